@@ -1,0 +1,9 @@
+package app.buildconfig;
+
+public final class BuildConfig {
+
+    public static final String APPLICATION_ID = "com.example.gromore";
+    public static final String BUILD_TYPE = "release";
+
+    public static final boolean DEBUG = false;
+}

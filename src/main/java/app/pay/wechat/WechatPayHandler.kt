@@ -1,0 +1,82 @@
+package app.pay.wechat
+
+import android.app.Activity
+import android.text.TextUtils
+import com.tencent.mm.opensdk.modelpay.PayReq
+import paycallback.PayCallback
+import payhandler.PayHandler
+import wechat.errcode.WechatErrorMessages
+import wxapi.WxApiHolder
+
+/**
+ * 微信支付处理类
+ */
+object WechatPayHandler : PayHandler<WechatPayRequest> {
+
+    /**
+     * Holds one pending caller. A new pay() replaces it, so only the latest caller gets a result.
+     */
+    private var payCallback: PayCallback? = null
+
+    override fun pay(activity: Activity, payInfo: WechatPayRequest, payCallback: PayCallback) {
+        // Stored before validation so that the early-return failures below still reach this
+        // caller.
+        this.payCallback = payCallback
+
+        if (payInfo.appId.isNullOrEmpty()) {
+            onPayResult(1003, WechatErrorMessages.messageForCode(1003))
+            return
+        }
+
+        if (TextUtils.isEmpty(payInfo.partnerId) ||
+            TextUtils.isEmpty(payInfo.prepayId) ||
+            TextUtils.isEmpty(payInfo.packageValue) ||
+            TextUtils.isEmpty(payInfo.nonceStr) ||
+            TextUtils.isEmpty(payInfo.timeStamp) ||
+            TextUtils.isEmpty(payInfo.sign)
+        ) {
+            onPayResult(1001, WechatErrorMessages.messageForCode(1001))
+            return
+        }
+
+        val holder = WxApiHolder
+        holder.register(activity.application, payInfo.appId!!)
+
+        if (holder.api == null) {
+            onPayResult(1003, WechatErrorMessages.messageForCode(1003))
+            return
+        }
+
+        if (!holder.api!!.isWXAppInstalled()) {
+            onPayResult(1000, WechatErrorMessages.messageForCode(1000))
+            return
+        }
+
+        val req = PayReq().apply {
+            appId = payInfo.appId
+            partnerId = payInfo.partnerId
+            prepayId = payInfo.prepayId
+            packageValue = payInfo.packageValue
+            nonceStr = payInfo.nonceStr
+            timeStamp = payInfo.timeStamp
+            sign = payInfo.sign
+        }
+
+        // The payment result comes later through onPayResult, not from this call.
+        holder.api!!.sendReq(req)
+    }
+
+    // 0 为成功，-2 为用户取消，其余均按失败回调；回调只触发一次
+    fun onPayResult(code: Int, message: String?) {
+        val callback = payCallback ?: return
+
+        when (code) {
+            0 -> callback.onSuccess()
+            -2 -> callback.onCancel()
+            else -> callback.onFailed(code, message)
+        }
+        // Cleared after dispatch, so the null check above drops any repeated result for the same
+        // payment.
+        this.payCallback = null
+    }
+}

@@ -1,0 +1,16 @@
+package com.elvivan.aipaint.entrance.activity;
+
+import app.codegen.GeneratedFor;
+import components.ActivityComponent;
+import dagger.hilt.InstallIn;
+import app.inject2.ComponentMarker;
+
+/**
+ * Hilt installs this in ActivityComponent, and the component implements it to inject MainActivity.
+ */
+@GeneratedFor(topLevelClass = MainActivity.class)
+@ComponentMarker
+@InstallIn(value = {ActivityComponent.class})
+public interface MainActivityInjector {
+    void injectMainActivity(MainActivity mainActivity);
+}

@@ -1,0 +1,17 @@
+package com.elvivan.aipaint.entrance.activity;
+
+import app.codegen.GeneratedFor;
+import components.ActivityComponent;
+import dagger.hilt.InstallIn;
+import app.inject2.ComponentMarker;
+
+/**
+ * Hilt installs this in ActivityComponent, and the component implements it to inject
+ * RichTextActivity.
+ */
+@GeneratedFor(topLevelClass = RichTextActivity.class)
+@ComponentMarker
+@InstallIn(value = {ActivityComponent.class})
+public interface RichTextActivityInjector {
+    void injectRichTextActivity(RichTextActivity richTextActivity);
+}

@@ -1,0 +1,28 @@
+package com.elvivan.module.common.home.immersion.fragment
+
+import android.graphics.Bitmap
+import com.blankj.utilcode.util.IIlIIi1Ii_2
+import com.blankj.utilcode.util.iiIIiIIi_2
+import com.elvivan.module.common.util.BitmapFileUtils
+import java.io.File
+import callback.ResultBitmapCallback
+
+class ResultSaveCallback(
+    private val fragment: ImmMirrorFragment,
+) : ResultBitmapCallback {
+
+    override fun onResultBitmap(resultBitmap: Bitmap) {
+        // Debug mode only previews the result; nothing is saved or submitted.
+        if (fragment.isDebugFlag()) {
+            fragment.mBinding.previewImage.setDrawableRight(resultBitmap)
+        } else {
+            // Save the result as a frame file and hand it on
+            val dirPath: String =
+                iiIIiIIi_2.llI1i1I() + File.separator + "frames/"
+            IIlIIi1Ii_2.l1lli(dirPath)
+            // Every result is saved as frames/temp.png, so each save replaces the previous file.
+            val path =  BitmapFileUtils.saveBitmap(resultBitmap, dirPath + "temp.png")
+            fragment.frameProcessor.submitFrame(File(path), 2)
+        }
+    }
+}

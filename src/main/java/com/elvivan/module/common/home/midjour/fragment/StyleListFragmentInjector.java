@@ -1,0 +1,21 @@
+package com.elvivan.module.common.home.midjour.fragment;
+
+import app.codegen.GeneratedFor;
+
+import dagger.hilt.InstallIn;
+
+import app.inject2.ComponentMarker;
+
+import components.FragmentComponent;
+
+@GeneratedFor(
+    topLevelClass = StyleListFragment.class
+)
+@InstallIn(FragmentComponent.class)
+@ComponentMarker
+public interface StyleListFragmentInjector {
+    /**
+     * Hilt_StyleListFragment.inject casts its generated component to this type before injecting.
+     */
+    void inject(StyleListFragment instance);
+}

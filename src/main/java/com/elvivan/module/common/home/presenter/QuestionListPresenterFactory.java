@@ -1,0 +1,35 @@
+package com.elvivan.module.common.home.presenter;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Unscoped Dagger factory. Every get() yields a separate QuestionListPresenter instance.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class QuestionListPresenterFactory implements Factory<QuestionListPresenter> {
+  @Override
+  public QuestionListPresenter get() {
+    return provide();
+  }
+
+  public static QuestionListPresenter provide() {
+    return new QuestionListPresenter();
+  }
+
+  public static QuestionListPresenterFactory getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Holder idiom: the factory singleton exists only after the first getInstance() call, created
+   * under class-initialisation locking.
+   */
+  private static final class InstanceHolder {
+    private static final QuestionListPresenterFactory INSTANCE = new QuestionListPresenterFactory();
+  }
+}

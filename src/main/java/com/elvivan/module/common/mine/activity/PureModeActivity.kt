@@ -1,0 +1,56 @@
+package com.elvivan.module.common.mine.activity
+
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.hjq.toast.lii1_2
+import com.elvivan.module.common.R
+import com.elvivan.module.common.databinding.ActivityPureModeBinding
+import com.elvivan.module.common.util.UserPrefs
+import me.charity.core.aop.TrackedClick
+import me.charity.core.base.activity.BaseBindingActivity
+
+@Route(path = "/mine/PureModeActivity")
+class PureModeActivity : BaseBindingActivity<ActivityPureModeBinding>() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        //禁止截屏
+        if (!UserPrefs.isScreenCaptureAllowed
+            && !UserPrefs.isCastingAllowed
+        ) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        }
+        setTitleText("个性化推荐设置")
+        initView()
+    }
+
+    private fun initView() {
+        with(mBinding) {
+            setOnClickListeners(noticePush, adSwitch)
+            noticePush.isSelected = UserPrefs.isNoticePush
+            adSwitch.isSelected = UserPrefs.isAdDisabled
+        }
+    }
+
+    @TrackedClick
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.notice_push -> {
+                // The preference is written first and the view reads it back, so the switch always
+                // mirrors the stored value.
+                UserPrefs.isNoticePush = !UserPrefs.isNoticePush
+                mBinding.noticePush.isSelected = UserPrefs.isNoticePush
+            }
+
+            R.id.ad_switch -> {
+                UserPrefs.isAdDisabled = !UserPrefs.isAdDisabled
+                mBinding.adSwitch.isSelected = UserPrefs.isAdDisabled
+                // The restart notice appears only when disabling ads. Re-enabling them shows
+                // nothing.
+                if (UserPrefs.isAdDisabled) lii1_2.IIliIl1I("关闭广告功能将在重新启动APP后生效")
+            }
+        }
+    }
+}

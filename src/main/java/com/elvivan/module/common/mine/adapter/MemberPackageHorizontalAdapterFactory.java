@@ -1,0 +1,33 @@
+package com.elvivan.module.common.mine.adapter;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class MemberPackageHorizontalAdapterFactory implements Factory<MemberPackageHorizontalAdapter> {
+  @Override
+  public MemberPackageHorizontalAdapter get() {
+    return newInstance();
+  }
+
+  public static MemberPackageHorizontalAdapterFactory create() {
+    // The factory is stateless, so every caller shares one instance, built lazily when the holder
+    // class first loads.
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Builds a new adapter on every call, so two injection targets never share one adapter.
+   */
+  public static MemberPackageHorizontalAdapter newInstance() {
+    return new MemberPackageHorizontalAdapter();
+  }
+
+  private static final class InstanceHolder {
+    private static final MemberPackageHorizontalAdapterFactory INSTANCE = new MemberPackageHorizontalAdapterFactory();
+  }
+}

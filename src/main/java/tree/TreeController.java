@@ -1,0 +1,15 @@
+package tree;
+
+import data.NodeData;
+
+/**
+ * Controls a tree: its expanded state and adding or inserting nodes.
+ */
+public interface TreeController {
+
+    void setExpanded(boolean isExpanded);
+
+    void addNode(NodeData node);
+
+    void insertNode(int position, TreeNode node);
+}
