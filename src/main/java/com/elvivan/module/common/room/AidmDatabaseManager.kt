@@ -50,7 +50,7 @@ class AidmDatabaseManager private constructor(context: Context) {
      * 分页
      */
     fun queryPage(page: Int, limit: Int): Single<List<AIDMDBBean>>? {
-        val queryPageSingle = getDatabase().aidmArtDao().findPage(page, limit)
+        val queryPageSingle = getDatabase().getArtDao().findPage(page, limit)
         return applySchedulers(queryPageSingle)
     }
 
@@ -58,7 +58,7 @@ class AidmDatabaseManager private constructor(context: Context) {
      * 删除
      */
     fun deleteBean(bean: AIDMDBBean): Single<Int>? {
-        return applySchedulers(getDatabase().aidmArtDao().deleteArt(bean))
+        return applySchedulers(getDatabase().getArtDao().deleteArt(bean))
     }
 
 
@@ -66,28 +66,28 @@ class AidmDatabaseManager private constructor(context: Context) {
      * 更新
      */
     fun updateBean(bean: AIDMDBBean): Single<Int>? {
-        return applySchedulers(getDatabase().aidmArtDao().updateArt(bean))
+        return applySchedulers(getDatabase().getArtDao().updateArt(bean))
     }
 
     /**
      * 根据指定ID查询对象
      */
     fun queryByTaskId(taskID: String): Single<AIDMDBBean>? {
-        return applySchedulers(getDatabase().aidmArtDao().findByTaskId(taskID))
+        return applySchedulers(getDatabase().getArtDao().findByTaskId(taskID))
     }
 
     /**
      * 插入
      */
     fun insertBean(bean: AIDMDBBean): Single<Long>? {
-        return applySchedulers(getDatabase().aidmArtDao().insertArt(bean))
+        return applySchedulers(getDatabase().getArtDao().insertArt(bean))
     }
 
     /**
      * 获取数据操作类
      */
     fun getDao(): AidmArtDao {
-        return getDatabase().aidmArtDao()
+        return getDatabase().getArtDao()
     }
 
     /**
