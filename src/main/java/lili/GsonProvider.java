@@ -98,27 +98,27 @@ public final class GsonProvider {
         final ConstructorConstructor constructorConstructor = new ConstructorConstructor(instanceCreators, true, reflectionAccessFilters);
         gsonBuilder
                 //String类型适配器
-                .registerTypeAdapterFactory(TypeAdapters.lill1lI(String.class, new StringTypeAdapter()))
+                .registerTypeAdapterFactory(TypeAdapters.newFactory(String.class, new StringTypeAdapter()))
                 //Boolean类型适配器
-                .registerTypeAdapterFactory(TypeAdapters.iiil1IIl(boolean.class, Boolean.class, new BooleanTypeAdapter()))
+                .registerTypeAdapterFactory(TypeAdapters.newFactory(boolean.class, Boolean.class, new BooleanTypeAdapter()))
                 //Integer类型适配器
-                .registerTypeAdapterFactory(TypeAdapters.iiil1IIl(int.class, Integer.class, new IntegerTypeAdapter()))
+                .registerTypeAdapterFactory(TypeAdapters.newFactory(int.class, Integer.class, new IntegerTypeAdapter()))
                 //Long类型适配器
-                .registerTypeAdapterFactory(TypeAdapters.iiil1IIl(long.class, Long.class, new LongTypeAdapter()))
+                .registerTypeAdapterFactory(TypeAdapters.newFactory(long.class, Long.class, new LongTypeAdapter()))
                 //Float类型适配器
-                .registerTypeAdapterFactory(TypeAdapters.iiil1IIl(float.class, Float.class, new FloatTypeAdapter()))
+                .registerTypeAdapterFactory(TypeAdapters.newFactory(float.class, Float.class, new FloatTypeAdapter()))
                 //Double类型适配器
-                .registerTypeAdapterFactory(TypeAdapters.iiil1IIl(double.class, Double.class, new DoubleTypeAdapter()))
+                .registerTypeAdapterFactory(TypeAdapters.newFactory(double.class, Double.class, new DoubleTypeAdapter()))
                 //BigDecimal类型适配器
-                .registerTypeAdapterFactory(TypeAdapters.lill1lI(BigDecimal.class, new BigDecimalTypeAdapter()))
+                .registerTypeAdapterFactory(TypeAdapters.newFactory(BigDecimal.class, new BigDecimalTypeAdapter()))
                 .registerTypeAdapterFactory(new CollectionTypeAdapterFactory(constructorConstructor))
                 .registerTypeAdapterFactory(new ReflectiveTypeAdapterFactory(constructorConstructor, FieldNamingPolicy.IDENTITY, Excluder.DEFAULT))
                 .registerTypeAdapterFactory(new MapTypeAdapterFactory(constructorConstructor, false))
 
                 //JSONObject类型适配器
-                .registerTypeAdapterFactory(TypeAdapters.lill1lI(JSONObject.class, new JSONObjectTypeAdapter()))
+                .registerTypeAdapterFactory(TypeAdapters.newFactory(JSONObject.class, new JSONObjectTypeAdapter()))
                 //JSONArray类型适配器
-                .registerTypeAdapterFactory(TypeAdapters.lill1lI(JSONArray.class, new JSONArrayTypeAdapter()));
+                .registerTypeAdapterFactory(TypeAdapters.newFactory(JSONArray.class, new JSONArrayTypeAdapter()));
         // Custom factories are added after the built-in ones, in the order they were registered.
         for (final TypeAdapterFactory typeAdapterFactory : typeAdapterFactories) {
             gsonBuilder.registerTypeAdapterFactory(typeAdapterFactory);

@@ -1,3 +1,4 @@
+@file:JvmName("BindingsKt")
 package adapter.viewbinding
 
 import android.view.View

@@ -1,3 +1,5 @@
+@file:JvmName("NavigationKt")
+
 package app.navigation
 
 import android.app.Activity

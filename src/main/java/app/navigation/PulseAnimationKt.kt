@@ -1,3 +1,5 @@
+@file:JvmName("PulseAnimationKt")
+
 package app.navigation
 
 import android.animation.AnimatorSet

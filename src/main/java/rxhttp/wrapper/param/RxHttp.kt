@@ -24,7 +24,7 @@ import rxhttp.wrapper.parse.SimpleParser
  *
  * @return a [Observable] object
  */
-inline fun <reified T> l1lll1IlII_2.toObservable(): Observable<T> {
+inline fun <reified T : Any> l1lll1IlII_2.toObservable(): Observable<T> {
     // typeOf keeps T's type arguments, so a generic T such as List<User> reaches the parser as a
     // full parameterized type, which T::class.java would erase. This needs the file-level
     // ExperimentalStdlibApi opt-in.
@@ -36,7 +36,7 @@ inline fun <reified T> l1lll1IlII_2.toObservable(): Observable<T> {
  *
  * @return a [Observable] object
  */
-inline fun <reified T> l1lll1IlII_2.toObservableResponse(): Observable<T> {
+inline fun <reified T : Any> l1lll1IlII_2.toObservableResponse(): Observable<T> {
     return IIliIl1I(ApiResponseParser(typeOf<T>().javaType))
 }
 

@@ -80,7 +80,7 @@ public class BlurTransformation extends BitmapTransformation {
     int scaledWidth = width / sampling;
     int scaledHeight = height / sampling;
 
-    Bitmap bitmap = pool.ll1III(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
+    Bitmap bitmap = pool.get(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
 
     setCanvasBitmapDensity(toTransform, bitmap);
 

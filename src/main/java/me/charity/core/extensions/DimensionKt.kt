@@ -1,3 +1,5 @@
+@file:JvmName("DimensionKt")
+
 package me.charity.core.extensions
 
 import android.content.res.Resources

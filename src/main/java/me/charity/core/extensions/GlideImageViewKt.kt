@@ -1,3 +1,5 @@
+@file:JvmName("GlideImageViewKt")
+
 package me.charity.core.extensions
 
 import android.graphics.Bitmap

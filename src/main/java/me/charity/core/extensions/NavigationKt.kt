@@ -1,3 +1,5 @@
+@file:JvmName("NavigationKt")
+
 package me.charity.core.extensions
 
 import android.app.Activity

@@ -113,7 +113,7 @@ object RxHttpConfig : MMKVOwner {
         // 初始化RxHttp; debug output only when the build type is not "release"
         RxHttpPlugins.init(builder.build())
             .setDebug("release" != "release", true, 2)
-            .setConverter(JsonConverter.create(GsonProvider.gson))
+            .setConverter(JsonConverter.create(GsonProvider.getGson()))
             .setOnParamAssembly { addCommonHeaders(context, it) }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ThrowableExtKt")
+
 package me.charity.core.net
 
 import com.blankj.utilcode.util.NetworkUtils

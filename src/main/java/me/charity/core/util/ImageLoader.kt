@@ -116,7 +116,7 @@ object ImageLoader {
     fun preloadImage(context: Context, path: Any?, @Px height: Int, @Px width: Int) {
         me.charity.core.ImageLoader.with(context)
             .load(path)
-            .diskCacheStrategy(DiskCacheStrategy.iiil1IIl)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .ii1I1(width, height)
     }
 
@@ -134,7 +134,7 @@ object ImageLoader {
     fun loadCached(path: Any?, imageView: AppCompatImageView) {
         me.charity.core.ImageLoader.with(imageView)
             .load(path)
-            .diskCacheStrategy(DiskCacheStrategy.iiil1IIl)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(imageView)
     }
 

@@ -1000,7 +1000,7 @@ public class MainActivity extends InjectableBaseActivity<ActivityMainBinding, Ma
                 } else {
                     //跳转到我的页面
                     selectTab(2);
-                    EventBus.ll1III().IIi1Iil(new MessageEvent(5, 3));
+                    EventBus.getDefault().postSticky(new MessageEvent(5, 3));
                 }
             }
         });

@@ -311,7 +311,7 @@ public class MakeArtService extends BaseTaskService {
                 ratingTask.putExtra("data", currentBean);
                 ratingTask.putExtra("type", 1);
                 LocalBroadcastManager.getInstance(this).sendBroadcast(ratingTask);
-                EventBus.getDefault().lIli(new MessageEvent(7, null));
+                EventBus.getDefault().post(new MessageEvent(7, null));
             }
         }
         else

@@ -41,15 +41,15 @@ class GlideImageEngine : ImageEngine {
             return
         }
         Glide.with(context)
-            .I1II1()
+            .asBitmap()
             .load(url)
             .override(180, 180)
-            .I1IIllIlI(0.5f)
-            .I1iI1lli(
+            .sizeMultiplier(0.5f)
+            .transform(
                 com.bumptech.glide.load.resource.bitmap.l1lli_2(),
                 IiIIIl1i1_2(8)
             )
-            .IIiIi11iIl(R.drawable.ps_image_placeholder)
+            .placeholder(R.drawable.ps_image_placeholder)
             .into(imageView)
     }
 
@@ -65,8 +65,8 @@ class GlideImageEngine : ImageEngine {
         Glide.with(context)
             .load(url)
             .override(200, 200)
-            .IiIlI()
-            .IIiIi11iIl(R.drawable.ps_image_placeholder)
+            .centerCrop()
+            .placeholder(R.drawable.ps_image_placeholder)
             .into(imageView)
     }
 
@@ -112,11 +112,11 @@ class GlideImageEngine : ImageEngine {
     }
 
     override fun pauseRequests(context: Context?) {
-        Glide.with(context!!).iiIIiIIi()
+        Glide.with(context!!).pauseRequests()
     }
 
     override fun resumeRequests(context: Context?) {
-        Glide.with(context!!).iili()
+        Glide.with(context!!).resumeRequests()
     }
 
     companion object {

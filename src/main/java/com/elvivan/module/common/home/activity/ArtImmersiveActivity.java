@@ -690,7 +690,7 @@ public class ArtImmersiveActivity extends BaseMvpActivity<ActivityArtImmersiveBi
             binding.guideLayout.setVisibility(View.VISIBLE);
             binding.guideAnimation.setAnimation(R.raw.immersive_animation);
             binding.guideAnimation.setRepeatCount(LottieDrawable.INFINITE);
-            binding.guideAnimation.iI1I1();
+            binding.guideAnimation.playAnimation();
         }
     }
 

@@ -580,7 +580,7 @@ public class QuadraticImmersiveActivity extends ActivityComponent<ActivityImaget
         binding.lottieView.setAnimation(R.raw.lottie_change_face_scroll_up);
         // -1 repeats the animation without end until the guide is hidden.
         binding.lottieView.setRepeatCount(-1);
-        binding.lottieView.iI1I1();
+        binding.lottieView.playAnimation();
     }
 
     /**

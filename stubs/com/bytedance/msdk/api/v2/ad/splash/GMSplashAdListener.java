@@ -1,0 +1,16 @@
+/* Stand-in for ByteDance GroMore (not rebuilt): GMSplashAdListener, the events of a shown splash ad. */
+package com.bytedance.msdk.api.v2.ad.splash;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMSplashAdListener {
+    void onAdClicked();
+
+    void onAdShow();
+
+    void onAdShowFail(AdError adError);
+
+    void onAdSkip();
+
+    void onAdDismiss();
+}

@@ -1,0 +1,10 @@
+/* Replacement for RxLife's Kotlin extensions (the members this app calls), kept in stubs/. */
+package com.rxjava.rxlife
+
+import androidx.lifecycle.LifecycleOwner
+import io.reactivex.rxjava3.core.Observable
+
+fun <T : Any> Observable<T>.life(owner: LifecycleOwner): iIIIl1_2<T> = to(RxLife.to(owner))
+
+/** Evidently life(owner). */
+fun <T : Any> Observable<T>.IIil(owner: LifecycleOwner): iIIIl1_2<T> = to(RxLife.to(owner))

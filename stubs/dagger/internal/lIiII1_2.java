@@ -1,0 +1,13 @@
+/* Scrambled name of Dagger's @ScopeMetadata (on generated factories and injectors), kept in stubs/. */
+package dagger.internal;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.TYPE)
+public @interface lIiII1_2 {
+    String value() default "";
+}
