@@ -279,7 +279,12 @@ public final class ApiServer {
                 requireUser(req).loginCount++;
                 return "";
             case "/index/face/qyadvswitch": return switchConfig();
-            case "/index/member/getmemberspecial": return userInfo(requireUser(req));
+            case "/index/member/getmemberspecial": {
+                // the member info carries the session's token, which the app stores again with it
+                Map<String, Object> info = userInfo(requireUser(req));
+                info.put("token", req.header("token"));
+                return info;
+            }
             case "/index/painting/get_user_level_info": return userLevelInfo();
             case "/index/version/checkversion": return checkVersion(req);
             case "/index/member/getshortcuts": return Collections.emptyList();

@@ -46,7 +46,7 @@ public class MainContract {
     /**
      * 主页 Presenter：负责加载数据、登录、登出和版本检查，并把结果推给 View2。
      */
-    public interface Presenter extends me.charity.core.base.mvp.BasePresenter<MainContract.View2> {
+    public interface Presenter {
 
         void loadUserInfo();
 

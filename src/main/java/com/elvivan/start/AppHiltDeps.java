@@ -1,108 +1,108 @@
 package com.elvivan.start;
 
-import app.injection.AIDMActivityInjector;
-import app.injection.AIDMMakingActivityInjector;
-import app.injection.VideoPreviewActivityInjector;
-import app.injection.BindMobileActivityInjector;
-import app.injection.LoginActivityInjector;
-import app.injection.PartnerRecruitmentActivityInjector;
-import app.injection.UserReportActivityInjector;
-import app.injection.LCCourseFragmentInjector;
-import app.injection.ContactServiceActivityInjector;
+import com.elvivan.aipaint.aidm.entrance.AIDMActivityComponent;
+import com.elvivan.aipaint.aidm.entrance.AIDMMakingActivityComponent;
+import com.elvivan.aipaint.aidm.videopreview.VideoPreviewActivityComponent;
+import com.elvivan.aipaint.entrance.activity.BindMobileActivityInjector;
+import com.elvivan.aipaint.entrance.activity.LoginActivityInjector;
+import com.elvivan.module.common.mine.activity.PartnerRecruitmentActivitySubcomponent;
+import com.elvivan.aipaint.mine.activity.UserReportActivitySubcomponent;
+import com.dorveren.course.fragment.FragmentComponent;
+import com.elvivan.module.common.mine.activity.ContactServiceActivityInjector;
 import app.injection.MediaFragmentInjector;
-import injection.ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import app.injection.VideoCropActivityInjector;
-import app.injection.MineAIDMListFragmentInjector;
-import app.injection.TemplateFragmentInjector;
-import injection.FragmentViewModelFactoriesEntryPoint;
-import app.injection.SubscribeManagerActivityInjector;
-import app.injection.QuadraticImmersiveActivityInjector;
-import app.injection.MakeArtFragmentInjector;
+import com.elvivan.aipaint.mine.fragment.MineAIDMListFragmentComponent;
+import com.elvivan.implement_module_norbezo.meis.templistsimple.temp.TemplateFragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint;
+import com.elvivan.aipaint.mine.activity.SubscribeManagerActivitySubcomponent;
+import com.elvivan.module.common.quadratic.activity.ImmersiveActivityInjector;
+import com.elvivan.module.common.home.fragment.MakeArtFragmentComponent;
 import app.injection.QuadraticListFragmentInjector;
-import app.injection.VipMaxPopActivityInjector;
-import app.injection.QuadraticActivityInjector;
-import app.injection.MineHeaderImageListFragmentInjector;
-import app.injection.QuadraticFragmentInjector;
-import injection.ActivityRetainedComponentBuilderEntryPoint;
-import app.injection.CutSameEditorActivityInjector;
-import app.injection.SplashActivityInjector;
-import app.injection.MagicListFatherFragmentInjector;
-import injection.HiltActivityModule;
-import app.injection.ImmimageFragmentInjector;
-import app.injection.PartnerCenterActivityInjector;
-import injection.AppInjectorDeps;
-import app.injection.GuidePageActivityInjector;
+import com.elvivan.module.common.mine.activity.VipMaxPopActivityInjector;
+import com.elvivan.aipaint.quadratic_unit.QuadraticActivityInjector;
+import com.elvivan.aipaint.mine.fragment.MineHeaderImageListFragmentComponent;
+import com.elvivan.aipaint.quadratic_unit.QuadraticFragmentInjector;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import com.elvivan.implement_module_norbezo.meis.mcutsame.CutSameEditorActivityInjector;
+import com.elvivan.aipaint.entrance.activity.SplashActivityInjector;
+import com.elvivan.module.common.magic.MagicListFatherFragmentComponent;
+import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import com.elvivan.module.common.home.immersion.fragment.ImmimageFragmentInjector;
+import com.elvivan.module.common.mine.activity.PartnerCenterActivityInjector;
+import com.elvivan.start.AppInjector;
+import com.elvivan.aipaint.guide.GuidePageActivityInjector;
 import app.injection.MakingHeaderImageActivityInjector;
-import app.injection.StyleListSDFragmentInjector;
-import app.injection.ImmMirrorFragmentInjector;
-import app.injection.TemplatePreviewActivityInjector;
-import app.injection.ActivityViewComponentBuilderEntryPoint;
-import app.injection.PersonListFragmentInjector;
-import app.injection.CueWordMJFragmentInjector;
-import app.injection.HomeImmersionActivityInjector;
-import app.injection.MyTeamActivityInjector;
-import app.injection.ActivityFragmentComponentBuilderEntryPoint;
+import com.elvivan.module.common.home.fragment.StyleListSDFragmentComponent;
+import com.elvivan.module.common.home.immersion.fragment.ImmMirrorFragmentInjector;
+import com.elvivan.implement_module_norbezo.meis.preview.TemplatePreviewComponent;
+import dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint;
+import com.elvivan.module.common.sameperson.PersonListFragmentSubcomponent;
+import com.elvivan.module.common.cueword.CueWordMJFragmentComponent;
+import com.elvivan.module.common.home.immersion.activity.HomeImmersionActivityInjector;
+import com.elvivan.module.common.mine.activity.MyTeamActivitySubcomponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint;
 import injection.SavedStateHandleModule;
-import injection.ApplicationContextModule;
-import app.injection.SchoolFragmentInjector;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import com.elvivan.aipaint.home.school.SchoolFragmentComponent;
 import app.injection.ArtImmersiveActivityInjector;
-import app.injection.HomeListFragmentInjector;
-import app.injection.HomeFatherFragmentInjector;
-import app.injection.ApplyPartnerActivityInjector;
-import injection.DefaultViewModelFactoriesModule;
-import app.injection.VIPCenterActivityInjector;
+import com.elvivan.aipaint.home.fragment.HomeListFragmentSubcomponent;
+import com.elvivan.aipaint.home.HomeFatherFragmentComponent;
+import com.elvivan.module.common.mine.activity.ApplyPartnerActivityInjector;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
+import com.elvivan.module.common.mine.activity.VIPCenterActivitySubcomponent;
 import app.injection.ArtMakingActivityInjector;
 import app.injection.MaterialSelectActivityInjector;
 import app.injection.TempListActivityInjector;
 import app.injection.MakeArtActivityInjector;
-import app.injection.ImmMagicTxtFragmentInjector;
-import app.injection.VideoClipActivityInjector;
-import app.injection.EquityCodeCenterActivityInjector;
-import app.injection.ImmVideoFragmentInjector;
+import com.elvivan.module.common.home.immersion.fragment.ImmMagicTxtFragmentInjector;
+import com.elvivan.implement_module_norbezo.meis.videoclip.VideoClipActivityInjector;
+import com.elvivan.module.common.mine.activity.EquityCodeCenterActivityInjector;
+import com.elvivan.module.common.home.immersion.fragment.ImmVideoFragmentInjector;
 import app.injection.WallPapperPayActivityInjector;
-import app.injection.QuadraticMakingActivityInjector;
+import com.elvivan.module.common.quadratic.activity.MakingActivityInjector;
 import app.injection.NormalQuestionActivityInjector;
 import app.injection.MakeQHeaderImageCropImageActivityInjector;
 import app.injection.WebViewActivityInjector;
-import injection.ActivityViewModelFactoriesEntryPoint;
-import app.injection.HiltViewModelFactoryModule;
-import app.injection.MineFragmentInjector;
-import injection.ServiceComponentBuilderEntryPoint;
-import app.injection.MyTeamListFragmentInjector;
-import app.injection.MagicTxtActivityInjector;
-import app.injection.ViewWithFragmentComponentBuilderEntryPoint;
-import app.injection.SamePersonFragmentInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule;
+import com.elvivan.aipaint.mine.MineFragmentSubcomponent;
+import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint;
+import com.elvivan.module.common.mine.fragment.MyTeamListFragmentInjector;
+import com.elvivan.module.common.home.magictxt.MagicTxtActivityInjector;
+import dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint;
+import com.elvivan.module.common.sameperson.SamePersonFragmentInjector;
 import app.injection.GuidePageVideoFragmentInjector;
-import app.injection.RichTextActivityInjector;
-import app.injection.MidJourFragmentInjector;
-import injection.ActivityComponentBuilderEntryPoint;
-import app.injection.MineAIDMNEWListFragmentInjector;
+import com.elvivan.aipaint.entrance.activity.RichTextActivityInjector;
+import com.elvivan.module.common.home.midjour.fragment.MidJourFragmentInjector;
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
+import com.elvivan.aipaint.mine.aidmnew.FragmentInjector;
 import app.injection.GuidePagePictureFragmentInjector;
-import app.injection.MineActivityInjector;
-import app.injection.CueWordFragmentInjector;
-import app.injection.MagicListFragmentInjector;
-import injection.ActivityRetainedLifecycleModule;
-import app.injection.SchoolListFragmentInjector;
-import injection.ViewModelFactoriesEntryPoint;
-import app.injection.HomeFragmentInjector;
-import app.injection.AiPaintFatherFragmentInjector;
-import app.injection.GalleryFragmentInjector;
-import app.injection.MineCollectListFragmentInjector;
-import app.injection.MainActivityInjector;
-import app.injection.LCCourseActivityInjector;
-import injection.FragmentGetContextFixEntryPoint;
-import injection.TemplateActivityInjector;
-import injection.FragmentGetContextFixModule;
-import injection.LCCourseDetailActivityInjector;
-import injection.MineWorksListFragmentInjector;
-import injection.MagicListActivityInjector;
-import injection.UpgradeVipActivityInjector;
+import com.elvivan.aipaint.mine.MineActivitySubcomponent;
+import com.elvivan.module.common.cueword.ActivityComponent;
+import com.elvivan.module.common.magic.MagicListFragmentComponent;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
+import com.elvivan.aipaint.home.school.SchoolListFragmentComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint;
+import com.elvivan.aipaint.home.HomeFragmentComponent;
+import com.elvivan.aipaint.tab_aipaint.AiPaintFatherFragmentComponent;
+import com.elvivan.aipaint.gallery.GalleryFragmentInjector;
+import com.elvivan.aipaint.mine.fragment.MineCollectListFragmentComponent;
+import com.elvivan.aipaint.entrance.activity.MainActivityInjector;
+import com.dorveren.course.activity.CourseActivityInjector;
+import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint;
+import app.injection.TemplateFatherFragmentInjector;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import com.dorveren.course.activity.CourseDetailActivityInjector;
+import com.elvivan.aipaint.mine.fragment.MineListFragmentComponent;
+import com.elvivan.module.common.home.midjour.fragment.StyleListFragmentInjector;
+import com.elvivan.module.common.mine.activity.SetUpActivitySubcomponent;
 
 @lllIIll1I.li11il1I11_2(
         aggregatedDeps = {
-                AIDMActivityInjector.class,
-                AIDMMakingActivityInjector.class,
-                VideoPreviewActivityInjector.class,
+                AIDMActivityComponent.class,
+                AIDMMakingActivityComponent.class,
+                VideoPreviewActivityComponent.class,
                 BindMobileActivityInjector.class,
                 LoginActivityInjector.class,
                 MainActivityInjector.class,
@@ -112,42 +112,42 @@ import injection.UpgradeVipActivityInjector;
                 GuidePageActivityInjector.class,
                 GuidePagePictureFragmentInjector.class,
                 GuidePageVideoFragmentInjector.class,
-                HomeFatherFragmentInjector.class,
-                HomeFragmentInjector.class,
-                HomeListFragmentInjector.class,
-                SchoolFragmentInjector.class,
-                SchoolListFragmentInjector.class,
-                MineActivityInjector.class,
-                MineFragmentInjector.class,
-                SubscribeManagerActivityInjector.class,
-                UserReportActivityInjector.class,
-                MineAIDMNEWListFragmentInjector.class,
-                MineAIDMListFragmentInjector.class,
-                MineCollectListFragmentInjector.class,
-                MineHeaderImageListFragmentInjector.class,
-                MineWorksListFragmentInjector.class,
+                HomeFatherFragmentComponent.class,
+                HomeFragmentComponent.class,
+                HomeListFragmentSubcomponent.class,
+                SchoolFragmentComponent.class,
+                SchoolListFragmentComponent.class,
+                MineActivitySubcomponent.class,
+                MineFragmentSubcomponent.class,
+                SubscribeManagerActivitySubcomponent.class,
+                UserReportActivitySubcomponent.class,
+                FragmentInjector.class,
+                MineAIDMListFragmentComponent.class,
+                MineCollectListFragmentComponent.class,
+                MineHeaderImageListFragmentComponent.class,
+                MineListFragmentComponent.class,
                 QuadraticActivityInjector.class,
                 QuadraticFragmentInjector.class,
                 QuadraticListFragmentInjector.class,
-                AiPaintFatherFragmentInjector.class,
+                AiPaintFatherFragmentComponent.class,
                 CutSameEditorActivityInjector.class,
                 MaterialSelectActivityInjector.class,
                 MediaFragmentInjector.class,
-                TemplatePreviewActivityInjector.class,
+                TemplatePreviewComponent.class,
                 TempListActivityInjector.class,
-                TemplateActivityInjector.class,
-                TemplateFragmentInjector.class,
+                TemplateFatherFragmentInjector.class,
+                TemplateFragmentComponent.class,
                 VideoClipActivityInjector.class,
-                CueWordFragmentInjector.class,
-                CueWordMJFragmentInjector.class,
+                ActivityComponent.class,
+                CueWordMJFragmentComponent.class,
                 ArtImmersiveActivityInjector.class,
                 ArtMakingActivityInjector.class,
                 MakeArtActivityInjector.class,
                 NormalQuestionActivityInjector.class,
                 WallPapperPayActivityInjector.class,
                 WebViewActivityInjector.class,
-                MakeArtFragmentInjector.class,
-                StyleListSDFragmentInjector.class,
+                MakeArtFragmentComponent.class,
+                StyleListSDFragmentComponent.class,
                 HomeImmersionActivityInjector.class,
                 ImmMagicTxtFragmentInjector.class,
                 ImmMirrorFragmentInjector.class,
@@ -155,48 +155,48 @@ import injection.UpgradeVipActivityInjector;
                 ImmimageFragmentInjector.class,
                 MagicTxtActivityInjector.class,
                 MidJourFragmentInjector.class,
-                MagicListActivityInjector.class,
-                MagicListFatherFragmentInjector.class,
-                MagicListFragmentInjector.class,
+                StyleListFragmentInjector.class,
+                MagicListFatherFragmentComponent.class,
+                MagicListFragmentComponent.class,
                 ApplyPartnerActivityInjector.class,
                 ContactServiceActivityInjector.class,
                 EquityCodeCenterActivityInjector.class,
-                MyTeamActivityInjector.class,
+                MyTeamActivitySubcomponent.class,
                 PartnerCenterActivityInjector.class,
-                PartnerRecruitmentActivityInjector.class,
-                UpgradeVipActivityInjector.class,
-                VIPCenterActivityInjector.class,
+                PartnerRecruitmentActivitySubcomponent.class,
+                SetUpActivitySubcomponent.class,
+                VIPCenterActivitySubcomponent.class,
                 VipMaxPopActivityInjector.class,
                 MyTeamListFragmentInjector.class,
                 MakeQHeaderImageCropImageActivityInjector.class,
                 MakingHeaderImageActivityInjector.class,
-                QuadraticImmersiveActivityInjector.class,
-                QuadraticMakingActivityInjector.class,
-                PersonListFragmentInjector.class,
+                ImmersiveActivityInjector.class,
+                MakingActivityInjector.class,
+                PersonListFragmentSubcomponent.class,
                 SamePersonFragmentInjector.class,
                 VideoCropActivityInjector.class,
-                AppInjectorDeps.class,
-                LCCourseActivityInjector.class,
-                LCCourseDetailActivityInjector.class,
-                LCCourseFragmentInjector.class,
+                AppInjector.class,
+                CourseActivityInjector.class,
+                CourseDetailActivityInjector.class,
+                FragmentComponent.class,
                 FragmentGetContextFixEntryPoint.class,
-                FragmentGetContextFixModule.class,
-                ActivityViewModelFactoriesEntryPoint.class,
-                FragmentViewModelFactoriesEntryPoint.class,
+                HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
+                ActivityEntryPoint.class,
+                FragmentEntryPoint.class,
                 ViewModelFactoriesEntryPoint.class,
-                DefaultViewModelFactoriesModule.class,
-                ActivityCreatorEntryPoint.class,
-                HiltViewModelFactoryModule.class,
+                HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
+                HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint.class,
+                HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
                 ActivityComponentBuilderEntryPoint.class,
-                ActivityFragmentComponentBuilderEntryPoint.class,
-                ActivityRetainedComponentBuilderEntryPoint.class,
-                ActivityRetainedLifecycleModule.class,
+                FragmentComponentBuilderEntryPoint.class,
+                HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint.class,
+                HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
                 SavedStateHandleModule.class,
                 ServiceComponentBuilderEntryPoint.class,
-                ActivityViewComponentBuilderEntryPoint.class,
+                ViewComponentBuilderEntryPoint.class,
                 ViewWithFragmentComponentBuilderEntryPoint.class,
                 ApplicationContextModule.class,
-                HiltActivityModule.class,
+                HiltWrapper_ActivityModule.class,
         },
         defineComponentDeps = {
                 iiIIIl1i.li11il1I11_2.class,

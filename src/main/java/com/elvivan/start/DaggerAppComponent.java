@@ -9,7 +9,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import com.elvivan.aipaint.aidm.entrance.AIDMActivity;
-import com.elvivan.aipaint.aidm.entrance.AIDMActivity_MembersInjector;
+import com.elvivan.aipaint.aidm.entrance.AIDMActivityMembersInjector;
 import com.elvivan.aipaint.aidm.entrance.AIDMMakingActivity;
 import com.elvivan.aipaint.aidm.videopreview.VideoPreviewActivity;
 import com.elvivan.aipaint.entrance.activity.BindMobileActivity;
@@ -26,7 +26,6 @@ import com.elvivan.aipaint.guide.fragment.GuidePageVideoFragment;
 import com.elvivan.aipaint.home.HomeFatherFragment;
 import com.elvivan.aipaint.home.HomeFragment;
 import com.elvivan.aipaint.home.fragment.HomeListFragment;
-import com.elvivan.aipaint.home.presenter.HomeFragmentPresenter;
 import com.elvivan.aipaint.home.presenter.CategoryPresenter;
 import com.elvivan.aipaint.home.school.SchoolFragment;
 import com.elvivan.aipaint.home.school.SchoolListFragment;
@@ -109,7 +108,7 @@ import com.elvivan.module.common.mine.activity.VIPCenterActivity_MembersInjector
 import com.elvivan.module.common.mine.adapter.MemberPackageHorizontalAdapter;
 import com.elvivan.module.common.mine.adapter.MyTeamListAdapter;
 import com.elvivan.module.common.mine.fragment.MyTeamListFragment;
-import com.elvivan.module.common.mine.fragment.MyTeamListFragment_MembersInjector;
+import com.elvivan.module.common.mine.fragment.MyTeamListFragmentMembersInjector;
 import com.elvivan.module.common.mine.presenter.MineTeamPresenter;
 import com.elvivan.module.common.mine.presenter.AccountSettingsPresenter;
 import com.elvivan.module.common.mine.presenter.LoginPayPresenter;
@@ -121,7 +120,7 @@ import com.elvivan.module.common.quadratic.activity.MakingHeaderImageActivity;
 import com.elvivan.module.common.quadratic.activity.QuadraticImmersiveActivity;
 import com.elvivan.module.common.quadratic.activity.QuadraticMakingActivity;
 import com.elvivan.module.common.quadratic.presenter.RecommendPresenter;
-import com.elvivan.module.common.quadratic.presenter.QuadraticImmersivePresenter;
+import com.elvivan.module.common.quadratic.presenter.QuadraticPresenter;
 import com.elvivan.module.common.sameperson.PersonListFragment;
 import com.elvivan.module.common.sameperson.SamePersonFragment;
 import com.elvivan.module.common.video.activity.VideoCropActivity;
@@ -658,7 +657,7 @@ public final class DaggerAppComponent {
 
     @SuppressWarnings("unchecked")
     private HomeFragment injectHomeFragmentMembers(HomeFragment instance) {
-      BaseFragmentInjector.injectPresenter(instance, new HomeFragmentPresenter());
+      BaseFragmentInjector.injectPresenter(instance, new com.elvivan.aipaint.home.presenter.HomePresenter());
       return instance;
     }
 
@@ -680,7 +679,7 @@ public final class DaggerAppComponent {
       BaseFragmentInjector.injectPresenter(instance, new MineTeamPresenter());
       // The presenter is set before the adapter; both are new objects created for this fragment
       // instance.
-      MyTeamListFragment_MembersInjector.injectMyTeamListAdapter(instance, new MyTeamListAdapter());
+      MyTeamListFragmentMembersInjector.injectMyTeamListAdapter(instance, new MyTeamListAdapter());
       return instance;
     }
 
@@ -703,7 +702,7 @@ public final class DaggerAppComponent {
       PreloadFragmentInjector.injectPresenter(instance, new LocalAidmListPresenter());
       // Uses PreloadFragmentInjector for the presenter and a separate members injector for a new
       // MyAIDMAdapter.
-      MineAIDMListFragment_MembersInjector.injectMyAIDMAdapter(instance, new MyAIDMAdapter());
+      MineAIDMListFragment_MembersInjector.injectAidmAdapter(instance, new MyAIDMAdapter());
       return instance;
     }
 
@@ -727,7 +726,7 @@ public final class DaggerAppComponent {
 
     @SuppressWarnings("unchecked")
     private MineListFragment injectMineListFragmentMembers(MineListFragment instance) {
-      PreloadFragmentInjector.injectPresenter(instance, new com.elvivan.aipaint.mine.presenter.MineListPresenter());
+      PreloadFragmentInjector.injectPresenter(instance, new com.elvivan.aipaint.mine.presenter.PaintingUserPresenter());
       return instance;
     }
 
@@ -749,13 +748,13 @@ public final class DaggerAppComponent {
 
     @SuppressWarnings("unchecked")
     private AiPaintFatherFragment injectAiPaintFatherFragmentMembers(AiPaintFatherFragment instance) {
-      BaseFragmentInjector.injectPresenter(instance, new com.elvivan.aipaint.tab_aipaint.presenter.AiPaintPresenter());
+      BaseFragmentInjector.injectPresenter(instance, new com.elvivan.aipaint.tab_aipaint.presenter.AiPaintFatherPresenter());
       return instance;
     }
 
     @SuppressWarnings("unchecked")
     private HomeListFragment injectHomeListFragmentMembers(HomeListFragment instance) {
-      PreloadFragmentInjector.injectPresenter(instance, new com.elvivan.aipaint.home.presenter.HomeListPresenter());
+      PreloadFragmentInjector.injectPresenter(instance, new com.elvivan.aipaint.home.presenter.WaterfallPresenter());
       return instance;
     }
 
@@ -1210,7 +1209,7 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private VideoPreviewActivity injectVideoPreviewActivityMembers(VideoPreviewActivity instance) {
       BaseActivityInjector.injectPresenter(instance,
-          new com.elvivan.aipaint.aidm.videopreview.presenter.VideoPreviewPresenter());
+          new com.elvivan.aipaint.aidm.videopreview.presenter.TemplatePresenter());
       return instance;
     }
 
@@ -1345,7 +1344,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectPresenter(instance, new IntegralPayPresenter());
       // The adapter is set after the presenter; it is a new AIDMHotArtAdapter for each activity
       // instance.
-      AIDMActivity_MembersInjector.injectAdapter(instance, new AIDMHotArtAdapter());
+      AIDMActivityMembersInjector.injectAdapter(instance, new AIDMHotArtAdapter());
       return instance;
     }
 
@@ -1358,13 +1357,13 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private MakingHeaderImageActivity injectMakingHeaderImageActivityMembers(MakingHeaderImageActivity instance) {
       BaseActivityInjector.injectPresenter(instance,
-          new com.elvivan.module.common.quadratic.presenter.MakingHeaderImagePresenter());
+          new com.elvivan.module.common.quadratic.presenter.IntegralPresenter());
       return instance;
     }
 
     @SuppressWarnings("unchecked")
     private BindMobileActivity injectBindMobileActivityMembers(BindMobileActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, new com.elvivan.aipaint.entrance.presenter.BindMobilePresenter());
+      BaseActivityInjector.injectPresenter(instance, new com.elvivan.aipaint.entrance.presenter.LoginPresenter2());
       return instance;
     }
 
@@ -1389,7 +1388,7 @@ public final class DaggerAppComponent {
 
     @SuppressWarnings("unchecked")
     private QuadraticImmersiveActivity injectQuadraticImmersiveActivityMembers(QuadraticImmersiveActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, new QuadraticImmersivePresenter());
+      BaseActivityInjector.injectPresenter(instance, new QuadraticPresenter());
       return instance;
     }
 
@@ -1402,7 +1401,7 @@ public final class DaggerAppComponent {
     // only the adapter is injected here, no presenter
     @SuppressWarnings("unchecked")
     private UserReportActivity injectUserReportActivityMembers(UserReportActivity instance) {
-      UserReportActivity_MembersInjector.injectUserReportAdapter(instance, new UserReportAdapter());
+      UserReportActivity_MembersInjector.injectMUserReportAdapter(instance, new UserReportAdapter());
       return instance;
     }
 

@@ -25,7 +25,7 @@ public final class FragmentAipaitFatherBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final ViewPager2 bottomViewpager;
+    public final ViewPager2 bottomViewPager;
 
     @NonNull
     public final ImageFilterView shadowlayoutExplain;
@@ -38,7 +38,7 @@ public final class FragmentAipaitFatherBinding implements ViewBinding {
             @NonNull ImageFilterView shadowlayoutExplain,
             @NonNull SlidingTabExLayout slidingTabLayout) {
         this.rootView = rootView;
-        this.bottomViewpager = bottomViewpager;
+        this.bottomViewPager = bottomViewpager;
         this.shadowlayoutExplain = shadowlayoutExplain;
         this.slidingTabLayout = slidingTabLayout;
     }

@@ -442,14 +442,14 @@ public class GalleryFragment extends HiltMvpFragment<FragmentGalleryBinding, Gal
      */
     private void startMake() {
         // 判断会员状态
-        if (!UserPrefs.isVipAvailable()) {
+        if (!UserPrefs.isVip()) {
             openVipCenter();
             return;
         }
 
         // Only values of isFaceOpen other than 0 and 1 let generation start. Both of those values
         // show the "still generating" toast.
-        if (UserPrefs.isFaceOpen() == 1 || UserPrefs.isFaceOpen() == 0) {
+        if (UserPrefs.getBackgroundTaskState() == 1 || UserPrefs.getBackgroundTaskState() == 0) {
             lii1_2.IIliIl1I("您的其他画作正在生成，请稍后尝试。");
             return;
         }
@@ -474,7 +474,7 @@ public class GalleryFragment extends HiltMvpFragment<FragmentGalleryBinding, Gal
         makeParams.id = 0;
 
         bundle.putSerializable("data", makeParams);
-        UserPrefs.setMakeArtFrom(0);
+        UserPrefs.setMake_from(0);
         NavigationKt.navigateFromFragment(this, "/art/ArtMakingActivity", bundle, false);
 
         // 延迟恢复原状态

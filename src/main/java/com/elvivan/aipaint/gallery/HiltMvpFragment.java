@@ -21,14 +21,14 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import me.charity.core.base.fragment.BaseMvpFragment;
 import me.charity.core.base.mvp.BasePresenter;
-import me.charity.core.base.mvp.MvpView;
+import me.charity.core.base.mvp.MvpView2;
 
 /**
  * Hilt-style injection base for MVP fragments. inject() casts the component to
  * GalleryFragmentInjector and this to GalleryFragment, so a subclass other than GalleryFragment
  * fails at injection.
  */
-abstract class HiltMvpFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>>
+abstract class HiltMvpFragment<VB extends ViewBinding, V extends MvpView2, P extends BasePresenter<V>>
         extends BaseMvpFragment<VB, V, P> implements NestedSupplier {
 
     /**

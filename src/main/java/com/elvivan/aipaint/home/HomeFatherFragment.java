@@ -23,10 +23,10 @@ import java.util.ArrayList;
 import dagger.hilt.android.AndroidEntryPoint;
 import me.charity.core.adapter.InnerPagerState2Adapter;
 import me.charity.core.aop.SingleClick;
-import me.charity.core.extensions.RouterExtKt;
+import static me.charity.core.extensions.NavigationKt.navigateFragmentForFragment;
 
-import navigation.NavigationKt;
-import mvp.view.HomeFatherView;
+import app.navigation.NavigationKt;
+import contract.HomeFatherContract.HomeFatherView;
 import callback.TabScrollListener;
 import callback.TabSwitchListener;
 import tablayout.OnTabSelectListener;
@@ -54,8 +54,8 @@ public class HomeFatherFragment extends HomeFatherBaseFragment<FragmentHomeFathe
     private float schoolTabAlpha = 1f;
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void initView() {
+        super.initView();
         setTitleBar(getBinding().titleBar);
         // Swiping is off, so pages change only through the tab layout, resetToHomeTab or
         // showSchoolTab.
@@ -93,7 +93,7 @@ public class HomeFatherFragment extends HomeFatherBaseFragment<FragmentHomeFathe
         // 初始化两个 Fragment
 
         ArrayList<Fragment> fragments = new ArrayList<>();
-        homeFragment = (HomeFragment) RouterExtKt.navigateFragmentForFragment(this, "/app/home/HomeFragment", null);
+        homeFragment = (HomeFragment) navigateFragmentForFragment(this, "/app/home/HomeFragment", null);
         // The callback reaches homeFragment only if setMainActivityCallback ran before setupViews.
         // Later calls just store it here.
         if (mainActivityCallback != null) {
@@ -101,7 +101,7 @@ public class HomeFatherFragment extends HomeFatherBaseFragment<FragmentHomeFathe
         }
         homeFragment.setOffsetChangedListener(this);
         fragments.add(homeFragment);
-        schoolFragment = (SchoolFragment) RouterExtKt.navigateFragmentForFragment(this, "/app/home/SchoolFragment", null);
+        schoolFragment = (SchoolFragment) navigateFragmentForFragment(this, "/app/home/SchoolFragment", null);
         schoolFragment.setOffsetChangedListener(this);
 
         fragments.add(schoolFragment);
@@ -154,7 +154,7 @@ public class HomeFatherFragment extends HomeFatherBaseFragment<FragmentHomeFathe
             );
             Bundle params = new Bundle();
             params.putString("orderFrom", "home");
-            NavigationKt.navigate(this, "/mine/VIPCenterActivity", params, false);
+            NavigationKt.navigateFromFragment(this, "/mine/VIPCenterActivity", params, false);
         }
 
     }

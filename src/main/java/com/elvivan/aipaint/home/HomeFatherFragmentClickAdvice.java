@@ -16,7 +16,7 @@ public class HomeFatherFragmentClickAdvice extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        HomeFatherFragment.handleClick((HomeFatherFragment) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((HomeFatherFragment) state[0]).onClick((View) state[1]);
         return null;
     }
 }

@@ -34,7 +34,7 @@ public class InitThirdOriginIntentService extends IntentService {
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
             return new ClassicsFooter(context)
                     .setSpinnerStyle(SpinnerStyle.Ilii11ll)
-                    .ii1Iii(ResourceExtensionsKt.getColor(applicationContext, R.color.c_181818))
+                    .ii1Iii(ResourceExtensionsKt.getColorCompat(applicationContext, R.color.c_181818))
                     .IIi1Iil(R.color.white);
         });
         // These creators and the initializer are static defaults. They affect only
@@ -49,7 +49,7 @@ public class InitThirdOriginIntentService extends IntentService {
          * 参数2：友盟 app_key;
          * 参数3：友盟 channel;
          */
-        UMConfigure.preInit(applicationContext, "YOUR_UMENG_APP_KEY", RxHttpConfig.getPackageChannel2());
+        UMConfigure.preInit(applicationContext, "YOUR_UMENG_APP_KEY", RxHttpConfig.getPackageChannel());
         AppInitUtil.afterThirdPartyInit(getApplication());
     }
 

@@ -40,7 +40,7 @@ class MakeAIDMService : BaseTaskService() {
 
     override fun getRunningCount(): Int = 0
 
-    override fun getMaxCount(): Int = UserPrefs.getMaxFrames()
+    override fun getMaxCount(): Int = UserPrefs.userLoopMax
 
     override fun onStartCommand(
         intent: Intent?,
@@ -54,12 +54,12 @@ class MakeAIDMService : BaseTaskService() {
             // Both extras are required to start work. A null intent leaves the saved state
             // unchanged, while missing extras set it to 3.
             if (!taskId.isNullOrEmpty() && !audioPath.isNullOrEmpty()) {
-                UserPrefs.setMakeArtState(1)
+                UserPrefs.AIDMBackgroundTaskState = 1
                 startForegroundNotification(StringUtils.getString(R.string.build_app_name), "正在制作中...", null)
                 stopIfIdle()
                 return result
             }
-            UserPrefs.setMakeArtState(3)
+            UserPrefs.AIDMBackgroundTaskState = 3
         }
         return result
     }
@@ -88,7 +88,7 @@ class MakeAIDMService : BaseTaskService() {
         // means failure, whether or not a result is present.
         if (aidmTaskBean.status != -1 && TextUtils.isEmpty(aidmTaskBean.result_video_image)) {
             // 任务状态未完成
-            val intgral = UserPrefs.getCartoonIntgral()
+            val intgral = UserPrefs.userLoopInterval
             scheduleStopCheck(intgral)
             if (aidmTaskBean.estimated_time > 0) {
                 // 接口返回的预估时间
@@ -104,10 +104,10 @@ class MakeAIDMService : BaseTaskService() {
                 reportError(aidmTaskBean.msg)
             } else {
                 // 制作完成
-                UserPrefs.clearAllMemberFlags()
+                UserPrefs.addAidmTimesToday()
                 // The state is set to 2 as soon as the result arrives, before the images are
                 // downloaded and the video is built.
-                UserPrefs.setMakeArtState(2)
+                UserPrefs.AIDMBackgroundTaskState = 2
                 // 下载图片
                 AidmDatabaseManager.instance(
                     this@MakeAIDMService
@@ -242,7 +242,7 @@ class MakeAIDMService : BaseTaskService() {
                 AidmDatabaseManager.instance(this)
                     .deleteBean(dbBean1)
                     ?.doOnSuccess {
-                        UserPrefs.setMakeArtState(3)
+                        UserPrefs.AIDMBackgroundTaskState = 3
                         startForegroundNotification(StringUtils.getString(R.string.build_app_name), msg, null)
                         EventBus.getDefault().post(MessageEvent(4, msg))
                     }?.subscribe()

@@ -63,9 +63,9 @@ public class AiPaintFatherFragment extends HiltMvpFragment<FragmentAipaitFatherB
     }
 
     @Override
-    protected void onInitViews() {
-        super.onInitViews();
-        setOnClick(getBinding().shadowlayoutExplain);
+    protected void initView() {
+        super.initView();
+        setOnClickListeners(getBinding().shadowlayoutExplain);
         ViewPagerUtils.setNoOverScrollWithTouchSlop(getBinding().bottomViewPager);
         HomeItemReporter.report();
     }

@@ -131,3 +131,19 @@ fun BaseQuickAdapter<*, *>.getDimensionPixelSize(@DimenRes id: Int): Int {
 fun BaseQuickAdapter<*, *>.getTypeface(@FontRes id: Int): Typeface? {
     return context.getTypeface(id)
 }
+
+fun Context.getCompatColor(@ColorRes id: Int): Int = getColorCompat(id)
+
+fun View.getDimension2(@DimenRes id: Int): Float = getDimension(id)
+
+fun Context.getDimension3(@DimenRes id: Int): Float = getDimension(id)
+
+fun Context.getDimensionPixelSize2(@DimenRes id: Int): Int = getDimensionPixelSize(id)
+
+fun View.getDimensionPixelSize3(@DimenRes id: Int): Int = getDimensionPixelSize(id)
+
+fun Fragment.getDimensionPixelSize4(@DimenRes id: Int): Int = getDimensionPixelSize(id)
+
+fun View.getColorCompat(@ColorRes id: Int): Int = getColor(id)
+
+fun View.getViewColor(@ColorRes id: Int): Int = getColor(id)

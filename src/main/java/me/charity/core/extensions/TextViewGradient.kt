@@ -126,3 +126,6 @@ private fun AppCompatTextView.applyLinearGradientInt(
     )
     invalidate()
 }
+
+fun AppCompatTextView.setLinearGradientRes(@ColorRes startColor: Int, @ColorRes endColor: Int) =
+    setLinearGradientColorRes(startColor, endColor)

@@ -10,7 +10,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import me.charity.core.base.activity.ActivityInjector;
+import me.charity.core.base.activity.BaseActivityInjector;
 
 @DaggerGenerated
 @QualifierMetadata
@@ -27,9 +27,9 @@ public final class AIDMActivityMembersInjector implements MembersInjector<AIDMAc
 
     @Override
     public void injectMembers(AIDMActivity instance) {
-        // The presenter goes through ActivityInjector rather than a direct field write. It is
+        // The presenter goes through BaseActivityInjector rather than a direct field write. It is
         // assigned before the adapter.
-        ActivityInjector.injectPresenter(instance, presenterProvider.get());
+        BaseActivityInjector.injectPresenter(instance, presenterProvider.get());
         injectAdapter(instance, adapterProvider.get());
     }
 

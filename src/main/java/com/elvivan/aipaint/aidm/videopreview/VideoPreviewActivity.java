@@ -58,7 +58,7 @@ import me.charity.core.extensions.ResourceExtensionsKt;
 
 @Route(path = "/aidm/VideoPreviewActivity")
 @AndroidEntryPoint
-public class VideoPreviewActivity extends BaseMvpActivity<ActivityResultPreviewBinding, PreviewContract.PreviewView, TemplatePresenter> implements PreviewContract.PreviewView, TimelineEventListener {
+public class VideoPreviewActivity extends Hilt_VideoPreviewActivity<ActivityResultPreviewBinding, PreviewContract.PreviewView, TemplatePresenter> implements PreviewContract.PreviewView, TimelineEventListener {
 
   @Autowired(name = "videoPath") String mVideoPath;
   @Autowired(name = "sourceVideoPath") String sourceVideoPath;

@@ -55,33 +55,33 @@ class AgreementActivity : BaseBindingActivity<ActivityAgreementBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //屏幕录制拦截
-        if (!UserPrefs.allowScreenCapture() && !UserPrefs.isCaptureWhitelisted()) {
+        if (!UserPrefs.isAllowRecording && !UserPrefs.isKolAllowRecording) {
             // Screenshots and recording stay blocked unless either preference allows capture.
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         //1:用户协议，2:隐私政策,3:自动续费协议，4:用户使用协议，5:免责声明，6:新手教程
         when (type) {
             1 -> {
-                Tracker.lI1ll(this, l1lli_2.l1lll1IlII(this, TrackConstants.commonTrackParams(), "page_name" to "private_protocol"))
+                Tracker.lI1ll(this, l1lli_2.l1lll1IlII(this, TrackConstants.referrerKeyMap, "page_name" to "private_protocol"))
                 mEventName = "private_protocol_show"
                 Tracker.lil1l(this, mEventName)
                 setPageTitle("用户协议")
-                loadAgreementUrl("${RxHttpConfig.serverUrl}/rule?channel=${RxHttpConfig.getPackageChannel2()}")
-                LogUtils.iIi1("当前完成url", "用户协议", "${RxHttpConfig.serverUrl}/rule?channel=${RxHttpConfig.getPackageChannel2()}")
+                loadAgreementUrl("${RxHttpConfig.baseUrl}/rule?channel=${RxHttpConfig.packageChannel}")
+                LogUtils.iIi1("当前完成url", "用户协议", "${RxHttpConfig.baseUrl}/rule?channel=${RxHttpConfig.packageChannel}")
             }
 
             // This loads the same rule URL and event as type 1; only the title differs.
             2 -> {
-                Tracker.lI1ll(this, l1lli_2.l1lll1IlII(this, TrackConstants.commonTrackParams(), "page_name" to "private_protocol"))
+                Tracker.lI1ll(this, l1lli_2.l1lll1IlII(this, TrackConstants.referrerKeyMap, "page_name" to "private_protocol"))
                 mEventName = "private_protocol_show"
                 Tracker.lil1l(this, mEventName)
                 setPageTitle("隐私政策")
-                loadAgreementUrl("${RxHttpConfig.serverUrl}/rule?channel=${RxHttpConfig.getPackageChannel2()}")
+                loadAgreementUrl("${RxHttpConfig.baseUrl}/rule?channel=${RxHttpConfig.packageChannel}")
             }
 
             3 -> {
                 // Only types 1 to 3 report tracking events; types 4 to 6 just load a page.
-                Tracker.lI1ll(this, l1lli_2.l1lll1IlII(this, TrackConstants.commonTrackParams(), "page_name" to "subscribe_protocol"))
+                Tracker.lI1ll(this, l1lli_2.l1lll1IlII(this, TrackConstants.referrerKeyMap, "page_name" to "subscribe_protocol"))
                 mEventName = "subscribe_protocol_show"
                 // 提前注册节点
                 Tracker.iIIIl1(this, CustomTrackNode())
@@ -94,23 +94,23 @@ class AgreementActivity : BaseBindingActivity<ActivityAgreementBinding>() {
                 // 上报时显式传节点类型
                 Tracker.lil1l(this, mEventName, CustomTrackNode::class.java)
                 setPageTitle("自动续费协议")
-                loadAgreementUrl("${RxHttpConfig.serverUrl}/subscribeagreement?channel=${RxHttpConfig.getPackageChannel2()}")
+                loadAgreementUrl("${RxHttpConfig.baseUrl}/subscribeagreement?channel=${RxHttpConfig.packageChannel}")
             }
 
             4 -> {
                 setPageTitle("用户使用协议")
-                loadAgreementUrl("${RxHttpConfig.serverUrl}/goodsuseagreement?channel=${RxHttpConfig.getPackageChannel2()}")
+                loadAgreementUrl("${RxHttpConfig.baseUrl}/goodsuseagreement?channel=${RxHttpConfig.packageChannel}")
             }
 
             5 -> {
                 setPageTitle("免责声明")
-                loadAgreementUrl("${RxHttpConfig.serverUrl}/chatdisclaimers?channel=${RxHttpConfig.getPackageChannel2()}")
+                loadAgreementUrl("${RxHttpConfig.baseUrl}/chatdisclaimers?channel=${RxHttpConfig.packageChannel}")
             }
 
             6 -> {
                 setPageTitle("新手教程")
                 // A null mBusinessId becomes the text "null" in the id query parameter.
-                loadAgreementUrl("${RxHttpConfig.serverUrl}/chatnovicetutorial?channel=${RxHttpConfig.getPackageChannel2()}&id=$mBusinessId")
+                loadAgreementUrl("${RxHttpConfig.baseUrl}/chatnovicetutorial?channel=${RxHttpConfig.packageChannel}&id=$mBusinessId")
             }
         }
     }

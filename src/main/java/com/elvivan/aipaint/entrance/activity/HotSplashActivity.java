@@ -162,7 +162,7 @@ public class HotSplashActivity extends BaseBindingActivity<HotSplashActivityBind
         // Runs 10000 ms in 1000 ms ticks. If no ad is ready within 10 s, onFinish closes the
         // splash.
         countDownTimer = new CountDownTimer(getLifecycle(), 10000, 1000);
-        countDownTimer.setListener(new CountDownListener() {
+        countDownTimer.setCountDownListener(new CountDownListener() {
             @Override
             public void onFinish() {
                 CountDownListener.super.onFinish();
@@ -219,7 +219,7 @@ public class HotSplashActivity extends BaseBindingActivity<HotSplashActivityBind
                     // splash is wanted.
                     if (paused && adClicked) {
                         //跳转到广告sdk再返回的，不跳转首页
-                        showSplashAgain = UserPrefs.isShowSplashAgain();
+                        showSplashAgain = UserPrefs.isDoubleSplashADShow();
                         return;
                     }
                     finishSplash(true);

@@ -28,10 +28,10 @@ import com.elvivan.module.common.util.timer.CountDownTimer
 import com.elvivan.module.common.widget.dialog.LoginUserAgreementXPopup
 import com.lxj.xpopup.XPopup
 import com.qiyukf.unicorn.api.Unicorn
-import contract.ActivityComponent.View2
+import contract.LoginContract.View as View2
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.aop.TrackedClick
-import navigation.navigateFromActivity
+import app.navigation.navigateFromActivity
 
 @AndroidEntryPoint
 @Route(path = "/app/entrance/LoginActivity")
@@ -83,7 +83,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding, View2, LoginPrese
     }
 
     private fun doLogin() {
-        presenter.loginByPhone(
+        presenter.login(
             binding.mobileInput.text.toString(),
             binding.codeInput.text.toString()
         )
@@ -98,7 +98,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding, View2, LoginPrese
         }
         if (v.id == R.id.send_sms_code) {
             KeyboardUtils.hideSoftInput(this)
-            presenter.requestSendCode(binding.mobileInput.text.toString())
+            presenter.sendSmsCode(binding.mobileInput.text.toString())
             return
         }
         if (v.id == R.id.mobile_login) {
@@ -131,8 +131,8 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding, View2, LoginPrese
             binding.titleBar.setOnTitleBarListener(this)
         } else {
             Unicorn.logout()
-            UserPrefs.saveLoginState(false, null)
-            ShortcutUtils.refresh(this)
+            UserPrefs.saveUserInfo(false, null)
+            ShortcutUtils.removeAllShortcuts(this)
             li11il1I11_2.l1lli()
         }
         setOnClickListeners(
@@ -171,15 +171,15 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding, View2, LoginPrese
         )
     }
 
-    override fun showLoading() {
-        showNotifyBar("登录中")
+    override fun showLoginLoading() {
+        showLoading("登录中")
         // Disabling the login button while the request runs blocks duplicate submissions, and
         // hideLoading restores it.
         binding.mobileLogin.isEnabled = false
     }
 
-    override fun hideLoading() {
-        hideNotifyBar()
+    override fun hideLoginLoading() {
+        hideLoading()
         binding.mobileLogin.isEnabled = true
     }
 
@@ -187,16 +187,16 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding, View2, LoginPrese
      * The button is disabled before the timer starts, and only the timer's onFinish turns it back
      * on, so repeated taps cannot resend during the countdown.
      */
-    override fun onCodeSent() {
+    override fun onSmsCodeSent() {
         updateSendCodeEnabled(false)
         mCountDownTimer.start()
     }
 
 
-    override fun onLoginSuccess() {
-        hideNotifyBar()
+    override fun onLoginComplete() {
+        hideLoading()
         // 登录成功后跳转到主页
-        navigateFromActivity("/app/entrance/MainActivity", finishCurrent = true)
+        navigateFromActivity("/app/entrance/MainActivity", withFinish = true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -208,7 +208,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding, View2, LoginPrese
             this,
             l1lli_2.l1lll1IlII(
                 this,
-                TrackConstants.getReferrerKeyMap(),
+                TrackConstants.referrerKeyMap,
                 "page_name" to "login"
             )
         )

@@ -92,8 +92,6 @@ import me.charity.core.extensions.ResourceExtensionsKt;
 import me.charity.core.extensions.TextViewGradientKt;
 import me.charity.core.service.BaseTaskService;
 
-import navigation.NavigationUtils;
-
 import org.greenrobot.eventbus.EventBus;
 
 @Route(path = "/app/entrance/MainActivity")
@@ -181,7 +179,7 @@ public class MainActivity extends InjectableBaseActivity<ActivityMainBinding, Ma
                         // Inside home, back on inner tab 1 refreshes the feed instead of quitting;
                         // on any other inner tab it asks to quit.
                         if (currentTab == 1) {
-                            ((HomeFatherFragment) homeFatherFragment).refreshHome();
+                            ((HomeFatherFragment) homeFatherFragment).resetToHomeTab();
                         } else {
                             showQuitPopup();
                         }
@@ -258,37 +256,37 @@ public class MainActivity extends InjectableBaseActivity<ActivityMainBinding, Ma
         initView();
         initSdkModules();
         // 检查是否有制作中的任务 或者制作完成的
-        if (UserPrefs.isFaceOpen() == 0 || UserPrefs.isFaceOpen() == 1) {
+        if (UserPrefs.getBackgroundTaskState() == 0 || UserPrefs.getBackgroundTaskState() == 1) {
             //检查是否有AI绘画制作的任务
-            if (UserPrefs.user_level_pay_ways() == 1) {
-                if (TextUtils.isEmpty(UserPrefs.isTourist())) {
-                    UserPrefs.setArtStatus(4); // 没有制作中的任务，进行中状态设置为无任务
+            if (UserPrefs.getMakingStyle() == 1) {
+                if (TextUtils.isEmpty(UserPrefs.getBackgroundTaskId())) {
+                    UserPrefs.setBackgroundTaskState(4); // 没有制作中的任务，进行中状态设置为无任务
                 } else {
                     // 需要恢复任务
-                    MakeArtService.startTaskService(this, UserPrefs.isTourist());
+                    MakeArtService.startTaskService(this, UserPrefs.getBackgroundTaskId());
                 }
-            } else if (UserPrefs.user_level_pay_ways() == 2) {
+            } else if (UserPrefs.getMakingStyle() == 2) {
                 //检查是否有头像制作的任务
-                if (TextUtils.isEmpty(UserPrefs.isSaveFaceVideoSuccessInsertADShow())) {
-                    UserPrefs.setArtStatus(4);
+                if (TextUtils.isEmpty(UserPrefs.getHeaderImageBackgroundTaskId())) {
+                    UserPrefs.setBackgroundTaskState(4);
                 } else {
-                    MakeHeaderImageService.resume(this, UserPrefs.isSaveFaceVideoSuccessInsertADShow());
+                    MakeHeaderImageService.resume(this, UserPrefs.getHeaderImageBackgroundTaskId());
                 }
-            } else if (UserPrefs.user_level_pay_ways() == 3) {
+            } else if (UserPrefs.getMakingStyle() == 3) {
                 //检查有没有二次元的任务
-                if (TextUtils.isEmpty(UserPrefs.selectStyleName())) {
-                    UserPrefs.setArtStatus(4);
+                if (TextUtils.isEmpty(UserPrefs.getQuadraticBackgroundTaskId())) {
+                    UserPrefs.setBackgroundTaskState(4);
                 } else {
-                    MakeQuadraticImageService.resume(this, UserPrefs.selectStyleName());
+                    MakeQuadraticImageService.resume(this, UserPrefs.getQuadraticBackgroundTaskId());
                 }
             }
         }
         //检查AIDM
-        if (UserPrefs.userIntegral() == 0 || UserPrefs.userIntegral() == 1) {
-            if (TextUtils.isEmpty(UserPrefs.isShowSplashVipCenter())) {
-                UserPrefs.setAidmStatus(4);
+        if (UserPrefs.getAIDMBackgroundTaskState() == 0 || UserPrefs.getAIDMBackgroundTaskState() == 1) {
+            if (TextUtils.isEmpty(UserPrefs.getAIDMBackgroudTaskId())) {
+                UserPrefs.setAIDMBackgroundTaskState(4);
             } else {
-                Single<AIDMDBBean> aidmDBBeanSingle = AidmDatabaseManager.Companion.getInstance(this).queryByTaskId(UserPrefs.isShowSplashVipCenter());
+                Single<AIDMDBBean> aidmDBBeanSingle = AidmDatabaseManager.Companion.getInstance(this).queryByTaskId(UserPrefs.getAIDMBackgroudTaskId());
                 if (aidmDBBeanSingle != null)
                     aidmDBBeanSingle.doOnSuccess(new Consumer<AIDMDBBean>() {
                                 @Override
@@ -297,14 +295,14 @@ public class MainActivity extends InjectableBaseActivity<ActivityMainBinding, Ma
                                     // it is marked as no task instead of being resumed.
                                     if (aidmBean.getStatus() == -1) {
                                         //修改本地排队进度为无任务
-                                        UserPrefs.setAidmStatus(4);
+                                        UserPrefs.setAIDMBackgroundTaskState(4);
                                         return;
                                     }
                                     //恢复任务
                                     iiiiillil_2.l1iIIl1I(new Runnable() {
                                         @Override
                                         public void run() {
-                                            MakeAIDMService.Companion.startTask(MainActivity.this, aidmBean.getTask_id(), aidmBean.getAudio_path());
+                                            MakeAIDMService.Companion.start(MainActivity.this, aidmBean.getTask_id(), aidmBean.getAudio_path());
                                         }
                                     });
                                 }
@@ -314,7 +312,7 @@ public class MainActivity extends InjectableBaseActivity<ActivityMainBinding, Ma
                                 public void accept(Throwable e) throws Throwable {
                                     // A failed lookup also falls back to no task, so the status
                                     // cannot stay stuck in progress.
-                                    UserPrefs.setAidmStatus(4);
+                                    UserPrefs.setAIDMBackgroundTaskState(4);
                                 }
                             }).subscribe();
             }
@@ -339,28 +337,28 @@ public class MainActivity extends InjectableBaseActivity<ActivityMainBinding, Ma
             // Each result type needs its data extra; without it nothing happens and the art status
             // is left unchanged.
             if (headerImageBean2 == null) return;
-            UserPrefs.setArtStatus(4);
+            UserPrefs.setBackgroundTaskState(4);
             Bundle bundle = new Bundle();
             bundle.putSerializable("data", headerImageBean2);
-            NavigationUtils.navigateFromActivity(this, "/art/MakingHeaderImageActivity", bundle, false);
+            app.navigation.NavigationKt.navigateFromActivity(this, "/art/MakingHeaderImageActivity", bundle, false);
         } else if (mType == 3) {
             quadraticBean2 = (QuadraticListBean) intent.getSerializableExtra("data");
             if (quadraticBean2 == null) return;
-            UserPrefs.setArtStatus(4);
+            UserPrefs.setBackgroundTaskState(4);
             Bundle bundle = new Bundle();
             // The id is zeroed before the bean is passed on to the making page.
             quadraticBean2.id = 0;
             bundle.putSerializable("QuadData", quadraticBean2);
-            NavigationUtils.navigateFromActivity(this, "/art/ArtMakingActivity", bundle, false);
+            app.navigation.NavigationKt.navigateFromActivity(this, "/art/ArtMakingActivity", bundle, false);
         } else if (mType == 4) {
             //AI DM制作完成跳转到视频预览页面
             aidmBean2 = (AIDMDBBean) intent.getSerializableExtra("data");
             if (aidmBean2 == null) return;
-            UserPrefs.setArtStatus(4);
+            UserPrefs.setBackgroundTaskState(4);
             Bundle bundle = new Bundle();
             bundle.putString("videoPath", aidmBean2.getVideo_path());
             bundle.putString("sourceVideoPath", aidmBean2.getAudio_path());
-            NavigationUtils.navigateFromActivity(this, "/aidm/VideoPreviewActivity", bundle, false);
+            app.navigation.NavigationKt.navigateFromActivity(this, "/aidm/VideoPreviewActivity", bundle, false);
         }
     }
 
@@ -368,16 +366,16 @@ public class MainActivity extends InjectableBaseActivity<ActivityMainBinding, Ma
     private void refreshGenerateStatus() {
         // Status mapping: 0/1 in progress, 2 done, 3 failed, 4 no task (the view is left as it
         // is), -1 hidden; any other value falls through and shows the last text.
-        if (UserPrefs.isFaceOpen() == 1 || UserPrefs.isFaceOpen() == 0) {
+        if (UserPrefs.getBackgroundTaskState() == 1 || UserPrefs.getBackgroundTaskState() == 0) {
             binding.generatingStatusText.setText("生成中");
-        } else if (UserPrefs.isFaceOpen() == 3) {
+        } else if (UserPrefs.getBackgroundTaskState() == 3) {
             binding.generatingStatusText.setText("制作失败");
-        } else if (UserPrefs.isFaceOpen() == 2) {
+        } else if (UserPrefs.getBackgroundTaskState() == 2) {
             binding.generatingStatusText.setText("已完成");
-        } else if (UserPrefs.isFaceOpen() == 4) {
+        } else if (UserPrefs.getBackgroundTaskState() == 4) {
             // 无任务，保持原样
             return;
-        } else if (UserPrefs.isFaceOpen() == -1) {
+        } else if (UserPrefs.getBackgroundTaskState() == -1) {
             binding.generatingStatusText.setVisibility(View.GONE);
             return;
         }
@@ -396,19 +394,19 @@ public class MainActivity extends InjectableBaseActivity<ActivityMainBinding, Ma
 
     public boolean checkPendingUpdateSuccess() {
         // 检查本地版本号与当前应用版本
-        if (UserPrefs.getSavedVersion() != Ilii11ll_2.iI1I1() &&
-                !TextUtils.isEmpty(UserPrefs.backgroundMissionCount())) {
-            UpdateSuccessBean bean = GsonUtils.fromJson(UserPrefs.backgroundMissionCount(), UpdateSuccessBean.class);
+        if (UserPrefs.getLastVersonCode() != Ilii11ll_2.iI1I1() &&
+                !TextUtils.isEmpty(UserPrefs.getUpdateSuccessBeanJson())) {
+            UpdateSuccessBean bean = GsonUtils.fromJson(UserPrefs.getUpdateSuccessBeanJson(), UpdateSuccessBean.class);
             showUpdateSuccessPopup(bean);
-            UserPrefs.setSavedVersion(Ilii11ll_2.iI1I1());
+            UserPrefs.setLastVersonCode(Ilii11ll_2.iI1I1());
             return true;
         }
         return false;
     }
 
     public void maybeShowHomeAd() {
-        I1lilII_2.iIi1("我是否显示首页广告", UserPrefs.isHomeAdEnabled());
-        if (UserPrefs.isHomeAdEnabled()) {
+        I1lilII_2.iIi1("我是否显示首页广告", UserPrefs.isHomeScreenInsertADShow());
+        if (UserPrefs.isHomeScreenInsertADShow()) {
             loadInterstitialAd();
         }
     }
@@ -429,7 +427,7 @@ public class MainActivity extends InjectableBaseActivity<ActivityMainBinding, Ma
 
                 @Override
                 public void onSecondaryClick() {
-                    NavigationUtils.navigateFromActivity(MainActivity.this, bean.getJump_url(), null, false);
+                    app.navigation.NavigationKt.navigateFromActivity(MainActivity.this, bean.getJump_url(), null, false);
                     if (!checkVipUpgradePopup()) {
                         maybeShowHomeAd();
                     }
@@ -718,14 +716,14 @@ public class MainActivity extends InjectableBaseActivity<ActivityMainBinding, Ma
             switch (tab) {
                 case 1:
                     fragment = getOrCreateFragment(HomeFatherFragment.class, transaction);
-                    ((HomeFatherFragment) fragment).setTabSelectListener(new TabSelectListener() {
+                    ((HomeFatherFragment) fragment).setMainActivityCallback(new TabSelectListener() {
                         @Override
                         public void onTabSelected(int tabIndex) {
                             selectTab(tabIndex);
                         }
                     });
                     Tracker.lI1ll(this, MainActivity::trackHomePageAgain);
-                    ((HomeFatherFragment) fragment).refreshHome();
+                    ((HomeFatherFragment) fragment).resetToHomeTab();
                     break;
                 case 2:
                     fragment = getOrCreateFragment(MineFragment.class, transaction);
@@ -735,8 +733,8 @@ public class MainActivity extends InjectableBaseActivity<ActivityMainBinding, Ma
                     // other than in progress reset to no task.
                     isGeneratingStatusShown = false;
                     // 进入我的页后，非制作中的状态重置为无任务
-                    if (UserPrefs.isFaceOpen() != 1 && UserPrefs.isFaceOpen() != 0) {
-                        UserPrefs.setArtStatus(4);
+                    if (UserPrefs.getBackgroundTaskState() != 1 && UserPrefs.getBackgroundTaskState() != 0) {
+                        UserPrefs.setBackgroundTaskState(4);
                     }
                     binding.generatingStatusText.setVisibility(View.GONE);
                     break;
@@ -759,7 +757,7 @@ public class MainActivity extends InjectableBaseActivity<ActivityMainBinding, Ma
                                 binding.generatingStatusText.setVisibility(visibility == View.VISIBLE ? View.GONE : View.VISIBLE);
                         }
                     });
-                    ((AiPaintFatherFragment) fragment).setOnPageChangeListener(new AiPaintFatherFragment.PageChangeListener() {
+                    ((AiPaintFatherFragment) fragment).setPageChangeListener(new AiPaintFatherFragment.PageChangeListener() {
                         @Override
                         public void onPageChange(String param) {
                             // The child page can change without selectTab, so currentTab is
@@ -795,14 +793,14 @@ public class MainActivity extends InjectableBaseActivity<ActivityMainBinding, Ma
                     });
 
                     // 回到首页的回调
-                    ((AiPaintFatherFragment) fragment).setExplainClickListener(new AiPaintFatherFragment.ExplainClickListener() {
+                    ((AiPaintFatherFragment) fragment).setExplainListener(new AiPaintFatherFragment.ExplainClickListener() {
                         @Override
                         public void onExplainClick() {
                             // 切换到首页
                             selectTab(1);
                             try {
                                 BaseBindingFragment homeFragment = getOrCreateFragment(HomeFatherFragment.class, transaction);
-                                ((HomeFatherFragment) homeFragment).scrollToTop();
+                                ((HomeFatherFragment) homeFragment).showSchoolTab();
                             } catch (IllegalAccessException e) {
                                 throw new RuntimeException(e);
                             } catch (InstantiationException e) {
@@ -977,7 +975,7 @@ public class MainActivity extends InjectableBaseActivity<ActivityMainBinding, Ma
                 @Override
                 public void onRetryClick() {
                     // 跳转到AIDM制作页面
-                    NavigationUtils.navigateFromActivity(MainActivity.this, "/aidm/AIDMActivity", null, false);
+                    app.navigation.NavigationKt.navigateFromActivity(MainActivity.this, "/aidm/AIDMActivity", null, false);
                 }
             });
         }
@@ -1018,7 +1016,7 @@ public class MainActivity extends InjectableBaseActivity<ActivityMainBinding, Ma
     private void showHomeResult() {
         //进入沉浸式预览页面
         if (homeRecycleBean2 == null) return;
-        UserPrefs.setArtStatus(4);
+        UserPrefs.setBackgroundTaskState(4);
         Tracker.lil1l(this, "process_return_success_show");
         // The single result is wrapped in a one-item paging bean for the immersive page.
         List<HomeRecycleViewBean> list = new ArrayList<>();
@@ -1051,7 +1049,7 @@ public class MainActivity extends InjectableBaseActivity<ActivityMainBinding, Ma
     @Override
     public void showUserInfo(UserInfoBean userInfoBean) {
         if (userInfoBean != null) {
-            UserPrefs.applyUserInfo(true, userInfoBean);
+            UserPrefs.saveUserInfo(true, userInfoBean);
             // Launch handling waits until user info has been applied; a push payload wins and is
             // cleared so it runs once, otherwise the launch intent is processed.
             if (mSchemeInfoBean != null) {
@@ -1070,11 +1068,11 @@ public class MainActivity extends InjectableBaseActivity<ActivityMainBinding, Ma
         // -1 means no baseline yet; the first call records the count, and later changes reload the
         // banner and post event 13.
         if (lastUserLevel == -1) {
-            lastUserLevel = UserPrefs.getRemainingFreeCount();
+            lastUserLevel = UserPrefs.getUser_level();
         } else {
-            if (lastUserLevel != UserPrefs.getRemainingFreeCount()) {
+            if (lastUserLevel != UserPrefs.getUser_level()) {
                 //数值发生变化，重新加载并通知刷新
-                lastUserLevel = UserPrefs.getRemainingFreeCount();
+                lastUserLevel = UserPrefs.getUser_level();
                 presenter.loadBanner();
                 postEventBus(new MessageEvent(13, null), false);
             }
@@ -1133,39 +1131,39 @@ public class MainActivity extends InjectableBaseActivity<ActivityMainBinding, Ma
 
     public boolean checkVipUpgradePopup() {
         I1lilII_2.iIi1("会员升级弹窗相关",
-                "--首页升级弹窗逻辑11--", UserPrefs.getRemainingFreeCount(), UserPrefs.sCheckLogin(), UserPrefs.getDailyPopupCount(),
+                "--首页升级弹窗逻辑11--", UserPrefs.getUser_level(), UserPrefs.getLifelong_member_popup_switch(), UserPrefs.getUser_level_popmain_count(),
                 UserPrefs.getVipUpgradeCode(), UserPrefs.getVipUpgradeValue());
 
         // The event path only needs a remaining count between 1 and 699; it opens the VIP page
         // without touching the daily counter.
-        if (UserPrefs.isVipUpgradeFromEvent() && UserPrefs.getRemainingFreeCount() < 700 && UserPrefs.getRemainingFreeCount() != 0) {
+        if (UserPrefs.isRequestMemberUpgrade && UserPrefs.getUser_level() < 700 && UserPrefs.getUser_level() != 0) {
             Bundle bundle = new Bundle();
             bundle.putInt("from", 2);
             NavigationKt.navigateActivityWithAnim(this, "/mine/VipMaxPopActivity", bundle, 0, 0);
             return true;
         }
-        if (UserPrefs.getRemainingFreeCount() < 700 && UserPrefs.getRemainingFreeCount() != 0 &&
-                UserPrefs.sCheckLogin() == 1 && !TextUtils.isEmpty(UserPrefs.getVipUpgradeCode()) && !TextUtils.isEmpty(UserPrefs.getVipUpgradeValue())) {
+        if (UserPrefs.getUser_level() < 700 && UserPrefs.getUser_level() != 0 &&
+                UserPrefs.getLifelong_member_popup_switch() == 1 && !TextUtils.isEmpty(UserPrefs.getVipUpgradeCode()) && !TextUtils.isEmpty(UserPrefs.getVipUpgradeValue())) {
             // 检查今天是否已经弹过窗
-            String lastPopupDate = UserPrefs.getLastPopupDate(); // 上次弹窗日期
+            String lastPopupDate = UserPrefs.getUser_level_popmain_key(); // 上次弹窗日期
             String currentDate = Iil1I1Il_2.iiil1IIl(new Date(), "yyyy-MM-dd");
             I1lilII_2.iIi1("这个是对的把", currentDate);
             // The date is compared as a local yyyy-MM-dd string, so the daily counter resets at
             // the first check on each new calendar day.
             if (TextUtils.isEmpty(lastPopupDate) || !lastPopupDate.equals(currentDate)) {
                 // 今天还没有弹过窗，更新日期并重置计数
-                UserPrefs.setLastPopupDate(currentDate);
-                UserPrefs.setDailyPopupCount(0);
+                UserPrefs.setUser_level_popmain_key(currentDate);
+                UserPrefs.setUser_level_popmain_count(0);
             }
 
             // 检查是否应该弹窗
-            I1lilII_2.iIi1("这个是对的把", UserPrefs.getDailyPopupCount(), UserPrefs.getDailyPopupLimit());
-            int dailyPopupLimit = UserPrefs.getDailyPopupLimit();
+            I1lilII_2.iIi1("这个是对的把", UserPrefs.getUser_level_popmain_count(), UserPrefs.getUser_level_main_pop_num());
+            int dailyPopupLimit = UserPrefs.getUser_level_main_pop_num();
             // The page opens only while the stored count is above the limit, and the count is
             // pinned at limit + 1; for example, limit 3 and count 5 store 4 and open the page.
             // Nothing here increments the count.
-            if (UserPrefs.getDailyPopupCount() > UserPrefs.getDailyPopupLimit()) {
-                UserPrefs.setDailyPopupCount(dailyPopupLimit + 1);
+            if (UserPrefs.getUser_level_popmain_count() > UserPrefs.getUser_level_main_pop_num()) {
+                UserPrefs.setUser_level_popmain_count(dailyPopupLimit + 1);
                 // 跳转到VipMaxPopActivity
                 Intent intent = new Intent(MainActivity.this.getHostActivity(), VipMaxPopActivity.class);
                 // Only this path chains the ad after the VIP page returns; a true result makes
@@ -1223,10 +1221,10 @@ public class MainActivity extends InjectableBaseActivity<ActivityMainBinding, Ma
                 break;
             case 11:
                 presenter.loadBall();
-                presenter.loadActivityInfo();
+                presenter.loadBanner();
                 break;
             case 12:
-                presenter.loadActivityInfo();
+                presenter.loadBanner();
                 break;
             case 24:
                 presenter.loadUserInfo();

@@ -17,7 +17,7 @@ public class MainActivityInvoker extends AroundClosure {
     @Override
     public Object run(Object[] AJC$world) {
         Object[] _params = this.state;
-        MainActivity.handleClick((MainActivity) _params[0], (View) _params[1], (JoinPoint) _params[2]);
+        ((MainActivity) _params[0]).onClick((View) _params[1]);
         return null;
     }
 }

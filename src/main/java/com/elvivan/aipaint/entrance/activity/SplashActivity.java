@@ -60,7 +60,7 @@ import me.charity.core.net.RxHttpConfig;
 
 import contract.SplashContract.SplashView;
 import app.navigation.NavigationKt;
-import guide.GuidePageItem;
+import model.GuidePageItem;
 import popup.SimplePopupListener;
 
 /**
@@ -96,7 +96,7 @@ public class SplashActivity extends HiltSplashBaseActivity<ActivitySplashBinding
      * 填充协议文案与勾选状态。
      */
     private void initView() {
-        UserPrefs.applyUserInfo(false, null);
+        UserPrefs.saveUserInfo(false, null);
         SpanUtils.with(binding.userAgreement)
                 .li11il1I11("我已阅读并同意")
                 .ii1Iii(I1II1_2.li11il1I11(R.color.white))
@@ -162,8 +162,8 @@ public class SplashActivity extends HiltSplashBaseActivity<ActivitySplashBinding
             Bundle bundle = new Bundle();
             bundle.putSerializable("guidePageList", guidePages);
             NavigationKt.navigateFromActivity(this, "/guide/GuidePageActivity", bundle, true);
-        } else if (UserPrefs.isShowVipGuide() && UserPrefs.isShowVipGuideAgain()) {
-            UserPrefs.setShowVipGuideAgain(false);
+        } else if (UserPrefs.isShowSplashVipSwitch() && UserPrefs.isShowSplashVipCenter()) {
+            UserPrefs.setShowSplashVipCenter(false);
             Bundle bundle = new Bundle();
             bundle.putBoolean("isStartFromGuide", true);
             bundle.putString("orderFrom", "guidance");
@@ -227,7 +227,7 @@ public class SplashActivity extends HiltSplashBaseActivity<ActivitySplashBinding
             if (isAgree) {
                 // Acceptance is stored and the SDKs are initialized only after the user agrees,
                 // and then the login check runs.
-                UserPrefs.setAgreementAccepted(true);
+                UserPrefs.setAcceptAgreement(true);
                 AppInitUtil.initSdks(getApplication());
                 checkLoggedInUser();
             } else {
@@ -255,7 +255,7 @@ public class SplashActivity extends HiltSplashBaseActivity<ActivitySplashBinding
     private void showRetainXPopup() {
         UserRetainXPopup retainPopup = new UserRetainXPopup(this);
         retainPopup.setOnAgreementClickListener(() -> {
-            UserPrefs.setAgreementAccepted(true);
+            UserPrefs.setAcceptAgreement(true);
             AppInitUtil.initSdks(getApplication());
             checkLoggedInUser();
             return null;
@@ -270,11 +270,11 @@ public class SplashActivity extends HiltSplashBaseActivity<ActivitySplashBinding
      */
     private void checkLoginState() {
         String tag = "当前登录方式";
-        Object[] mobObjects = {UserPrefs.sTimestamp()};
+        Object[] mobObjects = {UserPrefs.getLoginMethod()};
         com.blankj.utilcode.util.I1lilII_2.iIi1(tag, mobObjects);
         // A value of 1 selects the one-key login page. Any other value runs the OneKeyLogin
         // pre-login and hands the not-logged-in state to the presenter.
-        boolean isMobLogin = UserPrefs.sTimestamp() == 1;
+        boolean isMobLogin = UserPrefs.getLoginMethod() == 1;
         if (isMobLogin) {
             initView();
             presenter.loadContent();
@@ -395,8 +395,8 @@ public class SplashActivity extends HiltSplashBaseActivity<ActivitySplashBinding
 
     @Override
     public void onSplashReady() {
-        com.blankj.utilcode.util.I1lilII_2.iIi1("已登录用户的检测", "444444444", UserPrefs.isSplashAdEnabled());
-        if (UserPrefs.isSplashAdEnabled()) {
+        com.blankj.utilcode.util.I1lilII_2.iIi1("已登录用户的检测", "444444444", UserPrefs.isDefaultADShow());
+        if (UserPrefs.isDefaultADShow()) {
             loadSplashAd(true);
         } else {
             animateProgressThenNavigate();
@@ -623,8 +623,8 @@ public class SplashActivity extends HiltSplashBaseActivity<ActivitySplashBinding
             setLoginGroupVisible(false);
             // The 10 s animation starts only when the group was hidden, so repeated showProgress
             // calls do not reset the bar to 0.
-            if (binding.progressGroup.getVisibility() != View.VISIBLE) {
-                binding.progressGroup.setVisibility(View.VISIBLE);
+            if (binding.groupProgress.getVisibility() != View.VISIBLE) {
+                binding.groupProgress.setVisibility(View.VISIBLE);
                 animateProgress(10000, "start");
             }
         } else {
@@ -633,7 +633,7 @@ public class SplashActivity extends HiltSplashBaseActivity<ActivitySplashBinding
             binding.seekBar.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    binding.progressGroup.setVisibility(View.GONE);
+                    binding.groupProgress.setVisibility(View.GONE);
                     setLoginGroupVisible(true);
                 }
             }, 500);
@@ -645,11 +645,11 @@ public class SplashActivity extends HiltSplashBaseActivity<ActivitySplashBinding
      */
     private void setLoginGroupVisible(boolean visible) {
         if (visible) {
-            binding.loginGroup.setVisibility(View.VISIBLE);
+            binding.groupLoginLayout.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE keeps the login area's layout space, so showing the progress group in its
             // place does not shift other views.
-            binding.loginGroup.setVisibility(View.INVISIBLE);
+            binding.groupLoginLayout.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -781,14 +781,14 @@ public class SplashActivity extends HiltSplashBaseActivity<ActivitySplashBinding
         initListener();
         // A stored token triggers loading of user info and the app version right away, before the
         // splash flow branches.
-        if (!TextUtils.isEmpty(RxHttpConfig.getUserToken2())) {
+        if (!TextUtils.isEmpty(RxHttpConfig.getUserToken())) {
             presenter.loadUserInfo();
             presenter.fetchAppVersion(false);
         }
-        com.blankj.utilcode.util.I1lilII_2.iIi1("已登录用户的检测", "1111", UserPrefs.isSplashFlowEnabled());
+        com.blankj.utilcode.util.I1lilII_2.iIi1("已登录用户的检测", "1111", UserPrefs.isAcceptAgreement());
         // With the splash flow flag set, the login check runs now. Otherwise the 2 s countdown
         // drives the agreement popup.
-        if (UserPrefs.isSplashFlowEnabled()) {
+        if (UserPrefs.isAcceptAgreement()) {
             checkLoggedInUser();
         } else {
             startLaunchCountdown();
@@ -797,10 +797,10 @@ public class SplashActivity extends HiltSplashBaseActivity<ActivitySplashBinding
         // A value of -1 marks the first launch: the presenter is told, and the value from
         // Ilii11ll_2.iI1I1() is saved. A later mismatch with that value is passed to
         // updateAppVersion.
-        if (UserPrefs.vipCenterVideoUrl() == -1) {
+        if (UserPrefs.getLastVersonCode() == -1) {
             presenter.onFirstLaunch();
-            UserPrefs.saveVersionCode(com.blankj.utilcode.util.Ilii11ll_2.iI1I1());
-        } else if (UserPrefs.vipCenterVideoUrl() != com.blankj.utilcode.util.Ilii11ll_2.iI1I1()) {
+            UserPrefs.setLastVersonCode(com.blankj.utilcode.util.Ilii11ll_2.iI1I1());
+        } else if (UserPrefs.getLastVersonCode() != com.blankj.utilcode.util.Ilii11ll_2.iI1I1()) {
             presenter.updateAppVersion(com.blankj.utilcode.util.Ilii11ll_2.iI1I1());
         }
     }

@@ -163,7 +163,7 @@ public class MainPresenter extends BasePresenter<MainContract.View2> implements 
     }
 
     private void saveUserLevel(UserLevelInfo it) throws Throwable {
-        UserPrefs.applyUserLevelInfo(it);
+        UserPrefs.saveUserLevelInfo(it);
         // UserPrefs is updated first, then showLoginRequired is called whatever level came back.
         getView().showLoginRequired();
     }
@@ -199,7 +199,7 @@ public class MainPresenter extends BasePresenter<MainContract.View2> implements 
     public void login(String code, String msg) {
         // Sent only when UserPrefs allows it. The request is not bound to the lifecycle, and its
         // result is ignored.
-        if (UserPrefs.shouldReportErrors()) {
+        if (UserPrefs.getNeedUploadErrorInfo()) {
             liiilIll_2.ll1i("/index/painting/put_error")
                     .Ilil1IIil("error_code", code)
                     .Ilil1IIil("error_data", msg)
@@ -220,7 +220,7 @@ public class MainPresenter extends BasePresenter<MainContract.View2> implements 
     }
 
     private static void onCommonInfo(FreeNumberBean it) throws Throwable {
-        UserPrefs.applyFreeNumberConfig(it);
+        UserPrefs.saveFreeNumber(it);
     }
 
     /**

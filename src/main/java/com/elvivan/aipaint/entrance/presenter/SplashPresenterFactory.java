@@ -7,14 +7,14 @@ import dagger.internal.lIiII1_2;
 @ii1ii11iI_2
 @l1I1i1_2
 @lIiII1_2
-public final class SplashPresenterFactory implements dagger.internal.IiIlI_2<LoginPresenter2> {
+public final class SplashPresenterFactory implements dagger.internal.IiIlI_2<SplashPresenter> {
   @Override
-  public LoginPresenter2 get() {
+  public SplashPresenter get() {
     return provideNewInstance();
   }
 
-  public static LoginPresenter2 provideNewInstance() {
-    return new LoginPresenter2();
+  public static SplashPresenter provideNewInstance() {
+    return new SplashPresenter();
   }
 
   public static SplashPresenterFactory getInstance() {

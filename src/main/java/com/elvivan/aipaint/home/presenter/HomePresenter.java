@@ -134,11 +134,11 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
      * Static because it reads no view state; the whole list is stored as one JSON string.
      */
     private static void cacheModels(List<MirrorModelBean> list) {
-        UserPrefs.saveModels(GsonUtils.toJson(list));
+        UserPrefs.setMirrorModelJson(GsonUtils.toJson(list));
     }
 
     private static void cacheActions(List<ActionBean> actions) {
-        UserPrefs.saveActions(GsonUtils.toJson(actions));
+        UserPrefs.setMirrorActionsJson(GsonUtils.toJson(actions));
     }
 
     private void onJingangLoaded(List<PorcelainBean> list) {

@@ -10,14 +10,14 @@ import app.inject2.NestedSupplier;
 import app.inject2.UncheckedCast;
 
 import me.charity.core.base.activity.BaseMvpActivity;
-import me.charity.core.base.mvp.MvpView;
+import me.charity.core.base.mvp.MvpView2;
 import me.charity.core.base.mvp.BasePresenter;
 
 /**
  * Activity base for SubscribeManagerActivity. It injects fields once, when onCreate reports the
  * context available, before subclass onCreate code can read them.
  */
-public abstract class Hilt_SubscribeManagerActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>>
+public abstract class Hilt_SubscribeManagerActivity<VB extends ViewBinding, V extends MvpView2, P extends BasePresenter<V>>
     extends BaseMvpActivity<VB, V, P> implements NestedSupplier {
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 

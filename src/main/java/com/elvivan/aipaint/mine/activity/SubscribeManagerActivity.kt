@@ -26,7 +26,7 @@ import app.website.WebsiteConfigContract
 @Route(path = "/app/mine/SubscribeManagerActivity")
 @AndroidEntryPoint
 class SubscribeManagerActivity :
-    BaseMvpActivity<ActivitySubscribeManagerBinding, WebsiteConfigContract.View, RefundStatusPresenter>(),
+    Hilt_SubscribeManagerActivity<ActivitySubscribeManagerBinding, WebsiteConfigContract.View, RefundStatusPresenter>(),
     WebsiteConfigContract.View {
 
     /**
@@ -67,7 +67,7 @@ class SubscribeManagerActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 禁止截屏和录屏
-        if (!UserPrefs.isVip() && !UserPrefs.isFreeTrial()) window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        if (!UserPrefs.isVip() && !UserPrefs.isKolAllowRecording) window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         ImmersionBar.with(this, false).statusBarDarkFont(false).init()
         // The bean arrives through the "bean" route extra; without it there is no URL to load, so
         // the screen closes before loadWebsite runs.
@@ -85,7 +85,7 @@ class SubscribeManagerActivity :
         val base = data.url
         val host_number = data.host_number
         val token = RxHttpConfig.getUserToken()
-        val headimg = UserPrefs.freeTypeSwtich
+        val headimg = UserPrefs.userAvatar
         // Gives "base/?host_number=..&token=..&headimg=..&timestamp=.."; the millisecond timestamp
         // makes each load's URL distinct.
         val result = "$base/?host_number=$host_number&token=$token&headimg=$headimg&timestamp=${System.currentTimeMillis()}"

@@ -32,7 +32,7 @@ import me.charity.core.base.activity.BaseBindingActivity
  */
 @AndroidEntryPoint
 @Route(path = "/app/mine/UserReportActivity")
-class UserReportActivity: BaseBindingActivity<ActivityUserReportBinding>() {
+class UserReportActivity: Hilt_UserReportActivity<ActivityUserReportBinding>() {
 
     private lateinit var mAddReportImageBinding: ItemAddReportImageBinding
 

@@ -35,6 +35,6 @@ public final class UserReportActivity_MembersInjector implements MembersInjector
   public static void injectMUserReportAdapter(
       UserReportActivity instance, UserReportAdapter mUserReportAdapter) {
     // Writes the field directly, so it must stay non-private and in this package.
-    instance.userReportAdapter = mUserReportAdapter;
+    instance.mUserReportAdapter = mUserReportAdapter;
   }
 }

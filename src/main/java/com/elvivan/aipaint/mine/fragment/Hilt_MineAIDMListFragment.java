@@ -20,9 +20,9 @@ import app.inject2.Preconditions;
 import app.inject2.UncheckedCast;
 import me.charity.core.base.fragment.BasePreloadFragment;
 import me.charity.core.base.mvp.BasePresenter;
-import me.charity.core.base.mvp.MvpView;
+import me.charity.core.base.mvp.MvpView2;
 
-public abstract class Hilt_MineAIDMListFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>, T> extends BasePreloadFragment<VB, V, P, T> implements NestedSupplier {
+public abstract class Hilt_MineAIDMListFragment<VB extends ViewBinding, V extends MvpView2, P extends BasePresenter<V>, T> extends BasePreloadFragment<VB, V, P, T> implements NestedSupplier {
   private volatile FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injectedFlag = false;

@@ -27,7 +27,7 @@ import me.charity.core.frame.decoration.GridSpaceItemDecoration
 
 @Route(path = "/app/mine/MineAIDMListFragment")
 @AndroidEntryPoint
- class MineAIDMListFragment : BasePreloadFragment<FragmentMineListBinding, AidmListContract.View, LocalAidmListPresenter, AIDMDBBean>(), AidmListContract.View {
+ class MineAIDMListFragment : Hilt_MineAIDMListFragment<FragmentMineListBinding, AidmListContract.View, LocalAidmListPresenter, AIDMDBBean>(), AidmListContract.View {
     override fun getRefreshLayout(): SmartRefreshLayout {
         return mBinding.smartRefreshLayout
     }
@@ -124,7 +124,7 @@ import me.charity.core.frame.decoration.GridSpaceItemDecoration
         // Seconds become milliseconds, e.g. 1800 → 1,800,000 ms, ticking every 1000 ms and bound
         // to the fragment lifecycle.
         val countDownTimer = CountDownTimer(lifecycle, (time * 1000).toLong(), 1000)
-        countDownTimer.setListener(object : CountDownListener {
+        countDownTimer.setCountDownListener(object : CountDownListener {
             override fun onMillisFly(millFly: Long) {
                 super.onMillisFly(millFly)
                 I1lilII_2.iIIIl1("millisFly:$millFly")
@@ -133,7 +133,7 @@ import me.charity.core.frame.decoration.GridSpaceItemDecoration
 
                 // At 0 s with userIntegral 1, a fresh 1800 s timer starts; startCountDown cancels
                 // this one first.
-                if (i == 0L && UserPrefs.userIntegral == 1) {
+                if (i == 0L && UserPrefs.AIDMBackgroundTaskState == 1) {
                     //需要再执行一次定时器 也就是说再等待30分钟左右
                     startCountDown(1800)
                 } else {
@@ -142,7 +142,7 @@ import me.charity.core.frame.decoration.GridSpaceItemDecoration
                         (time as TextView?)?.text = "预计耗时" + TimeFormatter.formatDuration(i)
                     // userIntegral 2, 3 or 4 stops the timer, but only after this tick has updated
                     // the text.
-                    if (UserPrefs.userIntegral == 2 || UserPrefs.userIntegral == 3 || UserPrefs.userIntegral == 4 ){
+                    if (UserPrefs.AIDMBackgroundTaskState == 2 || UserPrefs.AIDMBackgroundTaskState == 3 || UserPrefs.AIDMBackgroundTaskState == 4 ){
                         // 停止定时器
                         mCountTimer?.cancel()
 

@@ -9,7 +9,7 @@ import com.elvivan.aipaint.mine.presenter.LocalAidmListPresenter;
 
 import dagger.internal.lIiII1_2;
 
-import me.charity.core.base.fragment.BasePreloadFragmentInjector;
+import me.charity.core.base.fragment.PreloadFragmentInjector;
 
 @dagger.internal.ii1ii11iI_2
 @lIiII1_2
@@ -32,7 +32,7 @@ public final class MineAIDMListFragment_MembersInjector implements Consumer2<Min
     public void accept(MineAIDMListFragment instance) {
         // The presenter is set before the adapter. Each provider's get() is called once per
         // accept.
-        BasePreloadFragmentInjector.injectPresenter(instance, presenterProvider.get());
+        PreloadFragmentInjector.injectPresenter(instance, presenterProvider.get());
         injectAidmAdapter(instance, adapterProvider.get());
     }
 
@@ -40,7 +40,7 @@ public final class MineAIDMListFragment_MembersInjector implements Consumer2<Min
     public static void injectAidmAdapter(
             MineAIDMListFragment instance, MyAIDMAdapter mMyAIDMAdapter) {
         // Direct field write, so aidmAdapter must stay visible within this package.
-        instance.aidmAdapter = mMyAIDMAdapter;
+        instance.mMyAIDMAdapter = mMyAIDMAdapter;
     }
 
     public static Consumer2<MineAIDMListFragment> create(

@@ -31,7 +31,7 @@ import router.navigateFromFragment
 @Route(path = "/app/mine/MineCollectListFragment")
 @AndroidEntryPoint
 class MineCollectListFragment :
-    BaseMvpFragment<FragmentCollectListBinding, CollectView, CollectListPresenter>(), CollectView {
+    Hilt_MineCollectListFragment<FragmentCollectListBinding, CollectView, CollectListPresenter>(), CollectView {
 
     private var mIsNoMoreData: Boolean = false
     private var deleBean: HomeRecycleViewBean? = null

@@ -37,7 +37,7 @@ import me.charity.core.frame.decoration.GridSpaceItemDecoration;
  */
 @Route(path = "/app/mine/MineHeaderImageListFragment")
 @AndroidEntryPoint
-public class MineHeaderImageListFragment extends com.elvivan.aipaint.mine.fragment.Hilt_MineHeaderImageListFragment<FragmentMineListBinding, MyPixivContract.IView, MyPixivPresenter, MakeHeaderImageBean>
+public class MineHeaderImageListFragment extends HiltMineHeaderImageBaseFragment<FragmentMineListBinding, MyPixivContract.IView, MyPixivPresenter, MakeHeaderImageBean>
         implements MyPixivContract.IView {
 
     private ItemStartCreateBinding startCreateBinding;
@@ -155,8 +155,8 @@ public class MineHeaderImageListFragment extends com.elvivan.aipaint.mine.fragme
                 if (srcBean != null) {
                     // Tapping the current header image while faceOpen is 2 moves it to 4 before
                     // navigating.
-                    if (bean.uniqid.equals(srcBean.uniqid)&& UserPrefs.isFaceOpen()==2) {
-                        UserPrefs.setFaceOpen(4);
+                    if (bean.uniqid.equals(srcBean.uniqid)&& UserPrefs.getBackgroundTaskState()==2) {
+                        UserPrefs.setBackgroundTaskState(4);
                     }
                 }
                 Bundle bundle = new Bundle();

@@ -202,9 +202,9 @@ public class MineListFragment
         if (data != null) {
             // isTourist() is read twice. The recall flag is set to 4 only when it equals this
             // item's task_id and isFaceOpen() returns 2.
-            if (UserPrefs.isTourist() != null && UserPrefs.isTourist().equals(data.task_id)) {
-                if (UserPrefs.isFaceOpen() == 2) {
-                    UserPrefs.setRecallFlag(4);
+            if (UserPrefs.getBackgroundTaskId() != null && UserPrefs.getBackgroundTaskId().equals(data.task_id)) {
+                if (UserPrefs.getBackgroundTaskState() == 2) {
+                    UserPrefs.setBackgroundTaskState(4);
                 }
             }
             // startPosition is the index of the clicked item inside dto's list. It is 0 when the

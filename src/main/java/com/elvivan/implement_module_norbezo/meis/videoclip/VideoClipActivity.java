@@ -160,8 +160,8 @@ public class VideoClipActivity extends HiltMvpVideoClipActivity<ActivtyVideoClip
             return;
         }
 
-        I1lilII_2.iIi1("当前免费次数这里有什么问题吗", UserPrefs.isAidmTimesLeft());
-        if (!UserPrefs.isAidmTimesLeft()) {
+        I1lilII_2.iIi1("当前免费次数这里有什么问题吗", UserPrefs.hasAidmFreeTimesToday());
+        if (!UserPrefs.hasAidmFreeTimesToday()) {
             // With no free uses left, the parameter popup opens directly if its list is loaded.
             // Otherwise the list is requested with isShow true, and onMakeParmListLoaded opens the
             // popup.
@@ -189,10 +189,10 @@ public class VideoClipActivity extends HiltMvpVideoClipActivity<ActivtyVideoClip
                 // Once retain is completed, the choice is persisted and applied. Integer.parseInt
                 // throws NumberFormatException on a non-numeric short edge. Otherwise the item's
                 // price is kept and the integral list is loaded, which leads to showIntegralPopup.
-                if (UserPrefs.isCompletedRetain()) {
-                    UserPrefs.setSelectedParmId(mAidmMakeParmBean.getId());
-                    UserPrefs.setShortEdge(Integer.parseInt(mAidmMakeParmBean.getShort_edge()));
-                    UserPrefs.setFrameNumber(mAidmMakeParmBean.getFrame_number());
+                if (UserPrefs.isIntegralEnoughForCartoon()) {
+                    UserPrefs.setLastSeleParmId(mAidmMakeParmBean.getId());
+                    UserPrefs.setShortVideoWidth(Integer.parseInt(mAidmMakeParmBean.getShort_edge()));
+                    UserPrefs.setMaxFrames(mAidmMakeParmBean.getFrame_number());
                     applyMakeParm(mAidmMakeParmBean);
 
 
@@ -302,7 +302,7 @@ public class VideoClipActivity extends HiltMvpVideoClipActivity<ActivtyVideoClip
     public void onRequestError(int code, String msg) {
         // Every request error resets the task status to 3. A 401 opens the integral purchase flow
         // instead of showing the message.
-        UserPrefs.setTaskStatus(3);
+        UserPrefs.setAIDMBackgroundTaskState(3);
 
         if (code == 401) {
             presenter.loadIntegralList();
@@ -346,8 +346,8 @@ public class VideoClipActivity extends HiltMvpVideoClipActivity<ActivtyVideoClip
 
         // Lowers the stored ball count by one from the current ball_url() value for each created
         // task.
-        UserPrefs.setBallCount(UserPrefs.ball_url() - 1);
-        UserPrefs.setTaskId(taskId);
+        UserPrefs.setCartoonNum(UserPrefs.getCartoonNum() - 1);
+        UserPrefs.setAIDMBackgroudTaskId(taskId);
 
         AIDMDBBean aidmdbBean = new AIDMDBBean();
 
@@ -398,7 +398,7 @@ public class VideoClipActivity extends HiltMvpVideoClipActivity<ActivtyVideoClip
                         // Frame spacing in microseconds. If user_level_image_mj() returns 10,
                         // frames are taken every 100000 µs, so a 5 s span gives 50 frames at 0,
                         // 100000, …, 4900000.
-                        long timeInterval = 1000000L / UserPrefs.user_level_image_mj();
+                        long timeInterval = 1000000L / UserPrefs.getMaxFrames();
                         // Frames always start at 0. A longer clip has already been compiled to the
                         // selected span, and a shorter one is read from the start of the original.
                         long duration = clipDuration < videoLimit ? clipDuration : videoLimit;
@@ -762,7 +762,7 @@ public class VideoClipActivity extends HiltMvpVideoClipActivity<ActivtyVideoClip
 
     @Override
     public void onUserInfoLoaded(UserInfoBean userInfoBean) {
-        UserPrefs.applyUserInfo(true, userInfoBean);
+        UserPrefs.saveUserInfo(true, userInfoBean);
     }
 
 
@@ -892,7 +892,7 @@ public class VideoClipActivity extends HiltMvpVideoClipActivity<ActivtyVideoClip
 
         // 任务未提交时重置任务状态
         if (!taskSubmitted) {
-            UserPrefs.setTaskStatus(3);
+            UserPrefs.setAIDMBackgroundTaskState(3);
         }
 
 

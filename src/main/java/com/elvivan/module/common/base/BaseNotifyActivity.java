@@ -375,7 +375,7 @@ public class BaseNotifyActivity<VB extends ViewBinding, V extends MvpView2, P ex
      */
     private void handleVideoResult(boolean b) {
         // The make state is updated before the bean check, so it changes even when no page opens.
-        UserPrefs.updateAidmMakeState(4);
+        UserPrefs.setAIDMBackgroundTaskState(4);
         if (aidmBean == null || TextUtils.isEmpty(aidmBean.getAudio_path())) {
             return;
         }
@@ -396,7 +396,7 @@ public class BaseNotifyActivity<VB extends ViewBinding, V extends MvpView2, P ex
      * 二次元
      */
     private void handleQuadraticResult(boolean success) {
-        UserPrefs.updateMakeState(4);
+        UserPrefs.setBackgroundTaskState(4);
         if (quadraticBean != null) {
             if (success) {
                 Bundle bundle = new Bundle();
@@ -458,7 +458,7 @@ public class BaseNotifyActivity<VB extends ViewBinding, V extends MvpView2, P ex
      * 处理头像结果
      */
     private void handleHeaderImageResult(boolean b) {
-        UserPrefs.updateMakeState(4);
+        UserPrefs.setBackgroundTaskState(4);
         // Only a failure with no bean goes to MakeQHeaderImageActivity. Every other case opens
         // MakingHeaderImageActivity with headerImageBean.
         if (!b && headerImageBean == null) {
@@ -483,7 +483,7 @@ public class BaseNotifyActivity<VB extends ViewBinding, V extends MvpView2, P ex
         }
         if (success) {
             Tracker.lil1l(this, "process_return_success_show");
-            UserPrefs.updateMakeState(4);
+            UserPrefs.setBackgroundTaskState(4);
             List<HomeRecycleViewBean> objects = new ArrayList<>();
             objects.add(homeRecycleBean);
             BasePagingBean<HomeRecycleViewBean> recycleViewBeanBasePagingBean = new BasePagingBean<>();
@@ -491,7 +491,7 @@ public class BaseNotifyActivity<VB extends ViewBinding, V extends MvpView2, P ex
             ArtImmersiveActivity.startMaking(this, recycleViewBeanBasePagingBean, this instanceof ArtMakingActivity ? 4 : 1, 0, 1);
 
         } else {
-            UserPrefs.updateMakeState(4);
+            UserPrefs.setBackgroundTaskState(4);
             Bundle bundle = new Bundle();
             bundle.putInt("select_tab", 3);
             NavigationKt.navigateFromActivity(this, "/app/entrance/MainActivity", bundle, false);
@@ -523,18 +523,18 @@ public class BaseNotifyActivity<VB extends ViewBinding, V extends MvpView2, P ex
     private void loginWithSms(String phone, String code) {
         // Empty input stops before showLoading, so no dialog is left open.
         if (TextUtils.isEmpty(phone)) {
-            toast("请输入手机号");
+            showToast("请输入手机号");
             return;
         }
         if (TextUtils.isEmpty(code)) {
-            toast("请输入验证码");
+            showToast("请输入验证码");
             return;
         }
         showLoading("请稍后");
         liiilIll_2.ll1i("/index/login/login")
                 .Ilil1IIil("mobile", "+86" + phone)
                 .Ilil1IIil("code", code)
-                .Ilil1IIil("tourist_device", RxHttpConfig.getDeviceNO2())
+                .Ilil1IIil("tourist_device", RxHttpConfig.getDeviceNO())
                 .IlliIllI1(UserInfoBean.class)
                 .to(l1I1i1_2.lill11(this))
                 .ii1ii11iI(it -> onLoginSuccess(it), it -> onLoginRequestError(it));
@@ -542,7 +542,7 @@ public class BaseNotifyActivity<VB extends ViewBinding, V extends MvpView2, P ex
 
     private void onCaptchaRequestError(Throwable it) throws Throwable {
         hideLoading();
-        toast(ThrowableExtKt.getErrorMsg(it));
+        showToast(ThrowableExtKt.getErrorMsg(it));
     }
 
 
@@ -559,14 +559,14 @@ public class BaseNotifyActivity<VB extends ViewBinding, V extends MvpView2, P ex
     private void onLoginSuccess(UserInfoBean it) throws Throwable {
         hideLoading();
         // 保存用户信息
-        UserPrefs.applyUserInfo(true, it);
+        UserPrefs.saveUserInfo(true, it);
         // 请求功能开关
         requestFaceSwitch();
     }
 
     private void onLoginRequestError(Throwable it) throws Throwable {
         hideLoading();
-        toast(ThrowableExtKt.getErrorMsg(it));
+        showToast(ThrowableExtKt.getErrorMsg(it));
     }
 
 
@@ -577,7 +577,7 @@ public class BaseNotifyActivity<VB extends ViewBinding, V extends MvpView2, P ex
         // The popup is shown only when login is needed and mobile login is enabled. It is built
         // once with its listeners and then reused. When IIlIIi1Ii() is true on an existing popup,
         // nothing is shown again.
-        if (UserPrefs.isLoginNeeded()) {
+        if (UserPrefs.isTourist()) {
             if (UserPrefs.isMobileLoginEnabled()) {
                 if (loginPopup == null) {
                     loginPopup = new MobileLoginXPopup(this);

@@ -263,7 +263,7 @@ public class BaseNotifyBindingActivity<VB extends ViewBinding> extends BaseBindi
     private void openAidmResult(boolean isSuccess) {
         // The state is set to 4 before the data check, so it changes even when the bean is
         // missing. openQuadraticResult does the same.
-        UserPrefs.setAidmMakeState(4);
+        UserPrefs.setAIDMBackgroundTaskState(4);
         // The audio path is required even on success. The preview receives the video path as
         // "videoPath" and the audio path as "sourceVideoPath".
         if (aidmBean == null || TextUtils.isEmpty(aidmBean.getAudio_path())){
@@ -284,7 +284,7 @@ public class BaseNotifyBindingActivity<VB extends ViewBinding> extends BaseBindi
      *  打开制作头像成功界面
      */
     private void openMakeHeaderImageResult(boolean isSuccess) {
-        UserPrefs.setMakeArtState(4);
+        UserPrefs.setBackgroundTaskState(4);
         // When this is already the header result screen, it is closed instead of opening another
         // screen.
         if (this instanceof MakeHeaderImageResultActivity){
@@ -313,7 +313,7 @@ public class BaseNotifyBindingActivity<VB extends ViewBinding> extends BaseBindi
         }
         if (isSuccess){
             Tracker.lil1l(this, "process_return_success_show");
-            UserPrefs.setMakeArtState(4);
+            UserPrefs.setBackgroundTaskState(4);
             // startMaking takes a paging bean, so the single finished item is wrapped in a
             // one-element list.
             ArrayList<HomeRecycleViewBean> datas = new ArrayList<>();
@@ -322,7 +322,7 @@ public class BaseNotifyBindingActivity<VB extends ViewBinding> extends BaseBindi
             data.setData(datas);
             ArtImmersiveActivity.startMaking(this, data, 1, 0, 1);
         }else {
-            UserPrefs.setMakeArtState(4);
+            UserPrefs.setBackgroundTaskState(4);
             Bundle bundle = new Bundle();
             // On failure, the main screen opens with tab 3 selected.
             bundle.putInt("select_tab", 3);
@@ -334,7 +334,7 @@ public class BaseNotifyBindingActivity<VB extends ViewBinding> extends BaseBindi
      *  打开 Quadratic 结果界面
      */
     private void openQuadraticResult(boolean isSuccess) {
-        UserPrefs.setMakeArtState(4);
+        UserPrefs.setBackgroundTaskState(4);
         if (quadraticBean == null) {
             lii1_2.IIliIl1I("数据异常");
             return;
@@ -370,7 +370,7 @@ public class BaseNotifyBindingActivity<VB extends ViewBinding> extends BaseBindi
 
     private void showLoginPopup() {
         // The popup is shown only when a mobile login is both needed and enabled.
-        if (!UserPrefs.needsMobileLogin()) {
+        if (!UserPrefs.isTourist()) {
             return;
         } else if (!UserPrefs.isMobileLoginEnabled()) {
             return;
@@ -424,7 +424,7 @@ public class BaseNotifyBindingActivity<VB extends ViewBinding> extends BaseBindi
         liiilIll_2.ll1i("/index/login/login")
                 .Ilil1IIil("mobile", "+86" + mobile)
                 .Ilil1IIil("code", code)
-                .Ilil1IIil("tourist_device", me.charity.core.net.RxHttpConfig.getDeviceNO2())
+                .Ilil1IIil("tourist_device", me.charity.core.net.RxHttpConfig.getDeviceNO())
                 .IlliIllI1(UserInfoBean.class)
                 .to(l1I1i1_2.lill11(this))
                 .ii1ii11iI(this::onLoginResult, this::onLoginError);
@@ -447,7 +447,7 @@ public class BaseNotifyBindingActivity<VB extends ViewBinding> extends BaseBindi
         dismissLoading();
         // User info is stored before the switch config is fetched, and the login only completes
         // once that fetch ends.
-        UserPrefs.applyUserInfo(true, data);
+        UserPrefs.saveUserInfo(true, data);
         fetchSwitchConfig();
     }
 

@@ -125,7 +125,7 @@ abstract class HiltMvpFatherFragment<VB extends ViewBinding, V extends MvpView2,
   @Override
   public final Object il111lii() {
     // inject uses this component, which is built lazily on first call.
-    return lIIiIII().il111lii();
+    return lIIiIII().generatedComponent();
   }
 
 }

@@ -124,7 +124,7 @@ abstract class HiltPreloadListFragment<VB extends ViewBinding, V extends MvpView
   @Override
   public final Object il111lii() {
     // Backs inject. It is built on first request.
-    return lIIiIII().il111lii();
+    return lIIiIII().generatedComponent();
   }
 
 }

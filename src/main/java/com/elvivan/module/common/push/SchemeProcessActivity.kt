@@ -23,10 +23,10 @@ class SchemeProcessActivity : Activity() {
 
         // With no token in memory, the token and device number are restored from UserPrefs before
         // routing; a missing value becomes an empty string, never null.
-        if (TextUtils.isEmpty(RxHttpConfig.getUserToken2())) {
-            val isLogin = UserPrefs.isFirstLaunch()
+        if (TextUtils.isEmpty(RxHttpConfig.userToken)) {
+            val isLogin = UserPrefs.backUserToken
             RxHttpConfig.setUserToken(if (!isLogin.isNullOrEmpty()) isLogin else "")
-            val userId = UserPrefs.userRegisterTimestamp()
+            val userId = UserPrefs.deviceCode
             RxHttpConfig.setDeviceNO(if (!userId.isNullOrEmpty()) userId else "")
         }
 

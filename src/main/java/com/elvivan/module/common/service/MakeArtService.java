@@ -39,13 +39,13 @@ public class MakeArtService extends BaseTaskService {
     @Override
     protected int ii1ii11iI()
     {
-       return UserPrefs.maxFrames();
+       return UserPrefs.getUserLoopMax();
     }
 
     @Override
     protected int Ilii11ll()
     {
-        return UserPrefs.deviceCode();
+        return UserPrefs.getBackgroundMissionCount();
     }
 
 
@@ -122,8 +122,8 @@ public class MakeArtService extends BaseTaskService {
             taskId = intent.getStringExtra("task_id");
             if(!TextUtils.isEmpty(taskId))
             {
-                UserPrefs.setMakeStatus(1);
-                UserPrefs.setMakeFlag(1);
+                UserPrefs.setBackgroundTaskState(1);
+                UserPrefs.setMakingStyle(1);
                 startForegroundNotification(StringUtils.getString(R.string.build_app_name), "正在制作中...",null);// 更新说明文字
                 sendProgressBroadcast();
                 stopIfIdle();
@@ -132,12 +132,12 @@ public class MakeArtService extends BaseTaskService {
             {
                 // Neither a bean nor a task id was given, so only the status changes and no
                 // notification is shown.
-                UserPrefs.setMakeStatus(4);
+                UserPrefs.setBackgroundTaskState(4);
             }
             return res;
         }
-        UserPrefs.setMakeStatus(1);
-        UserPrefs.setMakeFlag(1);
+        UserPrefs.setBackgroundTaskState(1);
+        UserPrefs.setMakingStyle(1);
         startForegroundNotification(StringUtils.getString(R.string.build_app_name), "正在制作中...",null);// 更新说明文字
         sendProgressBroadcast();
 
@@ -281,8 +281,8 @@ public class MakeArtService extends BaseTaskService {
             else
             {
                 // Both outcomes reset the device code to 0, while cancelTasks raises it by one.
-                UserPrefs.setDeviceCode(0);
-                UserPrefs.setMakeStatus(2);
+                UserPrefs.setBackgroundMissionCount(0);
+                UserPrefs.setBackgroundTaskState(2);
                 // The polled result replaces the request bean. The task id is copied in because
                 // the server response is not relied on to carry it.
                 currentBean = data;  // 保存当前的数据
@@ -317,7 +317,7 @@ public class MakeArtService extends BaseTaskService {
         else
         {
             // 继续下一次请求
-            scheduleStopCheck(UserPrefs.getPollInterval());
+            scheduleStopCheck(UserPrefs.getUserLoopInterval());
 
             // Only a positive estimate is broadcast; zero or negative values are ignored.
             if(data != null && data.estimated_time > 0)
@@ -355,7 +355,7 @@ public class MakeArtService extends BaseTaskService {
         // Level 4 users are polled on the Midjourney result endpoint, everyone else on the general
         // one. Both use the taskId field, which comes either from onTaskIdReceived or from the
         // resume intent.
-        if(UserPrefs.user_level_id() == 4)
+        if(UserPrefs.getUser_level_id() == 4)
         {
             queryMjResult(taskId);
         }
@@ -443,7 +443,7 @@ public class MakeArtService extends BaseTaskService {
             showFailure("制作失败");
             return;
         }
-        UserPrefs.setMakeStatus(2);
+        UserPrefs.setBackgroundTaskState(2);
         // Forced to 1 and given the request's style info, since the false make response is not
         // relied on for either.
         data.from = 1;
@@ -468,8 +468,8 @@ public class MakeArtService extends BaseTaskService {
      */
     public void showFailure(String msg)
     {
-        UserPrefs.setDeviceCode(0);
-        UserPrefs.setMakeStatus(3);
+        UserPrefs.setBackgroundMissionCount(0);
+        UserPrefs.setBackgroundTaskState(3);
         startForegroundNotification(StringUtils.getString(R.string.build_app_name), msg,null);// 更新说明文字
 
         Intent ratingTask = new Intent(MakeArtReceiver.ACTION_MAKEART_FAILED);
@@ -483,7 +483,7 @@ public class MakeArtService extends BaseTaskService {
     {
         // Bumping the stored code gives any cancellation a value different from the 0 written on
         // success or failure.
-        UserPrefs.setDeviceCode(UserPrefs.deviceCode() + 1);
+        UserPrefs.setBackgroundMissionCount(UserPrefs.getBackgroundMissionCount() + 1);
     }
 
     @Override
@@ -582,9 +582,9 @@ public class MakeArtService extends BaseTaskService {
             this.taskId = token;
             // Kept both in the field for polling and in prefs, so it outlives this service
             // instance.
-            UserPrefs.saveTaskId(token); // 保存在本地
+            UserPrefs.setBackgroundTaskId(token); // 保存在本地
             // The first result poll is started only after a task id exists.
-            scheduleStopCheck(UserPrefs.getPollInterval());
+            scheduleStopCheck(UserPrefs.getUserLoopInterval());
         }
     }
     private void onMjCheckFailed(Throwable e) throws Throwable {
@@ -602,14 +602,14 @@ public class MakeArtService extends BaseTaskService {
     private void dispatchMakeRequest()
     {
         // Stored before routing, so it is saved even if the chosen request then fails.
-        UserPrefs.saveFrom(currentBean.from); // 保存当前来源
+        UserPrefs.setMake_from(currentBean.from); // 保存当前来源
         if(UserPrefs.isVip())
         {
             LogUtils.iIi1("MJ制作的检查", "3333", currentBean.from);
             if(currentBean.from == 4)
             {
                 // 小于700时走 submitFalseMake，否则走 submitMidjourney
-                if(UserPrefs.getMjBalance() < 700)
+                if(UserPrefs.getUser_level() < 700)
                 {
                     submitFalseMake();
                 }
@@ -628,7 +628,7 @@ public class MakeArtService extends BaseTaskService {
             submitFalseMake();
         }
         // 如果已经进行了第二次引导
-        else if (UserPrefs.isShowSplashGuidePage2()) {
+        else if (UserPrefs.hasTruePaintFreeNumber()) {
             submitByFrom();
         }
         // 如果非VIP且from不是4，且未进行过第二次引导，则调用submitFalseMake方法

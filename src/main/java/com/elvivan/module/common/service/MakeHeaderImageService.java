@@ -44,7 +44,7 @@ public class MakeHeaderImageService extends BaseTaskService {
      * it locally. Network errors reach here with the text from getErrorMsg.
      */
     private void reportFailure(String msg) {
-        UserPrefs.setMakeStatus(3);
+        UserPrefs.setBackgroundTaskState(3);
         startForegroundNotification(StringUtils.getString(R.string.build_app_name), msg, null);
         Intent intent = new Intent(MakeArtReceiver.ACTION_MAKEART_FAILED);
         intent.putExtra("type", 2);
@@ -90,7 +90,7 @@ public class MakeHeaderImageService extends BaseTaskService {
             if (it.status == -1) {
                 reportFailure(it.msg);
             } else {
-                UserPrefs.setMakeStatus(2);
+                UserPrefs.setBackgroundTaskState(2);
                 // making_position is 1-based: position 3 writes index 2. A position of 0 or past
                 // the list size throws.
                 headerBean.paintimage_pixiv_info.get(headerBean.making_position - 1).image = it.image;
@@ -106,7 +106,7 @@ public class MakeHeaderImageService extends BaseTaskService {
             }
         } else {
             // It does not have results, continue check
-            scheduleStopCheck(UserPrefs.cartoonIntgral());
+            scheduleStopCheck(UserPrefs.getUserLoopInterval());
         }
     }
 
@@ -135,7 +135,7 @@ public class MakeHeaderImageService extends BaseTaskService {
     }
 
     private void loadSavedBean() {
-        String bean = UserPrefs.isPushOn();
+        String bean = UserPrefs.getHeaderImageMakingData();
         if (TextUtils.isEmpty(bean))
             return;
         try {
@@ -154,8 +154,8 @@ public class MakeHeaderImageService extends BaseTaskService {
         } else {
             taskId = it.serial_number;
             // Saved before polling starts so the task can be resumed by id.
-            UserPrefs.saveHeaderTaskId(taskId);
-            scheduleStopCheck(UserPrefs.cartoonIntgral());
+            UserPrefs.setHeaderImageBackgroundTaskId(taskId);
+            scheduleStopCheck(UserPrefs.getUserLoopInterval());
         }
     }
 
@@ -163,7 +163,7 @@ public class MakeHeaderImageService extends BaseTaskService {
         String bean = new Gson().toJson(headerBean);
         if (TextUtils.isEmpty(bean))
             return;
-        UserPrefs.saveHeaderImageBean(bean);
+        UserPrefs.setHeaderImageMakingData(bean);
     }
 
     public void createHeaderImage(String image, int position, String uniqid) {
@@ -215,16 +215,16 @@ public class MakeHeaderImageService extends BaseTaskService {
             // notification is set.
             if (!TextUtils.isEmpty(taskId)) {
                 if (headerBean != null) {
-                    UserPrefs.setMakeStatus(1);
-                    UserPrefs.setMakeType(2);
+                    UserPrefs.setBackgroundTaskState(1);
+                    UserPrefs.setMakingStyle(2);
                     startForegroundNotification(StringUtils.getString(R.string.build_app_name), "正在制作中...", null);
                     // Skips creation and goes straight to waiting for the existing task.
                     stopIfIdle();
                 }
             }
         } else {
-            UserPrefs.setMakeStatus(1);
-            UserPrefs.setMakeType(2);
+            UserPrefs.setBackgroundTaskState(1);
+            UserPrefs.setMakingStyle(2);
             startForegroundNotification(StringUtils.getString(R.string.build_app_name), "正在制作中...", null);
             startCreation();
         }
@@ -258,7 +258,7 @@ public class MakeHeaderImageService extends BaseTaskService {
 
     @Override
     protected int getMaxCount() {
-        return UserPrefs.getMaxQueryCount();
+        return UserPrefs.getUserLoopMax();
     }
 
     @Override

@@ -48,7 +48,7 @@ public class MakeQuadraticImageService extends BaseTaskService {
      */
     private void reportFailure(String msg) {
         startForegroundNotification(StringUtils.getString(R.string.build_app_name), msg, null);
-        UserPrefs.setMakeStatus(3);
+        UserPrefs.setBackgroundTaskState(3);
         Intent intent = new Intent(MakeArtReceiver.ACTION_MAKEART_FAILED);
         intent.putExtra("type", 3);
         intent.putExtra("data", quadraticBean);
@@ -89,7 +89,7 @@ public class MakeQuadraticImageService extends BaseTaskService {
             if (it.status == -1) {
                 reportFailure(it.msg);
             } else {
-                UserPrefs.setMakeStatus(2);
+                UserPrefs.setBackgroundTaskState(2);
                 quadraticBean.result_image = it.image;
                 // The serial number is stored on the bean so both success intents carry it.
                 quadraticBean.taskId = serialNumber;
@@ -107,7 +107,7 @@ public class MakeQuadraticImageService extends BaseTaskService {
             }
         } else {
             // It does not have results, continue check
-            scheduleStopCheck(UserPrefs.cartoonIntgral());
+            scheduleStopCheck(UserPrefs.getUserLoopInterval());
         }
     }
 
@@ -137,7 +137,7 @@ public class MakeQuadraticImageService extends BaseTaskService {
     }
 
     private void loadSavedBean() {
-        String bean = UserPrefs.currentShowTips_fixbug();
+        String bean = UserPrefs.getQuadraticMakingData();
         if (TextUtils.isEmpty(bean))
             return;
         try {
@@ -157,8 +157,8 @@ public class MakeQuadraticImageService extends BaseTaskService {
         } else {
             taskId = taskid;
             // Saved before polling starts so the task can be resumed by id.
-            UserPrefs.saveQuadraticTaskId(taskid);
-            scheduleStopCheck(UserPrefs.cartoonIntgral());
+            UserPrefs.setQuadraticBackgroundTaskId(taskid);
+            scheduleStopCheck(UserPrefs.getUserLoopInterval());
         }
     }
 
@@ -178,7 +178,7 @@ public class MakeQuadraticImageService extends BaseTaskService {
         String bean = new Gson().toJson(quadraticBean);
         if (TextUtils.isEmpty(bean))
             return;
-        UserPrefs.saveQuadraticImageBean(bean);
+        UserPrefs.setQuadraticMakingData(bean);
     }
 
     public void queryResult(String serial_number) {
@@ -213,16 +213,16 @@ public class MakeQuadraticImageService extends BaseTaskService {
             if (!TextUtils.isEmpty(taskId)) {
                 if (quadraticBean != null) {
                     startForegroundNotification(StringUtils.getString(R.string.build_app_name), "正在制作中...", null);
-                    UserPrefs.setMakeStatus(1);
-                    UserPrefs.setMakeType(3);
+                    UserPrefs.setBackgroundTaskState(1);
+                    UserPrefs.setMakingStyle(3);
                     // Skips creation and goes straight to waiting for the existing task.
                     stopIfIdle();
                 }
             }
         } else {
             startForegroundNotification(StringUtils.getString(R.string.build_app_name), "正在制作中...", null);
-            UserPrefs.setMakeStatus(1);
-            UserPrefs.setMakeType(3);
+            UserPrefs.setBackgroundTaskState(1);
+            UserPrefs.setMakingStyle(3);
             startCreation();
         }
         return result;
@@ -263,7 +263,7 @@ public class MakeQuadraticImageService extends BaseTaskService {
 
     @Override
     protected int getMaxCount() {
-        return UserPrefs.getMaxQueryCount();
+        return UserPrefs.getUserLoopMax();
     }
 
     @Override

@@ -14,7 +14,7 @@ class TrackHandler : ii1ii11iI_2 {
     @OptIn(ExperimentalStdlibApi::class)
     override fun li11il1I11(context: Context, eventId: String, params: Map<String, String>) {
         // Nothing is logged or sent unless tracking is switched on in UserPrefs.
-        if (UserPrefs.isOpenTrack()) {
+        if (UserPrefs.isPostTrack) {
             if ("https://tracking.example".isNotEmpty()) {
                 I1lilII_2.iIIIl1("TrackHandler", "onEvent: eventId = $eventId, params = $params")
                 // The caller's map is copied, so the default added below never changes the
@@ -27,15 +27,15 @@ class TrackHandler : ii1ii11iI_2 {
                         }
                     }.let { properties ->
                         liiilIll_2.llII1II1("https://tracking.example/api/event/insertEvent")
-                            .il1I("userid", UserPrefs.getUserId().toString())
-                            .il1I("userchannel", UserPrefs.getUserChannel())
-                            .il1I("registertime", UserPrefs.getRegisterTime())
+                            .il1I("userid", UserPrefs.userId.toString())
+                            .il1I("userchannel", UserPrefs.userRegisterChannel)
+                            .il1I("registertime", UserPrefs.userRegisterTimeFormat)
                             .il1I("membertype", when {
                                 // Tiers are checked in order and the first match wins; a user in
                                 // no tier is sent as "0".
-                                UserPrefs.isFirstTierMember() -> "1"
-                                UserPrefs.isSecondTierMember() -> "2"
-                                UserPrefs.isThirdTierMember() -> "3"
+                                UserPrefs.isMember -> "1"
+                                UserPrefs.isRecallMember -> "2"
+                                UserPrefs.isShareMember -> "3"
                                 else -> "0"
                             })
                             .Ilil1IIil("event_id", eventId)

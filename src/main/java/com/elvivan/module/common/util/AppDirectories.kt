@@ -104,7 +104,7 @@ object AppDirectories {
     fun getInternalFaceDir(): String {
         // This directory is split per UserPrefs.index_down() value, so the face files listed
         // depend on the current value.
-        return ensureDirectory(INTERNAL_USER_FACE_PICTURE_DIR + File.separator + UserPrefs.index_down(), false)
+        return ensureDirectory(INTERNAL_USER_FACE_PICTURE_DIR + File.separator + UserPrefs.userId, false)
     }
 
     /**
@@ -199,7 +199,7 @@ object AppDirectories {
 
     @JvmStatic
     fun getUserImageDir(): String {
-        return ensureDirectory(INTERNAL_USER_IMAGE_DIR + File.separator + UserPrefs.index_down(), false)
+        return ensureDirectory(INTERNAL_USER_IMAGE_DIR + File.separator + UserPrefs.userId, false)
     }
 
     @JvmStatic
@@ -276,16 +276,16 @@ object AppDirectories {
     }
 
     private fun getCallShowDirPath(): String {
-        return ensureDirectory(EXTERNAL_USER_CALL_SHOW_DIR + File.separator + UserPrefs.index_down(), true)
+        return ensureDirectory(EXTERNAL_USER_CALL_SHOW_DIR + File.separator + UserPrefs.userId, true)
     }
 
     private fun getWallPagerDir():String{
-        return ensureDirectory(EXTERNAL_USER_WALL_PAGER_DIR + File.separator + UserPrefs.index_down(), true)
+        return ensureDirectory(EXTERNAL_USER_WALL_PAGER_DIR + File.separator + UserPrefs.userId, true)
     }
 
     @JvmStatic
     fun getAidmVideoDir(): String {
-        return ensureDirectory(EXTERNAL_USER_AIDM_VIDEO_DIR + File.separator + UserPrefs.index_down(), true)
+        return ensureDirectory(EXTERNAL_USER_AIDM_VIDEO_DIR + File.separator + UserPrefs.userId, true)
     }
 
     @JvmStatic

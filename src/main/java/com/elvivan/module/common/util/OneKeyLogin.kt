@@ -98,10 +98,10 @@ object OneKeyLogin {
         // what the SDK keeps.
         val builder = JVerifyUIConfig.Builder()
         val privacyList: MutableList<PrivacyBean> = ArrayList()
-        // Both entries use the same rule URL built from serverUrl and the package channel, and "、"
+        // Both entries use the same rule URL built from baseUrl and the package channel, and "、"
         // as the separator.
-        privacyList.add(PrivacyBean("隐私政策", RxHttpConfig.serverUrl + "/rule?channel=" + RxHttpConfig.getPackageChannel2(), "、"))
-        privacyList.add(PrivacyBean("用户协议", RxHttpConfig.serverUrl + "/rule?channel=" + RxHttpConfig.getPackageChannel2(), "、"))
+        privacyList.add(PrivacyBean("隐私政策", RxHttpConfig.baseUrl + "/rule?channel=" + RxHttpConfig.packageChannel, "、"))
+        privacyList.add(PrivacyBean("用户协议", RxHttpConfig.baseUrl + "/rule?channel=" + RxHttpConfig.packageChannel, "、"))
 
         // 自定义标题栏控件
         val authTitle = AppCompatTextView(context).apply {
@@ -497,8 +497,8 @@ object OneKeyLogin {
         // which uses top offsets.
         val builder = JVerifyUIConfig.Builder()
         val privacyList: MutableList<PrivacyBean> = ArrayList()
-        privacyList.add(PrivacyBean("隐私政策", RxHttpConfig.serverUrl + "/rule?channel=" + RxHttpConfig.getPackageChannel2(), "、"))
-        privacyList.add(PrivacyBean("用户协议", RxHttpConfig.serverUrl + "/rule?channel=" + RxHttpConfig.getPackageChannel2(), "、"))
+        privacyList.add(PrivacyBean("隐私政策", RxHttpConfig.baseUrl + "/rule?channel=" + RxHttpConfig.packageChannel, "、"))
+        privacyList.add(PrivacyBean("用户协议", RxHttpConfig.baseUrl + "/rule?channel=" + RxHttpConfig.packageChannel, "、"))
 
         // 换号按钮
         val otherLoginIcon = AppCompatTextView(context).apply {

@@ -204,6 +204,10 @@ object UserPrefs : MMKVOwner {
     @JvmStatic var mirrorLocalUrlJson by mmkvString()
     @JvmStatic var mirrorActionsJson by mmkvString()
     @JvmStatic var isHaveShowExplain by mmkvBool(false)
+    @JvmStatic var isTipsEnabled by mmkvBool(true)
+    @JvmStatic var isMobileLoginEnabled by mmkvBool(true)
+    @JvmStatic var vipUpgradeCode by mmkvString()
+    @JvmStatic var vipUpgradeValue by mmkvString()
 
     @JvmStatic
     fun hasMjFreeNumber(): Boolean {
@@ -348,7 +352,7 @@ object UserPrefs : MMKVOwner {
             this.isLogin = isLogin
             // A null token is stored as an empty string, both in the HTTP config and in
             // backUserToken.
-            RxHttpConfig.setToken(userInfoBean.token ?: "")
+            RxHttpConfig.userToken = userInfoBean.token ?: ""
             backUserToken = userInfoBean.token ?: ""
             userId = userInfoBean.id
             userRegisterTimeFormat = userInfoBean.register_time ?: ""
@@ -369,7 +373,7 @@ object UserPrefs : MMKVOwner {
             userIntegral = userInfoBean.integral
         } else {
             this.isLogin = false
-            RxHttpConfig.setToken("")
+            RxHttpConfig.userToken = ""
             // -1 marks the logged-out state. The stored default is used only before any save.
             userId = -1L
             isTourist = true
@@ -521,6 +525,24 @@ object UserPrefs : MMKVOwner {
         return isMember || isRecallMember || isShareMember
     }
 
+    /** The member flag that saveUserInfo stores. */
+    @JvmStatic
+    fun isVip(): Boolean {
+        return isMember
+    }
+
+    /** The login flag that saveUserInfo stores, with the token it hands to RxHttpConfig. */
+    @JvmStatic
+    fun isLoggedIn(): Boolean {
+        return isLogin && RxHttpConfig.userToken.isNotEmpty()
+    }
+
+    /** Level 4 is the lifetime level, the one MakeArtService polls on the Midjourney endpoint. */
+    @JvmStatic
+    fun isLifetimeMember(): Boolean {
+        return user_level_id == 4
+    }
+
     @JvmStatic
     fun hasDoSameFreeNumber(): Boolean {
         // When freeTypeSwtich is 1, the per-type counters replace the do-same counters. For
@@ -535,11 +557,11 @@ object UserPrefs : MMKVOwner {
     fun isTrueFreeNumChannel(): Boolean {
         // The channel must exactly match one of these five strings, case-sensitive, and
         // trueFreeNumSwitch must also be 1.
-        return ("xiaomi" == RxHttpConfig.getChannel()
-                || "huawei" == RxHttpConfig.getChannel()
-                || "huawei_new" == RxHttpConfig.getChannel()
-                || "vivo" == RxHttpConfig.getChannel()
-                || "oppo" == RxHttpConfig.getChannel())
+        return ("xiaomi" == RxHttpConfig.packageChannel
+                || "huawei" == RxHttpConfig.packageChannel
+                || "huawei_new" == RxHttpConfig.packageChannel
+                || "vivo" == RxHttpConfig.packageChannel
+                || "oppo" == RxHttpConfig.packageChannel)
                 && trueFreeNumSwitch == 1
     }
 

@@ -50,7 +50,7 @@ public class LiveWallpaperService extends WallpaperService {
             I1lilII_2.iIi1("我的壁纸", "111111111");
             // The path is captured here. Later callbacks compare against it and act only when the
             // saved preference has changed since then.
-            currentWallpaperPath = UserPrefs.getLiveWallpaperPath();
+            currentWallpaperPath = UserPrefs.getWallpaperImagePath();
 
             surfaceHolder = getSurfaceHolder();
             // bindHolder only loads the bitmap from the saved path. The view therefore has content
@@ -107,8 +107,8 @@ public class LiveWallpaperService extends WallpaperService {
         public void onSurfaceChanged(SurfaceHolder holder, int format, int width, int height) {
             super.onSurfaceChanged(holder, format, width, height);
             I1lilII_2.iIi1("我的壁纸", "onSurfaceChanged", "change");
-            if (!currentWallpaperPath.equals(UserPrefs.getLiveWallpaperPath())) {
-                currentWallpaperPath = UserPrefs.getLiveWallpaperPath();
+            if (!currentWallpaperPath.equals(UserPrefs.getWallpaperImagePath())) {
+                currentWallpaperPath = UserPrefs.getWallpaperImagePath();
                 drawFrame();
             }
         }
@@ -150,8 +150,8 @@ public class LiveWallpaperService extends WallpaperService {
             I1lilII_2.iIi1("我的壁纸", "onVisibilityChanged", "change");
             // The stored path is updated even while hidden. Showing the wallpaper again with that
             // same path then neither reloads nor posts a draw.
-            if (!currentWallpaperPath.equals(UserPrefs.getLiveWallpaperPath())) {
-                currentWallpaperPath = UserPrefs.getLiveWallpaperPath();
+            if (!currentWallpaperPath.equals(UserPrefs.getWallpaperImagePath())) {
+                currentWallpaperPath = UserPrefs.getWallpaperImagePath();
                 if (handler != null) {
                     if (visible) {
                         if (wallpaperView != null) {

@@ -111,7 +111,7 @@ public class LiveWallpaperView extends SurfaceView implements SurfaceHolder.Call
      * 加载壁纸
      */
     public void loadBitmap() {
-        String path = UserPrefs.getLiveWallpaperPath();
+        String path = UserPrefs.getWallpaperImagePath();
         // A failed decode returns null, and the previously loaded bitmap is kept.
         if (IIlIIi1Ii_2.lllIII(path)) {
             Bitmap tempBitmap = BitmapFactory.decodeFile(path);

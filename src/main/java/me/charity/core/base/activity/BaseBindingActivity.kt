@@ -39,7 +39,9 @@ abstract class BaseBindingActivity<VB : ViewBinding> :
 
     protected open val isEventBusEnabled: Boolean
         get() = false
-    protected lateinit var mBinding: VB
+    protected lateinit var binding: VB
+    protected val mBinding: VB
+        get() = binding
 
     protected lateinit var mStartActivityLauncher: StartActivityLauncher
 
@@ -132,6 +134,17 @@ abstract class BaseBindingActivity<VB : ViewBinding> :
 
     protected fun getTitleBar() = mBaseTitleBar
 
+    fun getHostActivity(): AppCompatActivity = this
+
+    fun getStartActivityLauncher(): StartActivityLauncher = mStartActivityLauncher
+
+    /**
+     * 禁用侧滑返回 / 沉浸式, 由子类覆写
+     */
+    protected open fun isSwipeDisabled(): Boolean = false
+
+    protected open fun shouldUseImmersion(): Boolean = false
+
     private var mLoadingView: LoadingPopupForPaintView? = null
 
     /**
@@ -197,7 +210,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> :
         mStartActivityLauncher = StartActivityLauncher(this)
         // The binding is inflated before either content branch because createContentView adds
         // mBinding.root under the title bar.
-        mBinding = ViewBindingUtil.inflateWithGeneric(this, layoutInflater)
+        binding = ViewBindingUtil.inflateWithGeneric(this, layoutInflater)
         if (isBindingContentView) {
             super.setContentView(mBinding.root)
         } else {
@@ -325,6 +338,10 @@ abstract class BaseBindingActivity<VB : ViewBinding> :
         setOnClickListeners(this, *views)
     }
 
+    protected fun setOnClickListeners(vararg views: View) {
+        setOnClickListeners(this, *views)
+    }
+
     override fun onClick(v: View) {
 
     }
@@ -352,8 +369,16 @@ abstract class BaseBindingActivity<VB : ViewBinding> :
     open fun stickyMessageEventBusMain(messageEvent: MessageEvent) {
     }
 
-    protected fun dismissLoading() {
+    open fun dismissLoading() {
         mLoadingView?.iI1i1()
+    }
+
+    open fun showLoading(msg: String) {
+        showLoading(msg, true)
+    }
+
+    open fun hideLoading() {
+        dismissLoading()
     }
 
     protected fun updateLoadingMessage(msg: String) {
@@ -362,6 +387,10 @@ abstract class BaseBindingActivity<VB : ViewBinding> :
 
     fun setTitle(titleName: String) {
         mBaseTitleBar?.iiIi1llli1(titleName)
+    }
+
+    fun setPageTitle(titleName: String) {
+        setTitle(titleName)
     }
 
 }

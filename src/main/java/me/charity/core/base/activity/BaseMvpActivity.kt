@@ -17,7 +17,9 @@ import me.charity.core.base.mvp.MvpView2
 abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView2, P : BasePresenter<V>> :
     BaseBindingActivity<VB>(), MvpView2 {
     @li11il1I11_2
-    protected lateinit var mPresenter: P
+    protected lateinit var presenter: P
+    protected val mPresenter: P
+        get() = presenter
 
     private var mPageNum: Int = 1
 
@@ -171,7 +173,7 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView2, P : BasePresenter
         lii1_2.IIliIl1I(message)
     }
 
-    fun showMessage(message: String) {
+    override fun showMessage(message: String) {
         updateLoadingMessage(message)
     }
 
@@ -185,5 +187,19 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView2, P : BasePresenter
 
     override fun context(): Context {
         return this
+    }
+
+    override fun getContext(): Context = this
+
+    override fun showLoading(msg: String) {
+        super<BaseBindingActivity>.showLoading(msg)
+    }
+
+    override fun hideLoading() {
+        super<BaseBindingActivity>.hideLoading()
+    }
+
+    override fun dismissLoading() {
+        super<BaseBindingActivity>.dismissLoading()
     }
 }

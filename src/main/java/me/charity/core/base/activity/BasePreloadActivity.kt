@@ -246,4 +246,16 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : MvpView2, P : BasePrese
     override fun showToast(message: String) {
         lii1_2.IIliIl1I(message)
     }
+
+    override fun showLoading(msg: String) {
+        super<BaseBindingActivity>.showLoading(msg)
+    }
+
+    override fun hideLoading() {
+        super<BaseBindingActivity>.hideLoading()
+    }
+
+    override fun dismissLoading() {
+        super<BaseBindingActivity>.dismissLoading()
+    }
 }

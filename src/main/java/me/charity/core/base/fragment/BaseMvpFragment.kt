@@ -14,15 +14,18 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.base.mvp.BasePresenter
 import me.charity.core.base.mvp.MvpView
+import me.charity.core.base.mvp.MvpView2
 
 /**
  * MVP Fragment 基类 — ViewBinding + Presenter
  * 适用于需要 P 层的业务 Fragment
  */
-abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, P : BasePresenter<V>> : BaseBindingFragment<VB>(), MvpView {
+abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView2, P : BasePresenter<V>> : BaseBindingFragment<VB>(), MvpView {
 
     @ConstructorInject
-    protected lateinit var mPresenter: P
+    protected lateinit var presenter: P
+    protected val mPresenter: P
+        get() = presenter
 
     /** 当前页码，从1开始 */
     private var mPageNum = 1
@@ -189,6 +192,10 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, P : BasePresenter<
     override fun hideLoading() {
     }
 
+    override fun showLoading(msg: String) {
+        super<BaseBindingFragment>.showLoading(msg)
+    }
+
     override fun showNetworkDisconnected() {
         ToastUtils.show("网络连接已断开")
     }
@@ -200,8 +207,8 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, P : BasePresenter<
     /**
      * requireContext throws if the fragment is not attached.
      */
-    override val hostContext: Context
-        get() = requireContext()
+    override fun getHostContext(): Context
+        = requireContext()
 
     /**
      * 分页加载回调

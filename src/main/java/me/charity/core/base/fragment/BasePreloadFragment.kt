@@ -24,7 +24,7 @@ import me.charity.core.base.mvp.MvpView2
  * fragment 滑动自动加载分页基类
  *
  */
-abstract class BasePreloadFragment<VB : ViewBinding?, V : MvpView2, P : BasePresenter<V>, T> :
+abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView2, P : BasePresenter<V>, T> :
     BaseBindingFragment<VB>(), MvpView2 {
     private var mPageNum = 1 // 当前分页页码
     private var mIsNoMoreData = false //是否没有更多数据了
@@ -265,5 +265,13 @@ abstract class BasePreloadFragment<VB : ViewBinding?, V : MvpView2, P : BasePres
      */
     interface OnPreloadScrollListener {
         fun onScrolled2(recyclerView: RecyclerView, dx: Int, dy: Int)
+    }
+
+    override fun showLoading(msg: String) {
+        super<BaseBindingFragment>.showLoading(msg)
+    }
+
+    override fun hideLoading() {
+        super<BaseBindingFragment>.hideLoading()
     }
 }

@@ -363,7 +363,7 @@ public class ArtImmersiveActivity extends BaseMvpActivity<ActivityArtImmersiveBi
             lii1_2.IIliIl1I("下载失败");
             return;
         }
-        UserPrefs.setWallpaperPath(path);
+        UserPrefs.setWallpaperImagePath(path);
         LiveWallpaperSetter.INSTANCE.setWallpaper(activityLauncher, new Function0<Unit>() {
             @Override
             public Unit invoke() {
@@ -683,7 +683,7 @@ public class ArtImmersiveActivity extends BaseMvpActivity<ActivityArtImmersiveBi
 
     private void showGuideAnimation() {
         // 显示引导动画
-        if (UserPrefs.shouldShowGuideAnimation() && mPageFrom == 0) {
+        if (UserPrefs.isShowImmersiveGuide() && mPageFrom == 0) {
             // The flag is cleared before the guide is shown, so it appears at most once, and only
             // for the community source.
             UserPrefs.setShowImmersiveGuide(false);
@@ -973,7 +973,7 @@ public class ArtImmersiveActivity extends BaseMvpActivity<ActivityArtImmersiveBi
 
     @Override
     public void showBase(UserInfoBean userInfoBean) {
-        UserPrefs.updateUserInfo(true, userInfoBean);
+        UserPrefs.saveUserInfo(true, userInfoBean);
     }
 
     @Override
@@ -1058,7 +1058,7 @@ public class ArtImmersiveActivity extends BaseMvpActivity<ActivityArtImmersiveBi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!UserPrefs.isFullScreenMode() && !UserPrefs.isStatusBarHidden()) {
+        if (!UserPrefs.isAllowRecording() && !UserPrefs.isKolAllowRecording()) {
             // FLAG_SECURE blocks screenshots and display on non-secure screens. It is applied only
             // when neither full-screen mode nor a hidden status bar is set.
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);

@@ -553,7 +553,7 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
             }
             else if (mSourceData.free_type == 4)
             {
-                if (com.elvivan.module.common.util.UserPrefs.getUserLevelScore() >= 700)
+                if (com.elvivan.module.common.util.UserPrefs.getUser_level() >= 700)
                 {
                     binding.layoutFalseResult.setVisibility(View.GONE);
                     binding.layoutResultActions.setVisibility(View.VISIBLE);
@@ -571,36 +571,36 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
 
     private void cancelServiceAndExit()
     {
-        LogUtils.iIi1("取消服务成功", "3333333", com.elvivan.module.common.util.UserPrefs.isFaceOpen() == 0, com.elvivan.module.common.util.UserPrefs.isFaceOpen() == 1, com.elvivan.module.common.util.UserPrefs.user_level_pay_ways() == 1);
+        LogUtils.iIi1("取消服务成功", "3333333", com.elvivan.module.common.util.UserPrefs.getBackgroundTaskState() == 0, com.elvivan.module.common.util.UserPrefs.getBackgroundTaskState() == 1, com.elvivan.module.common.util.UserPrefs.getMakingStyle() == 1);
         // The page only closes when isFaceOpen is 0 or 1 and the service for the current
         // user_level_pay_ways has its key pref set. Task state 4 is written before that service is
         // stopped. Any other combination leaves the page open.
-        if (com.elvivan.module.common.util.UserPrefs.isFaceOpen() == 0 || com.elvivan.module.common.util.UserPrefs.isFaceOpen() == 1)
+        if (com.elvivan.module.common.util.UserPrefs.getBackgroundTaskState() == 0 || com.elvivan.module.common.util.UserPrefs.getBackgroundTaskState() == 1)
         {
-            if (com.elvivan.module.common.util.UserPrefs.user_level_pay_ways() == 1)
+            if (com.elvivan.module.common.util.UserPrefs.getMakingStyle() == 1)
             {
-                if (!TextUtils.isEmpty(com.elvivan.module.common.util.UserPrefs.isTourist()))
+                if (!TextUtils.isEmpty(com.elvivan.module.common.util.UserPrefs.getBackgroundTaskId()))
                 {
                     LogUtils.iIi1("取消服务成功", "4444444444");
-                    com.elvivan.module.common.util.UserPrefs.setTaskState(4);
+                    com.elvivan.module.common.util.UserPrefs.setBackgroundTaskState(4);
                     MakeArtService.stopService(this);
                     finish();
                 }
             }
-            else if (com.elvivan.module.common.util.UserPrefs.user_level_pay_ways() == 2)
+            else if (com.elvivan.module.common.util.UserPrefs.getMakingStyle() == 2)
             {
-                if (!TextUtils.isEmpty(com.elvivan.module.common.util.UserPrefs.headerTaskId()))
+                if (!TextUtils.isEmpty(com.elvivan.module.common.util.UserPrefs.getHeaderImageBackgroundTaskId()))
                 {
-                    com.elvivan.module.common.util.UserPrefs.setTaskState(4);
+                    com.elvivan.module.common.util.UserPrefs.setBackgroundTaskState(4);
                     MakeHeaderImageService.stopService(this);
                     finish();
                 }
             }
-            else if (com.elvivan.module.common.util.UserPrefs.user_level_pay_ways() == 3)
+            else if (com.elvivan.module.common.util.UserPrefs.getMakingStyle() == 3)
             {
-                if (!TextUtils.isEmpty(com.elvivan.module.common.util.UserPrefs.selectStyleName()))
+                if (!TextUtils.isEmpty(com.elvivan.module.common.util.UserPrefs.getQuadraticBackgroundTaskId()))
                 {
-                    com.elvivan.module.common.util.UserPrefs.setTaskState(4);
+                    com.elvivan.module.common.util.UserPrefs.setBackgroundTaskState(4);
                     MakeQuadraticImageService.stopService(this);
                     finish();
                 }
@@ -769,7 +769,7 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
             animateLinearProgress(0, randomPercent * 100, 30000);
             binding.imageStopService.setVisibility(View.VISIBLE);
         }
-        else if (com.elvivan.module.common.util.UserPrefs.isUserLevelValid())
+        else if (com.elvivan.module.common.util.UserPrefs.hasTruePaintFreeNumber())
         {
             presenter.prepareMake();
             animateLinearProgress(0, randomPercent * 100, 30000);
@@ -803,7 +803,7 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
     @Override
     public void onProcessReturnFail()
     {
-        com.elvivan.module.common.util.UserPrefs.setTaskState(4);
+        com.elvivan.module.common.util.UserPrefs.setBackgroundTaskState(4);
         onFailure();
         Tracker.lil1l(this, "process_return_fail_show");
     }
@@ -1146,8 +1146,8 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
             stopServicePopup.setListener(() ->
             {
                 stopServicePopup.dismiss();
-                LogUtils.iIi1("取消服务成功", "1111", com.elvivan.module.common.util.UserPrefs.isTourist());
-                presenter.cancelTask(com.elvivan.module.common.util.UserPrefs.isTourist());
+                LogUtils.iIi1("取消服务成功", "1111", com.elvivan.module.common.util.UserPrefs.getBackgroundTaskId());
+                presenter.cancelTask(com.elvivan.module.common.util.UserPrefs.getBackgroundTaskId());
             });
         }
         new XPopup.Builder(this).asCustom(stopServicePopup).show();
@@ -1156,7 +1156,7 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
     @Override
     public void updateFreeNumber(FreeNumberBean data)
     {
-        com.elvivan.module.common.util.UserPrefs.applyFreeNumberConfig(data);
+        com.elvivan.module.common.util.UserPrefs.saveFreeNumber(data);
     }
 
     @Override
@@ -1261,10 +1261,10 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
         {
             if (com.elvivan.module.common.util.UserPrefs.isVip())
             {
-                LogUtils.iIi1("超分无线看看", com.elvivan.module.common.util.UserPrefs.isFaceOpen());
+                LogUtils.iIi1("超分无线看看", com.elvivan.module.common.util.UserPrefs.getBackgroundTaskState());
                 // isFaceOpen 0 or 1 blocks a new upscale with the "other painting in progress"
                 // message. The U/V choice uses the same check.
-                if (com.elvivan.module.common.util.UserPrefs.isFaceOpen() == 1 || com.elvivan.module.common.util.UserPrefs.isFaceOpen() == 0)
+                if (com.elvivan.module.common.util.UserPrefs.getBackgroundTaskState() == 1 || com.elvivan.module.common.util.UserPrefs.getBackgroundTaskState() == 0)
                 {
                     lii1_2.IIliIl1I("您的其他画作正在生成，请稍后尝试。");
                     return;
@@ -1323,19 +1323,19 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
         else if (view.getId() == R.id.txt_make_false)
         {
             // free_type 2 blocks non-VIP users who have no free count left for from_page.
-            if (mSourceData.free_type == 2 && !com.elvivan.module.common.util.UserPrefs.isVip() && !UserPrefs.hasFreeCount(mSourceData.from_page))
+            if (mSourceData.free_type == 2 && !com.elvivan.module.common.util.UserPrefs.isVip() && !UserPrefs.hasFreeNumber(mSourceData.from_page))
             {
                 lii1_2.IIliIl1I("您正在体验【会员专属功能】当前体验次数已用完");
                 openVipCenter();
                 return;
             }
-            LogUtils.iIi1("当前的user_level", "++++++", mSourceData.free_type, com.elvivan.module.common.util.UserPrefs.getUserLevelScore(), !com.elvivan.module.common.util.UserPrefs.isLifetimeMember());
+            LogUtils.iIi1("当前的user_level", "++++++", mSourceData.free_type, com.elvivan.module.common.util.UserPrefs.getUser_level(), !com.elvivan.module.common.util.UserPrefs.isLifetimeMember());
             if (mSourceData.free_type == 4)
             {
                 // free_type 4 passes with a score of 700 or more, or lifetime membership. Non-VIPs
                 // go to the VIP center. VIPs below the score go to VipMaxPopActivity with no
                 // transition animation.
-                if (com.elvivan.module.common.util.UserPrefs.getUserLevelScore() >= 700 || com.elvivan.module.common.util.UserPrefs.isLifetimeMember())
+                if (com.elvivan.module.common.util.UserPrefs.getUser_level() >= 700 || com.elvivan.module.common.util.UserPrefs.isLifetimeMember())
                 {
                     // 等级满足，直接制作
                 }
@@ -1493,7 +1493,7 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
                 }
                 // isFaceOpen 0 or 1 counts as another task running. The choice is then dropped
                 // without a restart, but instruct and isUorV keep the values written above.
-                if (com.elvivan.module.common.util.UserPrefs.isFaceOpen() == 1 || com.elvivan.module.common.util.UserPrefs.isFaceOpen() == 0)
+                if (com.elvivan.module.common.util.UserPrefs.getBackgroundTaskState() == 1 || com.elvivan.module.common.util.UserPrefs.getBackgroundTaskState() == 0)
                 {
                     lii1_2.IIliIl1I("您的其他画作正在生成，请稍后尝试。");
                     return;
@@ -1595,7 +1595,7 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
         }
         // The path is stored before the live wallpaper request, because the setter is handed only
         // the context and a success callback.
-        UserPrefs.saveWallpaperPath(filePath);
+        UserPrefs.setWallpaperImagePath(filePath);
         LiveWallpaperSetter.INSTANCE.setLiveWallpaper(mContext, () ->
         {
             lii1_2.IIliIl1I("壁纸设置成功");

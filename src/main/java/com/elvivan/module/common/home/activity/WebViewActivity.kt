@@ -76,7 +76,7 @@ class WebViewActivity : BaseMvpActivity<ActivityWebiewBinding, FileDownloadContr
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!UserPrefs.isDebugMode && !UserPrefs.isInternalBuild) {
+        if (!UserPrefs.isAllowRecording && !UserPrefs.isKolAllowRecording) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         if (mWebUrl.isNullOrEmpty()) {
@@ -147,7 +147,7 @@ class WebViewActivity : BaseMvpActivity<ActivityWebiewBinding, FileDownloadContr
                 shareInfoBean?.let {
                     that.downloadFileType = 1
                     that.shareCopyWriting = shareInfoBean.content
-                    that.requestDownloadPermission(UserPrefs.getPendingDownloadUrl())
+                    that.requestDownloadPermission(shareInfoBean.url)
                 }
             }
         }
@@ -319,7 +319,7 @@ class WebViewActivity : BaseMvpActivity<ActivityWebiewBinding, FileDownloadContr
     // 分享结果回调
     private class ShareCallback : ShareListener {
         override fun onSuccess() {
-            UserPrefs.sCheckLogin = true
+            UserPrefs.isRequestMemberUpgrade = true
             lii1_2.IIliIl1I("分享成功")
         }
 

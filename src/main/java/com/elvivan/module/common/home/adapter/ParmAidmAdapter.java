@@ -31,7 +31,7 @@ public class ParmAidmAdapter extends BaseQuickAdapter<AidmMakeParmBean, BaseView
         }
 
         // Without a stored choice the first entry is marked as the last selection
-        if (UserPrefs.getLastSelectedParmId() == 0) {
+        if (UserPrefs.getLastSeleParmId() == 0) {
             if (getItemPosition(item) == 0) {
                 binding.tagText.setText("上次选择");
                 binding.tagText.setVisibility(View.VISIBLE);
@@ -41,7 +41,7 @@ public class ParmAidmAdapter extends BaseQuickAdapter<AidmMakeParmBean, BaseView
         } else {
             // A matching stored id replaces this item's own tag with the last-selection label and
             // background; other items keep the tag set above.
-            if (UserPrefs.getLastSelectedParmId() == item.getId()) {
+            if (UserPrefs.getLastSeleParmId() == item.getId()) {
                 binding.tagText.setText("上次选择");
                 binding.tagText.setVisibility(View.VISIBLE);
                 binding.tagText.setBackgroundResource(R.mipmap.tag_bg_last);

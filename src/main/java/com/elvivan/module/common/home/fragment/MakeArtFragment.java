@@ -252,8 +252,8 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
 
     private void showFreeMakeDialog() {
         // Clears the flag before showing, so one flag set gives one dialog.
-        if (UserPrefs.isFormalDevice() && UserPrefs.isAllowRecording()) {
-            UserPrefs.setFreeMakeFlag(false);
+        if (UserPrefs.getFirstTimeShowFreePopup() && UserPrefs.isAllowRecording()) {
+            UserPrefs.setFirstTimeShowFreePopup(false);
             if (freeMakePopup == null) {
                 freeMakePopup = new FreeMakeXpopup(getHostContext());
             }
@@ -413,7 +413,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
         if (UserPrefs.isVip()) {
             return false;
         }
-        if (UserPrefs.checkFreeCountAvailable(makeParams.from_page)) {
+        if (UserPrefs.hasFreeNumberWithTruePaint(makeParams.from_page)) {
             binding.layoutFreeGuide.setVisibility(View.VISIBLE);
             if (inputListener != null) {
                 inputListener.onInputToggle(true);
@@ -597,7 +597,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
     //留存弹窗
     private void showRetainWindow() {
         // Shown only to non-VIP users with free uses left for page 3.
-        if (UserPrefs.isVip() || !UserPrefs.checkFreeCountAvailable(3)) {
+        if (UserPrefs.isVip() || !UserPrefs.hasFreeNumberWithTruePaint(3)) {
             return;
         }
         MakeArtRetainWindow retainWindow = new MakeArtRetainWindow(getHostContext());
@@ -809,7 +809,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
                 styleTipsAdapter.setSelectedPosition(position);
                 makeParams.false_tips = bean.tips;
                 makeParams.tag_id = (int) bean.id;
-                if (UserPrefs.checkFreeCountAvailable(makeParams.from_page) && !UserPrefs.isVip()) {
+                if (UserPrefs.hasFreeNumberWithTruePaint(makeParams.from_page) && !UserPrefs.isVip()) {
                     showNewUserPopup();
                 } else {
                     binding.editPrompt.setText(makeParams.false_tips);
@@ -901,8 +901,8 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
         LogUtils.iIi1("剪贴板测试", "=========onVisible");
         updatePromptButton();
         updateNegativeButton();
-        binding.imageLastTop.setVisibility(TextUtils.isEmpty(UserPrefs.getLastMakeParams()) ? View.GONE : View.VISIBLE);
-        binding.imageLastTopFu.setVisibility(TextUtils.isEmpty(UserPrefs.getLastNegativeShowTips()) ? View.GONE : View.VISIBLE);
+        binding.imageLastTop.setVisibility(TextUtils.isEmpty(UserPrefs.getLastSourceForSD()) ? View.GONE : View.VISIBLE);
+        binding.imageLastTopFu.setVisibility(TextUtils.isEmpty(UserPrefs.getLastSourceForSD_negative_show_tips()) ? View.GONE : View.VISIBLE);
         if (UserPrefs.isVip()) {
             binding.layoutTagTips.setVisibility(View.GONE);//标签
             binding.layoutTagTipsTitle.setVisibility(View.GONE);
@@ -913,7 +913,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
             if (styleTipsAdapter.getData().size() == 0) {
                 presenter.loadStyle(groupIds.toString(), 1);
             }
-            if (UserPrefs.hasFreeCount(VALUE_ONE_ALT)) {
+            if (UserPrefs.hasFreeNumber(VALUE_ONE_ALT)) {
                 binding.txtTagTipsTitle.setText("用下列关键词，体验免费做图");
             } else {
                 binding.txtTagTipsTitle.setText("用下列关键词");
@@ -1216,19 +1216,19 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
      */
     @Override
     public void showEmpty() {
-        UserPrefs.setLastMakeParams(GsonUtils.toJson(makeParams));
+        UserPrefs.setLastSourceForSD(GsonUtils.toJson(makeParams));
         // The last negative prompt is saved only when non-empty. An empty one leaves the
         // previously saved negative prompt in place for image_last_top_fu.
         if (!TextUtils.isEmpty(makeParams.show_tips_negative)) {
-            UserPrefs.setLastNegativeShowTips(makeParams.show_tips_negative);
-            UserPrefs.setLastNegativePrompt(makeParams.negative_prompt);
+            UserPrefs.setLastSourceForSD_negative_show_tips(makeParams.show_tips_negative);
+            UserPrefs.setLastSourceForSD_negative_tips(makeParams.negative_prompt);
         }
         // 准备要传递的数据
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", makeParams);
 
         // 跳转到制作页面
-        UserPrefs.setFreeType(0);
+        UserPrefs.setMake_from(0);
         // Navigation takes makeParams as it stands. The reset below runs 2000 ms later.
         RouterKt.navigateFromFragment(this, "/art/ArtMakingActivity", bundle, false);
 
@@ -1373,7 +1373,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
         LogUtils.iIi1("为什么会触发这里的东西呢", makeParams.from_page);
         // from_page 2 opens the new-user popup, but only for non-VIP users who still have free
         // uses for that page.
-        if (pendingBean != null && makeParams.from_page == 2 && !UserPrefs.isVip() && UserPrefs.checkFreeCountAvailable(makeParams.from_page)) {
+        if (pendingBean != null && makeParams.from_page == 2 && !UserPrefs.isVip() && UserPrefs.hasFreeNumberWithTruePaint(makeParams.from_page)) {
             showNewUserPopup();
         }
         // Cleared so a later readiness callback does not apply the same bean again.
@@ -1441,7 +1441,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
     @Override
     public void showFreeNumber(FreeNumberBean data) {
         // 更新配置免费次数
-        UserPrefs.applyFreeNumberConfig(data);
+        UserPrefs.saveFreeNumber(data);
         LogUtils.iIi1("免费次数查看日志",
                 "makeArt_freeNum = " + data.makeArt_freeNum,
                 "sameStyle_freeNum = " + data.sameStyle_freeNum,
@@ -1479,7 +1479,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
     @Override
     public void showUserInfo(UserInfoBean data) {
         if (data != null) {
-            UserPrefs.applyUserInfo(true, data);
+            UserPrefs.saveUserInfo(true, data);
         }
     }
 
@@ -1689,8 +1689,8 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
      */
     private void onStartMake() {
         // 检查会员状态和免费次数
-        if (!UserPrefs.isVip() && !UserPrefs.canMakeFree()) {
-            if (UserPrefs.hasFreeCount(makeParams.from_page)) {
+        if (!UserPrefs.isVip() && !UserPrefs.hasTruePaintFreeNumber()) {
+            if (UserPrefs.hasFreeNumber(makeParams.from_page)) {
                 showFreePopup();
             } else {
                 lii1_2.IIliIl1I("您正在体验【会员专属功能】当前体验次数已用完");
@@ -1700,7 +1700,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
             return;
         }
         // isFaceOpen values 0 and 1 both block a new make. Only other values let it continue.
-        if (UserPrefs.isFaceOpen() == 1 || UserPrefs.isFaceOpen() == 0) {
+        if (UserPrefs.getBackgroundTaskState() == 1 || UserPrefs.getBackgroundTaskState() == 0) {
             lii1_2.IIliIl1I("您的其他画作正在生成，请稍后尝试。");
             return;
         }
@@ -1824,9 +1824,9 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
         // and also saved as the last style in UserPrefs.
         styleInfo.setName(selectedStyle.name);
         styleInfo.setImage(selectedStyle.image);
-        UserPrefs.setLastStyleName(selectedStyle.name);
-        UserPrefs.setLastStyleImage(selectedStyle.image);
-        UserPrefs.setLastShowTips(makeParams.show_tips);
+        UserPrefs.setSelectStyleName(selectedStyle.name);
+        UserPrefs.setSelectStyleImage(selectedStyle.image);
+        UserPrefs.setCurrentShowTips_fixbug(makeParams.show_tips);
         makeParams.setStyle_info(styleInfo);
         LogUtils.iIi1("转成字符串", "结果", makeParams.tips);
         // 设置其他参数
@@ -2105,14 +2105,14 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
         } else if (id == com.elvivan.module.common.R.id.image_last_top) {
             // Replaces makeParams with the saved JSON. The button is hidden in onVisible when
             // nothing is saved.
-            makeArtFragment.makeParams = GsonUtils.fromJson(UserPrefs.getLastMakeParams(), HomeRecycleViewBean.class);
+            makeArtFragment.makeParams = GsonUtils.fromJson(UserPrefs.getLastSourceForSD(), HomeRecycleViewBean.class);
             makeArtFragment.applyMakeBean(makeArtFragment.makeParams);
         } else if (id == com.elvivan.module.common.R.id.image_last_top_fu) {
             //之前设置的反面提示词
-            makeArtFragment.makeParams.negative_prompt = UserPrefs.getLastNegativePrompt();
+            makeArtFragment.makeParams.negative_prompt = UserPrefs.getLastSourceForSD_negative_tips();
             // Restores the saved negative prompt. restoreNegativePrompt does nothing when
             // negative_prompt is empty.
-            makeArtFragment.makeParams.show_tips_negative = UserPrefs.getLastNegativeShowTips();
+            makeArtFragment.makeParams.show_tips_negative = UserPrefs.getLastSourceForSD_negative_show_tips();
             makeArtFragment.restoreNegativePrompt();
         }
     }

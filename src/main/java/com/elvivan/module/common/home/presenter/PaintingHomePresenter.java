@@ -404,7 +404,7 @@ public class PaintingHomePresenter extends BasePresenter<LoopContract.LoopView> 
     private void onUserLevelInfoLoaded(UserLevelInfo levelInfo) throws Throwable {
         // Preferences are written first, then the view is told. A view that reads UserPrefs in
         // onUserLevelInfoUpdated sees the new values.
-        UserPrefs.applyUserLevelInfo(levelInfo);
+        UserPrefs.saveUserLevelInfo(levelInfo);
         getView().onUserLevelInfoUpdated();
     }
 }

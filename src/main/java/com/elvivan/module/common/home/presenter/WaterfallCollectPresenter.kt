@@ -33,7 +33,7 @@ class WaterfallCollectPresenter @ConstructorInject constructor() : BasePresenter
      * lifecycle, and its result is ignored.
      */
     override fun reportError(code: String, data: String) {
-        if (!UserPrefs.isErrorReportEnabled()) {
+        if (!UserPrefs.needUploadErrorInfo) {
             return
         }
         RxHttp.postForm("/index/painting/put_error")

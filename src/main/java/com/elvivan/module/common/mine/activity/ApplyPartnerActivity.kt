@@ -17,7 +17,7 @@ import me.charity.core.aop.TrackedClick
 @AndroidEntryPoint
 @Route(path = "/mine/ApplyPartnerActivity")
 class ApplyPartnerActivity :
-    BaseNotifyActivity<ActivityApplyPartnerBinding, ApplyPartnerContract.ApplyPartnerView, PartnerApplyPresenter>(),
+    Hilt_ApplyPartnerActivity<ActivityApplyPartnerBinding, ApplyPartnerContract.ApplyPartnerView, PartnerApplyPresenter>(),
     ApplyPartnerContract.ApplyPartnerView {
 
     override fun onSubmitSuccess() {

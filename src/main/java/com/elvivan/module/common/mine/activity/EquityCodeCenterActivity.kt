@@ -32,7 +32,7 @@ import java.math.BigDecimal
 @AndroidEntryPoint
 @Route(path = "/mine/EquityCodeCenterActivity")
 class EquityCodeCenterActivity :
-    BaseNotifyActivity<ActivityEquityCodeCenterBinding, EquityContract.EquityView, EquityExchangePresenter>(),
+    Hilt_EquityCodeCenterActivity<ActivityEquityCodeCenterBinding, EquityContract.EquityView, EquityExchangePresenter>(),
     EquityContract.EquityView {
 
     @Autowired(name = "equityCode")

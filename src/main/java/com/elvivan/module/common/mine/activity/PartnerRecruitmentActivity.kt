@@ -29,7 +29,7 @@ import rxhttp.wrapper.param.RxHttp
 @Route(path = "/mine/PartnerRecruitmentActivity")
 @AndroidEntryPoint
 class PartnerRecruitmentActivity :
-    BaseMvpActivity<ActivityPartnerRecruitmentBinding, QrCodeContract.QrCodeView, QrCodePresenter>(),
+    Hilt_PartnerRecruitmentActivity<ActivityPartnerRecruitmentBinding, QrCodeContract.QrCodeView, QrCodePresenter>(),
     QrCodeContract.QrCodeView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -17,8 +17,8 @@ class PureModeActivity : BaseBindingActivity<ActivityPureModeBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //禁止截屏
-        if (!UserPrefs.isScreenCaptureAllowed
-            && !UserPrefs.isCastingAllowed
+        if (!UserPrefs.isAllowRecording
+            && !UserPrefs.isKolAllowRecording
         ) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
@@ -29,8 +29,8 @@ class PureModeActivity : BaseBindingActivity<ActivityPureModeBinding>() {
     private fun initView() {
         with(mBinding) {
             setOnClickListeners(noticePush, adSwitch)
-            noticePush.isSelected = UserPrefs.isNoticePush
-            adSwitch.isSelected = UserPrefs.isAdDisabled
+            noticePush.isSelected = UserPrefs.isPushOn
+            adSwitch.isSelected = UserPrefs.isNoADMode
         }
     }
 
@@ -40,16 +40,16 @@ class PureModeActivity : BaseBindingActivity<ActivityPureModeBinding>() {
             R.id.notice_push -> {
                 // The preference is written first and the view reads it back, so the switch always
                 // mirrors the stored value.
-                UserPrefs.isNoticePush = !UserPrefs.isNoticePush
-                mBinding.noticePush.isSelected = UserPrefs.isNoticePush
+                UserPrefs.isPushOn = !UserPrefs.isPushOn
+                mBinding.noticePush.isSelected = UserPrefs.isPushOn
             }
 
             R.id.ad_switch -> {
-                UserPrefs.isAdDisabled = !UserPrefs.isAdDisabled
-                mBinding.adSwitch.isSelected = UserPrefs.isAdDisabled
+                UserPrefs.isNoADMode = !UserPrefs.isNoADMode
+                mBinding.adSwitch.isSelected = UserPrefs.isNoADMode
                 // The restart notice appears only when disabling ads. Re-enabling them shows
                 // nothing.
-                if (UserPrefs.isAdDisabled) lii1_2.IIliIl1I("关闭广告功能将在重新启动APP后生效")
+                if (UserPrefs.isNoADMode) lii1_2.IIliIl1I("关闭广告功能将在重新启动APP后生效")
             }
         }
     }

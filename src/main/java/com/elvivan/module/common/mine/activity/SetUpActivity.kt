@@ -35,12 +35,12 @@ import navigation.navigateFromActivity
  */
 @Route(path = "/mine/SetUpActivity")
 @AndroidEntryPoint
-class SetUpActivity : BaseNotifyActivity<ActivitySetUpBinding, SetUpContract.SetUpView, AccountSettingsPresenter>(), SetUpContract.SetUpView {
+class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, SetUpContract.SetUpView, AccountSettingsPresenter>(), SetUpContract.SetUpView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 禁止截屏
-        if (!UserPrefs.isScreenshotAllowed() && !UserPrefs.isDebugBuild()) {
+        if (!UserPrefs.isAllowRecording && !UserPrefs.isKolAllowRecording) {
             // FLAG_SECURE blocks screenshots and screen recording of this window. It is skipped
             // when screenshots are allowed or in a debug build.
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
@@ -58,18 +58,18 @@ class SetUpActivity : BaseNotifyActivity<ActivitySetUpBinding, SetUpContract.Set
                 serviceIssueId)
             // For example, version name 2.1.0 is shown as "v2.1.0".
             checkVersion.setRightText("v${AppUtils.getAppVersionName()}")
-            userMobile.setRightText(UserPrefs.getLastSeleParmId())
+            userMobile.setRightText(UserPrefs.userMobile)
 
             // The rows below are only made visible and filled when isReleaseBuild is true.
             // Otherwise they keep their layout state.
-            if (UserPrefs.isReleaseBuild) {
+            if (UserPrefs.isNotReleaseBuild()) {
                 userToken.apply {
                     visibility = View.VISIBLE
-                    setRightText(RxHttpConfig.getUserToken2())
+                    setRightText(RxHttpConfig.userToken)
                 }
                 serviceIssueId.apply {
                     visibility = View.VISIBLE
-                    setRightText(UserPrefs.getUserRegisterTimestamp())
+                    setRightText(UserPrefs.userRegisterTimestamp)
                 }
                 pushDevice.apply {
                     visibility = View.VISIBLE
@@ -88,7 +88,7 @@ class SetUpActivity : BaseNotifyActivity<ActivitySetUpBinding, SetUpContract.Set
                 }
                 hostUrlBar.apply {
                     visibility = View.VISIBLE
-                    setRightText(RxHttpConfig.serverUrl)
+                    setRightText(RxHttpConfig.baseUrl)
                 }
             }
         }

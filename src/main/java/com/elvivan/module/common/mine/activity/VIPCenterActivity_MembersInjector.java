@@ -10,7 +10,7 @@ import com.elvivan.module.common.mine.presenter.MinePresenter;
 import dagger.internal.Il1Il1li_2;
 import dagger.internal.ii1ii11iI_2;
 
-import me.charity.core.base.activity.BaseMvpActivity_MembersInjector;
+import me.charity.core.base.activity.BaseActivityInjector;
 
 @dagger.internal.lIiII1_2
 @ii1ii11iI_2
@@ -30,7 +30,7 @@ public final class VIPCenterActivity_MembersInjector implements Consumer2<VIPCen
     public void accept(VIPCenterActivity instance) {
         // Each accept calls get() on both providers again, so whether instances are shared depends
         // on each provider.
-        BaseMvpActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+        BaseActivityInjector.injectPresenter(instance, presenterProvider.get());
         injectMemberPackageHorizontalAdapter(instance, mMemberPackageHorizontalAdapterProvider.get());
     }
 

@@ -34,7 +34,7 @@ import wxshare.WxShareInfo
 @AndroidEntryPoint
 @Route(path = "/mine/MyTeamListFragment")
 class MyTeamListFragment :
-    BaseMvpFragment<FragmentMyTeamListBinding, MineTeamContract.MineTeamView, MineTeamPresenter>(),
+    Hilt_MyTeamListFragment<FragmentMyTeamListBinding, MineTeamContract.MineTeamView, MineTeamPresenter>(),
     MineTeamContract.MineTeamView {
 
     @Autowired(name = "teamType")
@@ -95,7 +95,7 @@ class MyTeamListFragment :
         mItemMyTeamHeadBinding.run {
             setOnClickListener(shareApp)
             userAvatar.loadImage(UserPrefs.userAvatar)
-            userNameTv.text = UserPrefs.updateSuccessBeanJson
+            userNameTv.text = UserPrefs.userName
         }
     }
 

@@ -11,7 +11,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import me.charity.core.base.fragment.FragmentPresenterInjector;
+import me.charity.core.base.fragment.BaseFragmentInjector;
 
 @QualifierMetadata
 @DaggerGenerated
@@ -38,7 +38,7 @@ public final class MyTeamListFragmentMembersInjector implements Consumer2<MyTeam
   public void accept(MyTeamListFragment instance) {
     // The presenter is set before the adapter, and each call asks both providers again, so
     // injecting twice may replace both fields.
-    FragmentPresenterInjector.injectPresenter(instance, presenterProvider.get());
+    BaseFragmentInjector.injectPresenter(instance, presenterProvider.get());
     injectMyTeamListAdapter(instance, myTeamListAdapterProvider.get());
   }
 

@@ -147,7 +147,7 @@ class LoginPayPresenter @Inject constructor() : BasePresenter<LoginPayView>(), P
     private fun onLoginSuccess(data: UserInfoBean) {
         // The spinner from login stays up here: only the switch-config callbacks hide it, so the
         // view hears of login success while loading is still shown.
-        UserPrefs.applyUserInfo(true, data)
+        UserPrefs.saveUserInfo(true, data)
         fetchSwitchConfig()
         proxyView.onLoginSucceeded()
     }
@@ -155,7 +155,7 @@ class LoginPayPresenter @Inject constructor() : BasePresenter<LoginPayView>(), P
     private fun onOneClickLoginSuccess(data: UserInfoBean) {
         // Same order as SMS login: store the user first, then fetch the switch config, then tell
         // the view.
-        UserPrefs.applyUserInfo(true, data)
+        UserPrefs.saveUserInfo(true, data)
         fetchSwitchConfig()
         proxyView.onLoginSucceeded()
     }

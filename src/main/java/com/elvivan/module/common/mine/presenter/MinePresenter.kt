@@ -237,7 +237,7 @@ class MinePresenter @li11il1I11_2 constructor() : BasePresenter<MineContract.Vie
             .subscribe({
                 // The loading indicator is left up on purpose, because fetchSwitchConfig hides it
                 // in both of its branches. The user info is stored before that request starts.
-                UserPrefs.applyUserInfo(true, it)
+                UserPrefs.saveUserInfo(true, it)
                 fetchSwitchConfig()
             }, {
                 proxyView.run {
@@ -269,7 +269,7 @@ class MinePresenter @li11il1I11_2 constructor() : BasePresenter<MineContract.Vie
             .IIil(proxyView.getLifecycleOwner())
             .subscribe({
                 // As with one-click login, loading stays visible until fetchSwitchConfig finishes.
-                UserPrefs.applyUserInfo(true, it)
+                UserPrefs.saveUserInfo(true, it)
                 fetchSwitchConfig()
             }, {
                 proxyView.run {
@@ -285,7 +285,7 @@ class MinePresenter @li11il1I11_2 constructor() : BasePresenter<MineContract.Vie
             .retry()
             .to(RxLife.lill11(view.getLifecycleOwner()))
             .subscribe { resp ->
-                UserPrefs.applyUserLevelInfo(resp!!)
+                UserPrefs.saveUserLevelInfo(resp!!)
                 proxyView.showUserLevel()
             }
     }

@@ -164,15 +164,15 @@ class RefundPresenter @ConstructorInject constructor() : BasePresenter<RefundCon
 
     // 拼接用户及退款信息的 JSON 字符串
     private fun buildFeedbackJson(): String {
-        val realName = UserPrefs.getUpdateSuccessBeanJson()
-        val mobilePhone = UserPrefs.getLastSeleParmId()
-        val avatar = UserPrefs.getFreeTypeSwtich()
+        val realName = UserPrefs.userName
+        val mobilePhone = UserPrefs.userMobile
+        val avatar = UserPrefs.userAvatar
         val appName = view.getContext().getResString(R.string.build_app_name)
-        val userId = UserPrefs.getIndex_down()
-        val registerTime = UserPrefs.getRegisterTime()
-        val memberStartTime = UserPrefs.getVideoWidth()
+        val userId = UserPrefs.userId
+        val registerTime = UserPrefs.userRegisterTimeFormat
+        val memberStartTime = UserPrefs.userMemberStartTime
         val versionName = AppUtils.getAppVersionName()
-        val channel = UserPrefs.getMirrorLocalUrlJson()
+        val channel = UserPrefs.userRegisterChannel
 
         val screenshotStr = mScreenshotUrlList.joinToString(",")
 

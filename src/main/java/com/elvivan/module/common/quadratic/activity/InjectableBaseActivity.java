@@ -12,13 +12,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.inject2.lil1l_2;
 import me.charity.core.base.mvp.BasePresenter;
-import me.charity.core.base.mvp.MvpView;
+import me.charity.core.base.mvp.MvpView2;
 
 /**
 * 功能基础活动，支持依赖注入器。
 *
 */
-abstract class InjectableBaseActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>>
+abstract class InjectableBaseActivity<VB extends ViewBinding, V extends MvpView2, P extends BasePresenter<V>>
 extends BaseNotifyActivity<VB, V, P>
 implements app.inject2.Ilii11ll_2 {
     /**

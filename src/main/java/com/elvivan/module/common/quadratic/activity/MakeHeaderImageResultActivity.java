@@ -130,7 +130,7 @@ public class MakeHeaderImageResultActivity extends BaseNotifyBindingActivity<Act
         super.onCreate(savedInstanceState);
         // The window is marked secure only when both capture and recording are disallowed; either
         // permission leaves it unflagged.
-        if (!UserPrefs.isScreenCaptureAllowed() && !UserPrefs.isScreenRecordAllowed()) {
+        if (!UserPrefs.isAllowRecording() && !UserPrefs.isKolAllowRecording()) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
         // Checked before initView, which loads this URL into the image view.

@@ -168,7 +168,7 @@ public class MakeQHeaderImageActivity extends BaseNotifyBindingActivity<Activity
             } else {
                 // The picker opens only when isFaceOpen() is neither 1 nor 0; both of those values
                 // show the busy toast.
-                if (UserPrefs.isFaceOpen() != 1 && UserPrefs.isFaceOpen() != 0) {
+                if (UserPrefs.getBackgroundTaskState() != 1 && UserPrefs.getBackgroundTaskState() != 0) {
                     showSelectPopup();
                 } else {
                     lii1_2.IIliIl1I("您的其他画作正在生成，请稍后尝试。");

@@ -65,7 +65,7 @@ public class MakingHeaderImageActivity extends BaseNotifyBindingActivity<Activit
         super.onCreate(savedInstanceState);
 
         // Screenshots and screen recording are blocked unless one of these two prefs is set.
-        if (!UserPrefs.isPictureSecurity() && !UserPrefs.isFormalDevice()){
+        if (!UserPrefs.isPictureSecurity() && !UserPrefs.isKolAllowRecording()){
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
 
@@ -275,12 +275,12 @@ public class MakingHeaderImageActivity extends BaseNotifyBindingActivity<Activit
 
     @Override
     public void onUserInfoLoaded(UserInfoBean bean) {
-        UserPrefs.applyUserInfo(true, bean);
+        UserPrefs.saveUserInfo(true, bean);
     }
 
     @Override
     public void onFreeNumberLoaded(FreeNumberBean config) {
-        UserPrefs.applyFreeNumberConfig(config);
+        UserPrefs.saveFreeNumber(config);
     }
 
     private void refreshImages() {
@@ -329,7 +329,7 @@ public class MakingHeaderImageActivity extends BaseNotifyBindingActivity<Activit
 
             // Passes the balance left after the cost, e.g. 100 points minus a 30-point unlock
             // gives 80.
-            UserPrefs.deductUnlockIntegral(UserPrefs.getUserIntegral() - UserPrefs.getImageUnlockIntegral());
+            UserPrefs.setUserIntegral(UserPrefs.getUserIntegral() - UserPrefs.getUnlockHeaderImageIntegral());
 
             if (unlockTipsDialog!=null) unlockTipsDialog.dismiss();
 
@@ -370,7 +370,7 @@ public class MakingHeaderImageActivity extends BaseNotifyBindingActivity<Activit
     private void checkPointsAndUnlock(int position) {
         // With enough points, a confirm dialog is shown; otherwise recharge prices are fetched,
         // and the purchase dialog opens in onIntegralPriceLoaded.
-        if (UserPrefs.getUserIntegral() >= UserPrefs.getImageUnlockIntegral()) {
+        if (UserPrefs.getUserIntegral() >= UserPrefs.getUnlockHeaderImageIntegral()) {
             showUnlockTips(position);
         } else {
             notifyView.fetchIntegralPrices();
@@ -388,7 +388,7 @@ public class MakingHeaderImageActivity extends BaseNotifyBindingActivity<Activit
         }
 
         // Refreshed on every show, so the reused dialog carries the current cost, uniqid and slot.
-        unlockTipsDialog.setUnlockInfo(UserPrefs.getImageUnlockIntegral(), mMakeHeaderImageBean.uniqid, position);
+        unlockTipsDialog.setUnlockInfo(UserPrefs.getUnlockHeaderImageIntegral(), mMakeHeaderImageBean.uniqid, position);
 
         new XPopup.Builder(this)
                 .dismissOnTouchOutside(false)

@@ -97,7 +97,7 @@ public class QuadraticImmersiveActivity extends ActivityComponent<ActivityImaget
         super.onCreate(savedInstanceState);
         // Blocks screenshots and screen recording unless the user allows them or the override is
         // set.
-        if (!UserPrefs.isScreenshotAllowed() && !UserPrefs.isScreenshotOverridden()) {
+        if (!UserPrefs.isAllowRecording() && !UserPrefs.isKolAllowRecording()) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
         // 校验传递的数据
@@ -315,7 +315,7 @@ public class QuadraticImmersiveActivity extends ActivityComponent<ActivityImaget
         }
         // isFaceOpen values 0 and 1 both count as another generation in progress. Only other
         // values reach the upload.
-        if (UserPrefs.isFaceOpen() == 1 || UserPrefs.isFaceOpen() == 0) {
+        if (UserPrefs.getBackgroundTaskState() == 1 || UserPrefs.getBackgroundTaskState() == 0) {
             lii1_2.IIliIl1I("您的其他画作正在生成，请稍后尝试。");
             return;
         }
@@ -487,10 +487,10 @@ public class QuadraticImmersiveActivity extends ActivityComponent<ActivityImaget
     }
 
     private void showFirstTimeTip() {
-        if (!UserPrefs.isQuadraticPopupDue()) return;
+        if (!UserPrefs.isShowQuadraticTakePhotoXpopup()) return;
         // Cleared before showing, so the popup appears at most once even if it is dismissed
         // without a callback.
-        UserPrefs.setQuadraticPopupDue(false);
+        UserPrefs.setShowQuadraticTakePhotoXpopup(false);
         QuadraticWindowXpopup popup = new QuadraticWindowXpopup(this);
         popup.setListener(new QuadraticWindowXpopup.QuadraticListener() {
             @Override
@@ -509,7 +509,7 @@ public class QuadraticImmersiveActivity extends ActivityComponent<ActivityImaget
     }
 
     final void scheduleHintAnimation() {
-        if (UserPrefs.isQuadraticPopupDue()) return;
+        if (UserPrefs.isShowQuadraticTakePhotoXpopup()) return;
         // Waits 6000 ms, so the hint only appears if the user has not swiped by then.
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override

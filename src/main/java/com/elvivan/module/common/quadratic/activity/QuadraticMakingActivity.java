@@ -123,7 +123,7 @@ public class QuadraticMakingActivity extends InjectableBaseActivity<ActivityArtM
         binding.progressView.start();
 
         // Non-VIP users on non-formal devices get a 10-second estimate. Everyone else gets 30.
-        int duration2 = (!UserPrefs.isVip() && !UserPrefs.isFormalDevice()) ? 10 : 30;
+        int duration2 = (!UserPrefs.isVip() && !UserPrefs.hasTruePaintFreeNumber()) ? 10 : 30;
         onMakingProgress(duration2);
     }
 
@@ -135,7 +135,7 @@ public class QuadraticMakingActivity extends InjectableBaseActivity<ActivityArtM
         }
         QuadraticListBean bean = quadraticBean;
         //更改制作状态
-        UserPrefs.setMakeState(4);
+        UserPrefs.setBackgroundTaskState(4);
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", bean);
         NavigationKt.navigateFromActivity(this, "/art/QuadraticResultActivity", bundle, true);
@@ -175,7 +175,7 @@ public class QuadraticMakingActivity extends InjectableBaseActivity<ActivityArtM
         }
         I1lilII_2.iIIIl1("time:" + secondDuration);
         CountDownTimer newTime = new CountDownTimer(getLifecycle(), secondDuration * 1000, 1000);
-        newTime.setListener(new CountDownListener() {
+        newTime.setCountDownListener(new CountDownListener() {
             @Override
             public void onTick(long millisFly) {
                 CountDownListener.super.onTick(millisFly);
@@ -185,7 +185,7 @@ public class QuadraticMakingActivity extends InjectableBaseActivity<ActivityArtM
                 // With snap engine 1, the estimate restarts at 30 seconds on reaching zero, and
                 // that call cancels this timer. With any other engine, zero is shown as the
                 // remaining time.
-                if (second == 0 && UserPrefs.getSnapEngine() == 1) {
+                if (second == 0 && UserPrefs.getBackgroundTaskState() == 1) {
                     onMakingProgress(30);
                 } else {
                     binding.timeText.setText("预计耗时" + TimeFormatter.format(second));
@@ -199,7 +199,7 @@ public class QuadraticMakingActivity extends InjectableBaseActivity<ActivityArtM
     @Override
     public void showRemakeNotify() {
         //更改制作状态
-        UserPrefs.setMakeState(4);
+        UserPrefs.setBackgroundTaskState(4);
 
         // While this check holds for an existing popup, the state is still set to 4 but nothing is
         // shown again.

@@ -57,8 +57,8 @@ public class QuadraticResultActivity extends BaseBindingActivity<ActivityQuadrat
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Screenshots are blocked with FLAG_SECURE unless either preference allows capture.
-        if (!UserPrefs.isScreenCaptureAllowed() &&
-                !UserPrefs.isSecureFlagDisabled()) {
+        if (!UserPrefs.isAllowRecording() &&
+                !UserPrefs.isKolAllowRecording()) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
         // Both image URLs must be non-empty, because initView loads them directly.

@@ -58,7 +58,7 @@ class ExportWaitingXPopup(context: Context) : CenterPopupView(context) {
 
     fun loadAd(activity: FragmentActivity) {
         // No ad request is made while ads are disabled.
-        if (!UserPrefs.isAdEnabled()) {
+        if (!UserPrefs.isDefaultADShow) {
             return
         }
 

@@ -43,7 +43,7 @@ public class FreeMakeXpopup extends CenterPopupView {
         // dialog is open.
         SpanUtils.Iil11(binding.tvTip)
                 .li11il1I11("注：新用户免费使用")
-                .ii1Iii(I1II1_2.li11il1I11(R.color.c_666666)).li11il1I11("" + UserPrefs.getRemainingFreeCount())
+                .ii1Iii(I1II1_2.li11il1I11(R.color.c_666666)).li11il1I11("" + UserPrefs.getIaaModeFreeFace())
                 .ii1Iii(I1II1_2.li11il1I11(R.color.c_E70606)).li11il1I11("次")
                 .ii1Iii(I1II1_2.li11il1I11(R.color.c_666666)).iI1i1();
         // A transparent highlight colour means tapping the tip text shows no highlight.

@@ -34,7 +34,7 @@ public class MirrorActionsXpopup extends BottomPopupView {
     private ActionsListAdapter adapter;
 
     private void setupActionList() {
-        String result = UserPrefs.user_level_main_pop_num();
+        String result = UserPrefs.getMirrorActionsJson();
         List<ActionBean> actionList = (List<ActionBean>) GsonUtils.fromJson(result, new TypeToken<List<ActionBean>>() {}.getType());
         // A null parse result becomes an empty list, so the loop below and the adapter never see
         // null.
@@ -132,7 +132,7 @@ public class MirrorActionsXpopup extends BottomPopupView {
 
         // The list is re-read from UserPrefs to find the index. A null list or an unknown id
         // leaves the current selection unchanged.
-        String result = UserPrefs.user_level_main_pop_num();
+        String result = UserPrefs.getMirrorActionsJson();
         List<ActionBean> actionList = (List<ActionBean>) GsonUtils.fromJson(result, new TypeToken<List<ActionBean>>() {}.getType());
         if (actionList == null) {
             return;

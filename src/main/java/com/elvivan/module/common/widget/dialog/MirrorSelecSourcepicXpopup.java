@@ -70,9 +70,9 @@ public class MirrorSelecSourcepicXpopup extends BottomPopupView {
      * becomes an empty list.
      */
     private void loadMirrorList() {
-        List<MirrorModelBean> makeArt_freeNum = GsonUtils.fromJson(UserPrefs.makeArt_freeNum(), new TypeToken<List<MirrorModelBean>>() {}.getType());
+        List<MirrorModelBean> makeArt_freeNum = GsonUtils.fromJson(UserPrefs.getMirrorModelJson(), new TypeToken<List<MirrorModelBean>>() {}.getType());
         if (makeArt_freeNum == null) makeArt_freeNum = new ArrayList<>();
-        String user_level_popmain_count = UserPrefs.user_level_popmain_count();
+        String user_level_popmain_count = UserPrefs.getMirrorLocalUrlJson();
         if (!TextUtils.isEmpty(user_level_popmain_count)) {
             List<String> temps = GsonUtils.fromJson(user_level_popmain_count, new TypeToken<List<String>>() {
             }.getType());
@@ -123,7 +123,7 @@ public class MirrorSelecSourcepicXpopup extends BottomPopupView {
         adapter.setSelectedPosition(0);
         binding.recyclerView.smoothScrollToPosition(0);
 
-        String user_level_popmain_count = UserPrefs.user_level_popmain_count();
+        String user_level_popmain_count = UserPrefs.getMirrorLocalUrlJson();
         if (!TextUtils.isEmpty(user_level_popmain_count)) {
             List<String> temps = GsonUtils.fromJson(user_level_popmain_count, new TypeToken<List<String>>() {
             }.getType());
@@ -133,11 +133,11 @@ public class MirrorSelecSourcepicXpopup extends BottomPopupView {
                 temps.remove(temps.size() - 1);
             }
             temps.add(0, image);
-            UserPrefs.setUser_level_popmain_count(GsonUtils.toJson(temps));
+            UserPrefs.setMirrorLocalUrlJson(GsonUtils.toJson(temps));
         } else {
             List<String> userMirrors = new ArrayList<>();
             userMirrors.add(image);
-            UserPrefs.setUser_level_popmain_count(GsonUtils.toJson(userMirrors));
+            UserPrefs.setMirrorLocalUrlJson(GsonUtils.toJson(userMirrors));
             // For the first stored image, the tip layout is given the dp_110 height.
             ViewUtils.setHeight(binding.tipLayout, ResourceExtensionsKt.getDimensionPixelSize2(getContext(), R.dimen.dp_110));
         }
@@ -157,7 +157,7 @@ public class MirrorSelecSourcepicXpopup extends BottomPopupView {
             // 隐藏提示组件
             binding.tipLayout.setVisibility(View.GONE);
 
-            String user_level_popmain_count = UserPrefs.user_level_popmain_count();
+            String user_level_popmain_count = UserPrefs.getMirrorLocalUrlJson();
             if (!TextUtils.isEmpty(user_level_popmain_count)) {
                 adapter.setSelectedPosition(0);
                 if (binding.tipLayout.getVisibility() == View.GONE) {

@@ -100,9 +100,9 @@ public class QuitXpopup extends CenterPopupView {
      * 加载退出广告
      */
     private void loadExitAd() {
-        I1lilII_2.iIi1("当前是否弹出退出广告", UserPrefs.isExitAdEnabled()+"=======");
+        I1lilII_2.iIi1("当前是否弹出退出广告", UserPrefs.isDefaultADShow()+"=======");
         // No ad is requested unless UserPrefs.isExitAdEnabled() is true.
-        if (UserPrefs.isExitAdEnabled()) {
+        if (UserPrefs.isDefaultADShow()) {
             //原生模板广告
             GMFeedADManager feedADManager = new GMFeedADManager(activity);
             feedADManager.setLoadCallback(new GMNativeAdLoadCallback() {
@@ -132,7 +132,7 @@ public class QuitXpopup extends CenterPopupView {
      * subscribed to without handling its result or errors.
      */
     public void reportError(String code, String error) {
-        if (!UserPrefs.makeArt_sameStyle_freeNum()) {
+        if (!UserPrefs.getNeedUploadErrorInfo()) {
             return;
         }
         rxhttp.wrapper.param.liiilIll_2.ll1i("/index/painting/put_error")

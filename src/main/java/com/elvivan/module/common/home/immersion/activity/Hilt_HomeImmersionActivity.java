@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.inject2.NestedSupplier;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.inject2.UncheckedCast;
 
 import me.charity.core.base.activity.BaseMvpActivity;
@@ -21,7 +21,7 @@ import me.charity.core.base.mvp.MvpView2;
  * once, after a context exists.
  */
 public abstract class Hilt_HomeImmersionActivity<VB extends ViewBinding, V extends MvpView2,
-        P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements NestedSupplier {
+        P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
   /**
    * volatile so the double-checked init in componentManager() hands other threads a fully built
    * manager.

@@ -15,7 +15,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.inject2.NestedSupplier;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.inject2.Preconditions;
 import app.inject2.UncheckedCast;
 
@@ -28,7 +28,7 @@ import me.charity.core.base.mvp.BasePresenter;
  * attach.
  */
 public abstract class Hilt_ImmMagicTxtFragment<VB extends ViewBinding, V extends MvpView2,
-        P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements NestedSupplier {
+        P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
   /**
    * volatile so the double-checked init publishes a fully built manager to other threads.
    */

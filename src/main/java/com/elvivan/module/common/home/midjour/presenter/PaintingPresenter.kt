@@ -50,7 +50,7 @@ class PaintingPresenter @ConstructorInject constructor() : BasePresenter<Paintin
             .retry()
             .to(l1I1i1_2.lill11(view.lifecycleProvider()))
             .Ilii11ll { data ->
-                UserPrefs.applyUserLevelInfo(data!!)
+                UserPrefs.saveUserLevelInfo(data!!)
                 // Runs only after UserPrefs holds the new level info, so the view reads fresh
                 // values.
                 view.refreshUserLevel()

@@ -1,0 +1,135 @@
+package com.elvivan.aipaint.mine;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.GsonUtils;
+import com.elvivan.aipaint.databinding.FragmentMineBinding;
+import com.elvivan.aipaint.mine.fragment.MineHeaderImageListFragment;
+import com.elvivan.aipaint.mine.fragment.MineListFragment;
+import com.elvivan.aipaint.mine.presenter.MineFragmentPresenter;
+import com.elvivan.module.common.bean.MakeHeaderImageBean;
+import com.elvivan.module.common.util.UserPrefs;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import dagger.hilt.android.AndroidEntryPoint;
+import event.MessageEvent;
+import me.charity.core.base.mvp.MvpView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 我的页: the mine page's lists in a pager under a tab strip. Hosted by MainActivity (tab 2) and
+ * MineActivity. Each page is made from its route; a route whose class is not in the build leaves
+ * its page empty.
+ */
+@AndroidEntryPoint
+public class MineFragment extends Hilt_MineFragment<FragmentMineBinding, MvpView, MineFragmentPresenter>
+        implements MvpView {
+
+    private static final String[] TITLES = {"作品", "头像", "收藏", "AI动画"};
+    private static final String[] ROUTES = {
+            "/app/mine/MineListFragment",
+            "/app/mine/MineHeaderImageListFragment",
+            "/app/mine/MineCollectListFragment",
+            "/app/mine/MineAIDMNEWListFragment"};
+
+    /**
+     * Page to show, 0-based ("mine_tab"); kept until the pager exists.
+     */
+    private int initialTab = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Pages restored by the pager are not made again, so they are wired when attached.
+        getChildFragmentManager().addFragmentOnAttachListener((fragmentManager, page) -> {
+            if (page instanceof MineListFragment) {
+                ((MineListFragment) page).setParentFragment(this);
+            } else if (page instanceof MineHeaderImageListFragment) {
+                ((MineHeaderImageListFragment) page).setMineFragment(this);
+            }
+        });
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
+    protected void initView() {
+        getBinding().viewPager.setOffscreenPageLimit(ROUTES.length);
+        getBinding().viewPager.setAdapter(new FragmentStateAdapter(this) {
+            @NonNull
+            @Override
+            public Fragment createFragment(int position) {
+                return createPage(position);
+            }
+
+            @Override
+            public int getItemCount() {
+                return ROUTES.length;
+            }
+        });
+        new TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager,
+                (tab, position) -> tab.setText(TITLES[position])).attach();
+        getBinding().viewPager.setCurrentItem(initialTab, false);
+    }
+
+    private Fragment createPage(int position) {
+        Bundle args = new Bundle();
+        if (position == 0) {
+            args.putInt("type", MineListFragment.TYPE_CREATED);
+        }
+        Object page = ARouter.getInstance().build(ROUTES[position]).with(args).navigation();
+        return page instanceof Fragment ? (Fragment) page : new Fragment();
+    }
+
+    /**
+     * Selects a page, 0-based; out of range values pick the first.
+     */
+    public void setInitialTab(int tab) {
+        initialTab = tab >= 0 && tab < ROUTES.length ? tab : 0;
+        if (getView() != null && getBinding().viewPager.getAdapter() != null) {
+            getBinding().viewPager.setCurrentItem(initialTab, false);
+        }
+    }
+
+    /**
+     * The avatar list has loaded a page. Nothing here depends on it.
+     */
+    public void onHeaderImageListLoaded() {
+    }
+
+    /**
+     * The avatar being made, as the header image service saved it, or null.
+     */
+    public MakeHeaderImageBean getCurrentHeaderImage() {
+        String json = UserPrefs.getHeaderImageMakingData();
+        if (TextUtils.isEmpty(json)) {
+            return null;
+        }
+        return GsonUtils.fromJson(json, MakeHeaderImageBean.class);
+    }
+
+    /**
+     * Event 5 carries the page to show (MainActivity posts it after an AIDM result).
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onMessageEvent(MessageEvent event) {
+        if (event.getCode() == 5 && event.getData() instanceof Integer) {
+            EventBus.getDefault().removeStickyEvent(event);
+            setInitialTab((Integer) event.getData());
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.elvivan.module.common.bean;
+
+import java.io.Serializable;
+
+/**
+ * 作 用: 会员中心轮播图文 (调用方只传递它，不读字段)
+ */
+public class CarouselTextImageBean implements Serializable {
+}

@@ -1,0 +1,13 @@
+package com.elvivan.module.common.bean;
+
+import java.io.Serializable;
+
+/**
+ * 作 用: 头发识别结果，x、y 为位置
+ */
+public class HairBean implements Serializable {
+    public String imageURL;
+    public float x;
+    public float y;
+    public float width;
+}

@@ -1,0 +1,111 @@
+package com.elvivan.start;
+
+import android.app.Activity;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.SystemClock;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.elvivan.aipaint.entrance.activity.HotSplashActivity;
+import com.elvivan.aipaint.entrance.activity.SplashActivity;
+import com.elvivan.module.common.util.UserPrefs;
+import com.hjq.toast.ToastUtils;
+import com.tencent.mmkv.MMKV;
+
+import me.charity.core.net.RxHttpConfig;
+
+/**
+ * The application: the Hilt root (through Hilt_App). At start it sets up MMKV, ARouter, the toasts
+ * and the HTTP client on the server's base URL, and it brings up the hot splash when the app comes
+ * back from the background.
+ */
+public class App extends Hilt_App {
+
+    /**
+     * The server's base URL: the system property aipaint.baseUrl if set, else the manifest
+     * meta-data BASE_URL.
+     */
+    static final String BASE_URL_PROPERTY = "aipaint.baseUrl";
+    static final String BASE_URL_META_DATA = "BASE_URL";
+
+    static final String HOT_SPLASH_PATH = "/app/entrance/HotSplashActivity";
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        MMKV.initialize(this);
+        ARouter.init(this);
+        ToastUtils.init(this);
+        RxHttpConfig.baseUrl = baseUrl();
+        RxHttpConfig.INSTANCE.initHttp(this);
+        registerActivityLifecycleCallbacks(new HotSplashCallbacks());
+    }
+
+    private String baseUrl() {
+        String url = System.getProperty(BASE_URL_PROPERTY);
+        if (url != null && !url.isEmpty()) {
+            return url;
+        }
+        try {
+            ApplicationInfo info = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
+            if (info.metaData != null) {
+                return info.metaData.getString(BASE_URL_META_DATA, "");
+            }
+        } catch (PackageManager.NameNotFoundException ignored) {
+            // Our own package is always found.
+        }
+        return "";
+    }
+
+    /**
+     * Counts the started activities. When the count comes back from zero after the app has been
+     * in the background for at least UserPrefs.hotSplashADShowTime seconds, and the server allows
+     * the hot-start splash (UserPrefs.isHotSplashADShow, only after the agreement was accepted),
+     * HotSplashActivity is opened over the activity that came back.
+     */
+    static final class HotSplashCallbacks implements ActivityLifecycleCallbacks {
+        private int started;
+        private long backgroundSince = -1;
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+            if (started++ == 0 && backgroundSince >= 0) {
+                long seconds = (SystemClock.elapsedRealtime() - backgroundSince) / 1000;
+                backgroundSince = -1;
+                if (!(activity instanceof SplashActivity) && !(activity instanceof HotSplashActivity)
+                        && UserPrefs.isAcceptAgreement() && UserPrefs.isHotSplashADShow()
+                        && seconds >= UserPrefs.getHotSplashADShowTime()) {
+                    ARouter.getInstance().build(HOT_SPLASH_PATH).navigation(activity);
+                }
+            }
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+            if (--started == 0 && !activity.isChangingConfigurations()) {
+                backgroundSince = SystemClock.elapsedRealtime();
+            }
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package provider;
+
+/**
+ * javax.inject's provider, as UserReportActivity_MembersInjector names it.
+ */
+public interface Provider<T> extends javax.inject.Provider<T> {
+}
