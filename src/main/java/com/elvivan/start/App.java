@@ -1,8 +1,6 @@
 package com.elvivan.start;
 
 import android.app.Activity;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.SystemClock;
 
@@ -17,17 +15,10 @@ import me.charity.core.net.RxHttpConfig;
 
 /**
  * The application: the Hilt root (through Hilt_App). At start it sets up MMKV, ARouter, the toasts
- * and the HTTP client on the server's base URL, and it brings up the hot splash when the app comes
- * back from the background.
+ * and the HTTP client (initHttp reads the server's base URL from its setting), and it brings up the
+ * hot splash when the app comes back from the background.
  */
 public class App extends Hilt_App {
-
-    /**
-     * The server's base URL: the system property aipaint.baseUrl if set, else the manifest
-     * meta-data BASE_URL.
-     */
-    static final String BASE_URL_PROPERTY = "aipaint.baseUrl";
-    static final String BASE_URL_META_DATA = "BASE_URL";
 
     static final String HOT_SPLASH_PATH = "/app/entrance/HotSplashActivity";
 
@@ -37,25 +28,8 @@ public class App extends Hilt_App {
         MMKV.initialize(this);
         ARouter.init(this);
         ToastUtils.init(this);
-        RxHttpConfig.baseUrl = baseUrl();
         RxHttpConfig.INSTANCE.initHttp(this);
         registerActivityLifecycleCallbacks(new HotSplashCallbacks());
-    }
-
-    private String baseUrl() {
-        String url = System.getProperty(BASE_URL_PROPERTY);
-        if (url != null && !url.isEmpty()) {
-            return url;
-        }
-        try {
-            ApplicationInfo info = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
-            if (info.metaData != null) {
-                return info.metaData.getString(BASE_URL_META_DATA, "");
-            }
-        } catch (PackageManager.NameNotFoundException ignored) {
-            // Our own package is always found.
-        }
-        return "";
     }
 
     /**

@@ -1,6 +1,7 @@
 package me.charity.core.net
 
 import android.app.Application
+import android.content.pm.PackageManager
 import android.os.Build
 import android.webkit.WebSettings
 import com.blankj.utilcode.util.AppUtils
@@ -100,6 +101,7 @@ object RxHttpConfig : MMKVOwner {
     }
 
     fun initHttp(context: Application) {
+        baseUrl = readBaseUrl(context)
         val builder = OkHttpClient.Builder()
         builder.connectTimeout(15, TimeUnit.SECONDS)
         builder.readTimeout(15, TimeUnit.SECONDS)
@@ -115,5 +117,16 @@ object RxHttpConfig : MMKVOwner {
             .setDebug("release" != "release", true, 2)
             .setConverter(JsonConverter.create(GsonProvider.getGson()))
             .setOnParamAssembly { addCommonHeaders(context, it) }
+    }
+
+    /**
+     * The server's base URL: the system property aipaint.baseUrl if set, else the manifest
+     * meta-data BASE_URL.
+     */
+    private fun readBaseUrl(context: Application): String {
+        val url = System.getProperty("aipaint.baseUrl")
+        if (!url.isNullOrEmpty()) return url
+        val info = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
+        return info.metaData?.getString("BASE_URL", "") ?: ""
     }
 }

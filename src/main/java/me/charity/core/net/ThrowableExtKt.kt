@@ -49,3 +49,9 @@ val Throwable.errorMsg: String
             else -> this.message ?: this.toString()
         }
     }
+
+@JvmName("errorMsgOf")
+fun Throwable.getErrorMsg(): String = errorMsg
+
+@JvmName("errorMsgOfThrowable")
+fun getErrorMsg(throwable: Throwable): String = throwable.errorMsg

@@ -39,7 +39,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> :
 
     protected open val isEventBusEnabled: Boolean
         get() = false
-    protected lateinit var binding: VB
+    lateinit var binding: VB
     protected val mBinding: VB
         get() = binding
 

@@ -22,7 +22,7 @@ import me.charity.core.view.LoadingPopupForPaintView
  */
 abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickListener {
 
-    protected lateinit var binding: VB
+    lateinit var binding: VB
     protected val mBinding: VB
         get() = binding
 

@@ -102,7 +102,7 @@ public class LoginPresenterTest {
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app);
         server = ApiServer.start();
-        RxHttpConfig.baseUrl = server.baseUrl();
+        System.setProperty("aipaint.baseUrl", server.baseUrl());
         RxHttpConfig.INSTANCE.initHttp(app);
         presenter = new LoginPresenter();
         presenter.attachView(view);
@@ -110,6 +110,7 @@ public class LoginPresenterTest {
 
     @After
     public void tearDown() {
+        System.clearProperty("aipaint.baseUrl");
         server.stop();
     }
 
