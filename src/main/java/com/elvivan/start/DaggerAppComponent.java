@@ -1407,7 +1407,7 @@ public final class DaggerAppComponent {
 
     @SuppressWarnings("unchecked")
     private RichTextActivity injectRichTextActivityMembers(RichTextActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, new com.elvivan.aipaint.entrance.presenter.RichTextPresenter());
+      BaseActivityInjector.injectPresenter(instance, new com.elvivan.aipaint.entrance.presenter.AgreementPresenter());
       return instance;
     }
 

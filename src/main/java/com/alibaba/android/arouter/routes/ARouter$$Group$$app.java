@@ -19,6 +19,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/entrance/LoginActivity", RouteMeta.build(RouteType.ACTIVITY, "com.elvivan.aipaint.entrance.activity.LoginActivity", "/app/entrance/LoginActivity", "app"));
     atlas.put("/app/entrance/MainActivity", RouteMeta.build(RouteType.ACTIVITY, "com.elvivan.aipaint.entrance.activity.MainActivity", "/app/entrance/MainActivity", "app"));
     atlas.put("/app/entrance/QuadraticActivity", RouteMeta.build(RouteType.ACTIVITY, "com.elvivan.aipaint.quadratic_unit.QuadraticActivity", "/app/entrance/QuadraticActivity", "app"));
+    atlas.put("/app/entrance/UserAgreementActivity", RouteMeta.build(RouteType.ACTIVITY, "com.elvivan.aipaint.entrance.activity.RichTextActivity", "/app/entrance/UserAgreementActivity", "app"));
     atlas.put("/app/gallery/GalleryFragment", RouteMeta.build(RouteType.FRAGMENT, "com.elvivan.aipaint.gallery.GalleryFragment", "/app/gallery/GalleryFragment", "app"));
     atlas.put("/app/home/HomeFatherFragment", RouteMeta.build(RouteType.FRAGMENT, "com.elvivan.aipaint.home.HomeFatherFragment", "/app/home/HomeFatherFragment", "app"));
     atlas.put("/app/home/HomeFragment", RouteMeta.build(RouteType.FRAGMENT, "com.elvivan.aipaint.home.HomeFragment", "/app/home/HomeFragment", "app"));

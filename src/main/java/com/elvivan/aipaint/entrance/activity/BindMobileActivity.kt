@@ -7,7 +7,7 @@ import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
 import contract.LoginContract.LoginView
-import navigation.navigateFromActivity
+import app.navigation.navigateFromActivity
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
@@ -28,7 +28,7 @@ import me.charity.core.extensions.getCompatColor
 
 @AndroidEntryPoint
 @Route(path = "/app/entrance/BindMobileActivity")
-class BindMobileActivity : BaseMvpActivity<ActivityBindMobileBinding, LoginView, LoginPresenter2>(),
+class BindMobileActivity : Hilt_BindMobileActivity<ActivityBindMobileBinding, LoginView, LoginPresenter2>(),
     LoginView {
     @JvmField
     @Autowired(name = "isStartFromGuide")
@@ -137,14 +137,13 @@ class BindMobileActivity : BaseMvpActivity<ActivityBindMobileBinding, LoginView,
         // after the success message.
         if (mIsStartFromGuide) {
             navigateFromActivity(
-                this,
                 "/app/entrance/MainActivity",
                 null,
                 true
             )
         } else {
             hideLoading()
-            app.exceptions.IIliIl1I("绑定成功")
+            com.hjq.toast.lii1_2.IIliIl1I("绑定成功")
             finish()
         }
     }
@@ -167,11 +166,11 @@ class BindMobileActivity : BaseMvpActivity<ActivityBindMobileBinding, LoginView,
                 // Only emptiness is checked; the phone number and code go to the presenter as
                 // typed.
                 if (mBinding.mobileInput.text.isNullOrEmpty()) {
-                    app.exceptions.IIliIl1I("请输入手机号")
+                    com.hjq.toast.lii1_2.IIliIl1I("请输入手机号")
                     return
                 }
                 if (mBinding.smsCodeInput.text.isNullOrEmpty()) {
-                    app.exceptions.IIliIl1I("请输入验证码")
+                    com.hjq.toast.lii1_2.IIliIl1I("请输入验证码")
                     return
                 }
                 if (isUserAgreementChecked) {
@@ -209,7 +208,6 @@ class BindMobileActivity : BaseMvpActivity<ActivityBindMobileBinding, LoginView,
     @TrackedClick
     private fun startAgreementActivity(type: Int) {
         navigateFromActivity(
-            this,
             "/app/enrance/AgreementActivity",
             bundleOf("type" to type)
         )

@@ -104,6 +104,7 @@ public class LoginPresenterTest {
         server = ApiServer.start();
         System.setProperty("aipaint.baseUrl", server.baseUrl());
         RxHttpConfig.INSTANCE.initHttp(app);
+        UserPrefs.saveUserInfo(false, null);
         presenter = new LoginPresenter();
         presenter.attachView(view);
     }
