@@ -102,7 +102,7 @@ object AppDirectories {
 
     @JvmStatic
     fun getInternalFaceDir(): String {
-        // This directory is split per UserPrefs.index_down() value, so the face files listed
+        // This directory is split per UserPrefs.userId() value, so the face files listed
         // depend on the current value.
         return ensureDirectory(INTERNAL_USER_FACE_PICTURE_DIR + File.separator + UserPrefs.userId, false)
     }

@@ -28,8 +28,8 @@ import me.charity.core.extensions.ResourceExtensionsKt;
 
 /**
  * Bottom sheet for choosing a source picture. Images the user added are stored in
- * UserPrefs.user_level_popmain_count as a JSON list of strings and are listed first. The entries
- * from UserPrefs.makeArt_freeNum follow them.
+ * UserPrefs.getMirrorLocalUrlJson as a JSON list of strings and are listed first. The entries
+ * from UserPrefs.getMirrorModelJson follow them.
  */
 public class MirrorSelecSourcepicXpopup extends BottomPopupView {
 

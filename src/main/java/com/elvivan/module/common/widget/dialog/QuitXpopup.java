@@ -101,7 +101,7 @@ public class QuitXpopup extends CenterPopupView {
      */
     private void loadExitAd() {
         I1lilII_2.iIi1("当前是否弹出退出广告", UserPrefs.isDefaultADShow()+"=======");
-        // No ad is requested unless UserPrefs.isExitAdEnabled() is true.
+        // No ad is requested unless UserPrefs.isDefaultADShow() is true.
         if (UserPrefs.isDefaultADShow()) {
             //原生模板广告
             GMFeedADManager feedADManager = new GMFeedADManager(activity);
@@ -128,7 +128,7 @@ public class QuitXpopup extends CenterPopupView {
     }
 
     /**
-     * Errors are sent only when UserPrefs.makeArt_sameStyle_freeNum() is true. The request is
+     * Errors are sent only when UserPrefs.getNeedUploadErrorInfo() is true. The request is
      * subscribed to without handling its result or errors.
      */
     public void reportError(String code, String error) {
