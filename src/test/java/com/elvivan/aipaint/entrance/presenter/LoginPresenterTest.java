@@ -5,59 +5,28 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Context;
-
-import androidx.annotation.NonNull;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-
 import com.elvivan.module.common.util.UserPrefs;
-import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import contract.LoginContract;
 import me.charity.core.net.RxHttpConfig;
-import server.ApiServer;
 
 /** A3: phone + SMS-code login through LoginPresenter, RxHttp and the server replacement. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginPresenterTest {
+public class LoginPresenterTest extends ServerBackedPresenterCase {
     private static final String PHONE = "13800000000";
 
-    private ApiServer server;
     private LoginPresenter presenter;
     private final RecordingView view = new RecordingView();
 
     /** The screen's side of the contract: records what the presenter tells it. */
-    public static class RecordingView implements LoginContract.View, LifecycleOwner {
-        final List<String> calls = new CopyOnWriteArrayList<>();
-        private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
-
-        RecordingView() {
-            lifecycle.setCurrentState(Lifecycle.State.RESUMED);
-        }
-
-        @NonNull
-        @Override
-        public Lifecycle getLifecycle() {
-            return lifecycle;
-        }
-
-        @Override
-        public Context getContext() {
-            return RuntimeEnvironment.getApplication();
-        }
+    public static class RecordingView extends RecordingOwner implements LoginContract.View {
 
         @Override
         public void showToast(String message) {
@@ -98,21 +67,9 @@ public class LoginPresenterTest {
     }
 
     @Before
-    public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
-        server = ApiServer.start();
-        System.setProperty("aipaint.baseUrl", server.baseUrl());
-        RxHttpConfig.INSTANCE.initHttp(app);
-        UserPrefs.saveUserInfo(false, null);
+    public void setUp() {
         presenter = new LoginPresenter();
         presenter.attachView(view);
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("aipaint.baseUrl");
-        server.stop();
     }
 
     @Test

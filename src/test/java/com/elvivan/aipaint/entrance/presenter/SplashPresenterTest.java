@@ -4,60 +4,32 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Context;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 
 import com.elvivan.module.common.util.UserPrefs;
-import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import contract.SplashContract;
 import me.charity.core.net.RxHttpConfig;
 import model.GuidePageItem;
-import server.ApiServer;
 
 /** The splash's account steps through SplashPresenter and the server replacement: tourist login, stale token. */
 @RunWith(RobolectricTestRunner.class)
-public class SplashPresenterTest {
-    private ApiServer server;
+public class SplashPresenterTest extends ServerBackedPresenterCase {
     private SplashPresenter presenter;
     private final RecordingView view = new RecordingView();
 
     /** The splash screen's side of the contract: records what the presenter tells it. */
-    public static class RecordingView implements SplashContract.SplashView, LifecycleOwner {
-        final List<String> calls = new CopyOnWriteArrayList<>();
-        private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
-
-        RecordingView() {
-            lifecycle.setCurrentState(Lifecycle.State.RESUMED);
-        }
-
-        @NonNull
-        @Override
-        public Lifecycle getLifecycle() {
-            return lifecycle;
-        }
-
-        @Override
-        public Context getContext() {
-            return RuntimeEnvironment.getApplication();
-        }
+    public static class RecordingView extends RecordingOwner implements SplashContract.SplashView {
 
         @Override
         public void showError(String message) {
@@ -115,21 +87,9 @@ public class SplashPresenterTest {
     }
 
     @Before
-    public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
-        server = ApiServer.start();
-        System.setProperty("aipaint.baseUrl", server.baseUrl());
-        RxHttpConfig.INSTANCE.initHttp(app);
-        UserPrefs.saveUserInfo(false, null);
+    public void setUp() {
         presenter = new SplashPresenter();
         presenter.attachView(view);
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("aipaint.baseUrl");
-        server.stop();
     }
 
     @Test
