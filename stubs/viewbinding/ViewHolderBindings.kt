@@ -17,3 +17,6 @@ fun <VB : ViewBinding> BaseViewHolder.bindViewBinding(bind: (View) -> VB): VB =
 /** The same, called as bindViewBinding(holder, bind) from Kotlin. */
 @JvmName("bindViewBindingOf")
 fun <VB : ViewBinding> bindViewBinding(holder: BaseViewHolder, bind: (View) -> VB): VB = holder.bindViewBinding(bind)
+
+/** getBinding, the library's other name for the same binding (Java: ViewHolderBindings.getBinding(holder, bind)). */
+fun <VB : ViewBinding> BaseViewHolder.getBinding(bind: (View) -> VB): VB = bindViewBinding(bind)

@@ -1,6 +1,6 @@
 package tree;
 
-import com.elvivan.implement_module_norbezo.meis.base.third.adpater.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public interface OnNodeClickListener {
 

@@ -1,7 +1,5 @@
 package tree;
 
-import data.NodeData;
-
 /**
  * Controls a tree: its expanded state and adding or inserting nodes.
  */
@@ -9,7 +7,7 @@ public interface TreeController {
 
     void setExpanded(boolean isExpanded);
 
-    void addNode(NodeData node);
+    void addNode(TreeNode node);
 
     void insertNode(int position, TreeNode node);
 }

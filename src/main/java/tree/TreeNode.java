@@ -28,6 +28,13 @@ public interface TreeNode extends TreeItem {
 
     TreeNode setChildren(List<TreeNode> children);
 
+    /**
+     * Sets the node's value (an effect node's strength).
+     */
+    TreeNode setValue(double value);
+
+    TreeNode setExpanded(boolean isExpanded);
+
 
     String getType();
 

@@ -55,6 +55,12 @@ public final class XPopup {
             return this;
         }
 
+        /** shadowBgColor: the colour of the dimmed background. */
+        public Builder ilIIliIli1(int color) {
+            info.shadowBgColor = color;
+            return this;
+        }
+
         /** atView: the anchor a part-shadow popup opens below. */
         public Builder iI1I1(View view) {
             info.atView = view;

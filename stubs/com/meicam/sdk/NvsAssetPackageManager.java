@@ -41,6 +41,8 @@ public class NvsAssetPackageManager {
         public String id;
         public int type;
         public boolean canReplace;
+        public String tags;
+        public String innerAssetFilePath;
         public ArrayList<NvsTemplateFootageCorrespondingClipInfo> correspondingClipInfos = new ArrayList<>();
     }
 

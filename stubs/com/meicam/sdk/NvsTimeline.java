@@ -1,5 +1,5 @@
 /* Stand-in for the Meishe video SDK (not rebuilt): NvsTimeline keeps what the code puts on it (video and audio
-   tracks with their clips, timeline effects, a watermark) and reports it back; nothing is rendered. Its length is
+   tracks with their clips, timeline effects, captions, a watermark) and reports it back; nothing is rendered. Its length is
    that of its longest video track. Made by NvsStreamingContext.createTimeline. */
 package com.meicam.sdk;
 
@@ -13,6 +13,7 @@ public class NvsTimeline {
     private final List<NvsVideoTrack> videoTracks = new ArrayList<>();
     private final List<NvsAudioTrack> audioTracks = new ArrayList<>();
     private final List<NvsTimelineVideoFx> timelineVideoFx = new ArrayList<>();
+    private final List<NvsTimelineCaption> captions = new ArrayList<>();
     private String watermarkFilePath;
     long position;
 
@@ -109,6 +110,31 @@ public class NvsTimeline {
         }
         timelineVideoFx.remove(i);
         return i < timelineVideoFx.size() ? timelineVideoFx.get(i) : null;
+    }
+
+    public NvsTimelineCaption addCaption(String captionText, long inPoint, long duration, String captionStylePackageId) {
+        NvsTimelineCaption caption = new NvsTimelineCaption(captionText, inPoint, inPoint + duration);
+        captions.add(caption);
+        return caption;
+    }
+
+    public NvsTimelineCaption getFirstCaption() {
+        return captions.isEmpty() ? null : captions.get(0);
+    }
+
+    public NvsTimelineCaption getNextCaption(NvsTimelineCaption caption) {
+        int i = captions.indexOf(caption);
+        return i >= 0 && i + 1 < captions.size() ? captions.get(i + 1) : null;
+    }
+
+    /** Removes the caption and returns the one after it. */
+    public NvsTimelineCaption removeCaption(NvsTimelineCaption caption) {
+        int i = captions.indexOf(caption);
+        if (i < 0) {
+            return null;
+        }
+        captions.remove(i);
+        return i < captions.size() ? captions.get(i) : null;
     }
 
     public boolean addWatermark(String watermarkFilePath, int displayWidth, int displayHeight, float opacity,

@@ -40,6 +40,10 @@ public final class iIIIl1_2<T> {
         return bind(o -> o.subscribe(onNext, onError));
     }
 
+    public Disposable subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
+        return bind(o -> o.subscribe(onNext, onError, onComplete));
+    }
+
     /** Evidently subscribe(). */
     public Disposable li11il1I11() {
         return subscribe();

@@ -75,6 +75,11 @@ public abstract class l1lll1IlII_2 implements CallProvider {
         return asDownload(destPath);
     }
 
+    /** asDownload with progress: each change of the percentage reaches progress on the given scheduler. */
+    public Observable<String> asDownload(String destPath, Scheduler scheduler, Consumer<DownloadProgress> progress) {
+        return IIi1Iil(destPath, scheduler, progress);
+    }
+
     /** Evidently asDownload(destPath, scheduler, progress): each change of the percentage reaches
      * progress on the given scheduler. */
     public Observable<String> IIi1Iil(String destPath, Scheduler scheduler, Consumer<DownloadProgress> progress) {

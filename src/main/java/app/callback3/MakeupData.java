@@ -1,6 +1,7 @@
 package app.callback3;
 
 import app.model2.MakeupColor;
+import color.ColorData;
 
 import java.util.List;
 

@@ -20,6 +20,6 @@ class EquityContract {
         /**
          * shortCutId may be null.
          */
-        fun addShortcut(shortCutId: String?)
+        fun updateShortcutStatus(shortCutId: String?)
     }
 }

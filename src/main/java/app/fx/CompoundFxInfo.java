@@ -2,6 +2,7 @@ package app.fx;
 
 import android.text.TextUtils;
 
+import fx.FxParam;
 import tree.TreeNode;
 
 import java.util.ArrayList;

@@ -7,8 +7,8 @@ import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import wxapi.WxApiHolder
-import sharecallback.ShareCallback
-import sharehandler.ShareHandler
+import callback.ShareCallback
+import platform.ShareStrategy as ShareHandler
 import wechat.errcode.WechatErrorMessages
 
 /**

@@ -4,8 +4,8 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import android.app.Activity
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import wxapi.WxApiHolder
-import callback.ActivityComponent
-import service.LoginService
+import callback.LoginCallback as ActivityComponent
+import platform.LoginStrategy as LoginService
 import wechat.errcode.WechatErrorMessages
 
 object WeChatLogin : LoginService<LoginInfo> {

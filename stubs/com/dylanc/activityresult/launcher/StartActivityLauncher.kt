@@ -6,6 +6,8 @@ package com.dylanc.activityresult.launcher
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultCaller
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -32,5 +34,10 @@ class StartActivityLauncher(private val caller: ActivityResultCaller) {
     fun launch(intent: Intent, callback: TwoArgCallback<Int, Intent?>) {
         this.callback = callback
         launcher.launch(intent)
+    }
+
+    /** The same launch with the result handed over as one ActivityResult. */
+    fun launch(intent: Intent, callback: ActivityResultCallback<ActivityResult>) {
+        launch(intent, TwoArgCallback { resultCode, data -> callback.onActivityResult(ActivityResult(resultCode, data)) })
     }
 }

@@ -1,6 +1,7 @@
 /* Replacement for lzyzsd JsBridge's BridgeWebView (the members the app uses), kept in stubs/: a WebView that
    gives the page window.WebViewJavascriptBridge.callHandler(name, data, callback) and runs the handler
-   registered under that name on the main thread, sending its reply back to the page's callback. */
+   registered under that name on the main thread, sending its reply back to the page's callback; and, the other
+   way, callHandler here runs the handler the page registered and hands its reply to the native callback. */
 package com.github.lzyzsd.jsbridge;
 
 import android.annotation.SuppressLint;
@@ -17,16 +18,20 @@ import java.util.Map;
 
 public class BridgeWebView extends WebView {
 
-    private static final String BRIDGE_JS = "(function(){if(window.WebViewJavascriptBridge)return;var cbs={},n=0;"
+    private static final String BRIDGE_JS = "(function(){if(window.WebViewJavascriptBridge)return;var cbs={},hs={},n=0;"
             + "window.WebViewJavascriptBridge={callHandler:function(name,data,cb){var id='';"
             + "if(cb){id='cb_'+(++n);cbs[id]=cb;}"
             + "__jsbridge.send(name,typeof data==='string'?data:JSON.stringify(data===undefined?null:data),id);},"
-            + "registerHandler:function(){},init:function(){},"
+            + "registerHandler:function(name,h){hs[name]=h;},init:function(){},"
+            + "_handle:function(name,data,id){var h=hs[name];if(!h)return;h(data,function(r){"
+            + "if(id)__jsbridge.response(id,typeof r==='string'?r:JSON.stringify(r===undefined?null:r));});},"
             + "_reply:function(id,data){var cb=cbs[id];if(cb){delete cbs[id];cb(data);}}};"
             + "var e=document.createEvent('Events');e.initEvent('WebViewJavascriptBridgeReady');"
             + "document.dispatchEvent(e);})();";
 
     private final Map<String, BridgeHandler> handlers = new HashMap<>();
+    private final Map<String, CallBackFunction> responseCallbacks = new HashMap<>();
+    private int callbackCount;
 
     public BridgeWebView(Context context) {
         super(context);
@@ -60,6 +65,31 @@ public class BridgeWebView extends WebView {
         if (handler != null) {
             handlers.put(handlerName, handler);
         }
+    }
+
+    /** Calls the handler the page registered under handlerName; its reply reaches callBack on the main thread. */
+    public void callHandler(String handlerName, String data, CallBackFunction callBack) {
+        String callbackId = "";
+        if (callBack != null) {
+            callbackId = "native_cb_" + (++callbackCount);
+            responseCallbacks.put(callbackId, callBack);
+        }
+        evaluateJavascript("WebViewJavascriptBridge._handle(" + JSONObject.quote(handlerName) + ","
+                + JSONObject.quote(data == null ? "" : data) + "," + JSONObject.quote(callbackId) + ")", null);
+    }
+
+    /** Called by the page with the reply to a callHandler from here (on the JavaScript thread). */
+    @JavascriptInterface
+    public void response(final String callbackId, final String data) {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                CallBackFunction callBack = responseCallbacks.remove(callbackId);
+                if (callBack != null) {
+                    callBack.onCallBack(data);
+                }
+            }
+        });
     }
 
     /** Called by the page's callHandler (on the JavaScript thread). */

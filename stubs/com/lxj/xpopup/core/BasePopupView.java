@@ -154,7 +154,7 @@ public class BasePopupView extends FrameLayout {
             created = true;
             onCreate();
         }
-        setBackgroundColor(popupInfo.hasShadowBg ? SHADOW_COLOR : 0);
+        setBackgroundColor(popupInfo.hasShadowBg ? (popupInfo.shadowBgColor != 0 ? popupInfo.shadowBgColor : SHADOW_COLOR) : 0);
         setFocusableInTouchMode(true);
         requestFocus();
         ii1Iii();

@@ -16,6 +16,8 @@ public class PopupInfo {
     public float lii1 = 15 * Resources.getSystem().getDisplayMetrics().density;
 
     public boolean hasShadowBg = true;
+    /** Colour of the dimmed background; 0 keeps the default. */
+    public int shadowBgColor;
     public boolean isDestroyOnDismiss;
     public View atView;
     public IiI1I11lI.lill1lI popupAnimation;

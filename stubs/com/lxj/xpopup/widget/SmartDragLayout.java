@@ -3,12 +3,17 @@
 package com.lxj.xpopup.widget;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class SmartDragLayout extends FrameLayout {
 
     public SmartDragLayout(Context context) {
         super(context);
+    }
+
+    public SmartDragLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /** Accepted for callers; dragging the sheet is not implemented. */

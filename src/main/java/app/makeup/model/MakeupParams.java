@@ -1,5 +1,7 @@
 package app.makeup.model;
 
+import app.callback3.BeautyParam;
+
 import java.io.Serializable;
 import java.util.List;
 

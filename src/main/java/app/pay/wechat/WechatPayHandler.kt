@@ -3,8 +3,8 @@ package app.pay.wechat
 import android.app.Activity
 import android.text.TextUtils
 import com.tencent.mm.opensdk.modelpay.PayReq
-import paycallback.PayCallback
-import payhandler.PayHandler
+import callback.PayCallback
+import platform.PayStrategy as PayHandler
 import wechat.errcode.WechatErrorMessages
 import wxapi.WxApiHolder
 

@@ -3,7 +3,7 @@ package app.wechat.miniprogram
 import android.app.Activity
 import applet.MiniProgramAction
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
-import wechat.WxApiHolder
+import wxapi.WxApiHolder
 
 object MiniProgramLauncher : MiniProgramAction<AppletInfo> {
     override fun launch(activity: Activity, appletInfo: AppletInfo) {
@@ -22,7 +22,7 @@ object MiniProgramLauncher : MiniProgramAction<AppletInfo> {
                     userName = appletInfo.userName // 小程序原始ID
                     path = appletInfo.path       // 拉起小程序页面的可带参路径
 
-                    miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE // 小程序类型：正式版
+                    miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE // 小程序类型：正式版
                 }
 
                 sendReq(req)

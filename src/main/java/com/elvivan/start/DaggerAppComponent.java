@@ -78,20 +78,19 @@ import com.elvivan.module.common.home.magictxt.MagicTxtActivity;
 import com.elvivan.module.common.home.midjour.fragment.MidJourFragment;
 import com.elvivan.module.common.home.midjour.fragment.StyleListFragment;
 import com.elvivan.module.common.home.midjour.presenter.MidJourStylePresenter;
-import com.elvivan.module.common.home.midjour.presenter.MidJourPresenter;
+import com.elvivan.module.common.home.midjour.presenter.MidjourPresenterFactory;
 import com.elvivan.module.common.home.presenter.HomePresenter;
 import com.elvivan.module.common.home.presenter.QuestionListPresenterImpl;
 import com.elvivan.module.common.home.presenter.PaintingPresenter;
 import com.elvivan.module.common.home.presenter.PaintingStylePresenter;
-import com.elvivan.module.common.home.presenter.MakeArtPresenter;
+import com.elvivan.module.common.home.presenter.HomeSubpagePresenterFactory;
 import com.elvivan.module.common.home.presenter.ImmVideoPresenter;
 import com.elvivan.module.common.home.presenter.HomeImmersionPresenter;
-import com.elvivan.module.common.home.presenter.MagicTxtPresenter;
+import com.elvivan.module.common.home.presenter.PaintingUploadPresenter;
 import com.elvivan.module.common.home.presenter.PaintingSharePresenter;
 import com.elvivan.module.common.home.presenter.PaintingHomePresenter;
-import com.elvivan.module.common.home.presenter.ImmMirrorPresenter;
+import com.elvivan.module.common.home.presenter.PaintingPresenter2;
 import com.elvivan.module.common.home.presenter.FileDownloadPresenter;
-import com.elvivan.module.common.home.presenter.WallPapperPayPresenter;
 import com.elvivan.module.common.home.presenter.IntegralPresenter;
 import com.elvivan.module.common.magic.MagicListFatherFragment;
 import com.elvivan.module.common.magic.MagicListFragment;
@@ -670,7 +669,7 @@ public final class DaggerAppComponent {
 
     @SuppressWarnings("unchecked")
     private MidJourFragment injectMidJourFragmentMembers(MidJourFragment instance) {
-      BaseFragmentInjector.injectPresenter(instance, new MidJourPresenter());
+      BaseFragmentInjector.injectPresenter(instance, MidjourPresenterFactory.provide());
       return instance;
     }
 
@@ -778,7 +777,7 @@ public final class DaggerAppComponent {
 
     @SuppressWarnings("unchecked")
     private ImmMirrorFragment injectImmMirrorFragmentMembers(ImmMirrorFragment instance) {
-      BaseFragmentInjector.injectPresenter(instance, new ImmMirrorPresenter());
+      BaseFragmentInjector.injectPresenter(instance, new PaintingPresenter2());
       return instance;
     }
 
@@ -838,7 +837,7 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private QuadraticListFragment injectQuadraticListFragmentMembers(QuadraticListFragment instance) {
       PreloadFragmentInjector.injectPresenter(instance,
-          new com.elvivan.aipaint.quadratic_unit.presenter.QuadraticListPresenter());
+          new com.elvivan.aipaint.quadratic_unit.presenter.WaterfallPresenter());
       return instance;
     }
 
@@ -1215,7 +1214,7 @@ public final class DaggerAppComponent {
 
     @SuppressWarnings("unchecked")
     private MakeArtActivity injectMakeArtActivityMembers(MakeArtActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, new MakeArtPresenter());
+      BaseActivityInjector.injectPresenter(instance, HomeSubpagePresenterFactory.newInstance());
       return instance;
     }
 
@@ -1334,7 +1333,7 @@ public final class DaggerAppComponent {
 
     @SuppressWarnings("unchecked")
     private MagicTxtActivity injectMagicTxtActivityMembers(MagicTxtActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, new MagicTxtPresenter());
+      BaseActivityInjector.injectPresenter(instance, new PaintingUploadPresenter());
       return instance;
     }
 
@@ -1382,7 +1381,7 @@ public final class DaggerAppComponent {
 
     @SuppressWarnings("unchecked")
     private WallPapperPayActivity injectWallPapperPayActivityMembers(WallPapperPayActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, new WallPapperPayPresenter());
+      BaseActivityInjector.injectPresenter(instance, new LoginPayPresenter());
       return instance;
     }
 

@@ -28,6 +28,8 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(@LayoutRes private val l
     private var recyclerView: RecyclerView? = null
     private var headerLayout: LinearLayout? = null
     private var emptyLayout: FrameLayout? = null
+    private var footerLayout: LinearLayout? = null
+    private var footerWithEmptyEnable = false
 
     private var onItemClickListener: OnItemClickListener? = null
     private var onItemLongClickListener: OnItemChildLongClickListener? = null
@@ -100,6 +102,9 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(@LayoutRes private val l
     /** addData(position, item). */
     fun lII1lll(position: Int, item: T) = addData(position, item)
 
+    /** addData(item): appends one item. */
+    fun iIi1(item: T) = addData(data.size, item)
+
     /** removeAt: removes the item at a data position. */
     fun I1IIllIlI(position: Int) {
         if (position < 0 || position >= data.size) return
@@ -169,19 +174,51 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(@LayoutRes private val l
     /** getEmptyLayout: null until an empty view is set. */
     fun iiIIiIIi(): FrameLayout? = emptyLayout
 
+    /** addFooterView: shown after the items. */
+    fun lIiII1(view: View) {
+        val layout = footerLayout ?: LinearLayout(view.context).apply {
+            orientation = LinearLayout.VERTICAL
+            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            footerLayout = this
+        }
+        (view.parent as? ViewGroup)?.removeView(view)
+        layout.addView(view)
+        notifyDataSetChanged()
+    }
+
+    /** removeAllFooterView. */
+    fun ll1illi1i() {
+        if (!ii11lI1l()) return
+        footerLayout?.removeAllViews()
+        notifyDataSetChanged()
+    }
+
+    /** hasFooterLayout: a footer view is set. */
+    fun ii11lI1l(): Boolean = (footerLayout?.childCount ?: 0) > 0
+
+    /** setFooterWithEmptyEnable: the footer also shows beside the empty view. */
+    fun iIliiIill(enable: Boolean) {
+        footerWithEmptyEnable = enable
+        notifyDataSetChanged()
+    }
+
     private fun headerLayoutCount(): Int = if ((headerLayout?.childCount ?: 0) > 0) 1 else 0
+
+    private fun footerLayoutCount(): Int =
+        if (ii11lI1l() && (footerWithEmptyEnable || !hasEmptyView())) 1 else 0
 
     private fun hasEmptyView(): Boolean = data.isEmpty() && (emptyLayout?.childCount ?: 0) > 0
 
     // ---- RecyclerView.Adapter ----
 
-    override fun getItemCount(): Int = headerLayoutCount() + if (hasEmptyView()) 1 else data.size
+    override fun getItemCount(): Int = headerLayoutCount() + (if (hasEmptyView()) 1 else data.size) + footerLayoutCount()
 
     override fun getItemViewType(position: Int): Int {
         val headers = headerLayoutCount()
         return when {
             position < headers -> HEADER_VIEW
-            hasEmptyView() -> EMPTY_VIEW
+            hasEmptyView() -> if (position == headers) EMPTY_VIEW else FOOTER_VIEW
+            position - headers >= data.size -> FOOTER_VIEW
             else -> lIil(position - headers)
         }
     }
@@ -196,6 +233,7 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(@LayoutRes private val l
         val holder = when (viewType) {
             HEADER_VIEW -> createBaseViewHolder(detached(headerLayout!!))
             EMPTY_VIEW -> createBaseViewHolder(detached(emptyLayout!!))
+            FOOTER_VIEW -> createBaseViewHolder(detached(footerLayout!!))
             else -> createBaseViewHolder(LayoutInflater.from(parent.context).inflate(itemLayoutId(viewType), parent, false))
                 .also { bindViewClickListener(it) }
         }
@@ -236,7 +274,7 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(@LayoutRes private val l
 
     override fun onBindViewHolder(holder: VH, position: Int) {
         when (holder.itemViewType) {
-            HEADER_VIEW, EMPTY_VIEW -> return
+            HEADER_VIEW, EMPTY_VIEW, FOOTER_VIEW -> return
             else -> convert(holder, getItem(position - headerLayoutCount()))
         }
     }
@@ -247,7 +285,7 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(@LayoutRes private val l
             return
         }
         when (holder.itemViewType) {
-            HEADER_VIEW, EMPTY_VIEW -> return
+            HEADER_VIEW, EMPTY_VIEW, FOOTER_VIEW -> return
             else -> convert(holder, getItem(position - headerLayoutCount()), payloads)
         }
     }
@@ -265,7 +303,7 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(@LayoutRes private val l
             val previous = manager.spanSizeLookup
             manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int = when (getItemViewType(position)) {
-                    HEADER_VIEW, EMPTY_VIEW -> manager.spanCount
+                    HEADER_VIEW, EMPTY_VIEW, FOOTER_VIEW -> manager.spanCount
                     else -> previous.getSpanSize(position)
                 }
             }
@@ -280,7 +318,7 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(@LayoutRes private val l
     override fun onViewAttachedToWindow(holder: VH) {
         super.onViewAttachedToWindow(holder)
         val type = holder.itemViewType
-        if (type == HEADER_VIEW || type == EMPTY_VIEW) {
+        if (type == HEADER_VIEW || type == EMPTY_VIEW || type == FOOTER_VIEW) {
             (holder.itemView.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = true
         }
     }
@@ -288,5 +326,6 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(@LayoutRes private val l
     companion object {
         const val HEADER_VIEW = 0x10000111
         const val EMPTY_VIEW = 0x10000555
+        const val FOOTER_VIEW = 0x10000333
     }
 }

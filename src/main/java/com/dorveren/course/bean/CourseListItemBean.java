@@ -8,6 +8,7 @@ import java.util.List;
  * type 1 会员课、2 付费课、3 免费课; desc 为标签。
  */
 public class CourseListItemBean implements Serializable {
+    public int id;
     public String title;
     public String cover_image;
     public String money;

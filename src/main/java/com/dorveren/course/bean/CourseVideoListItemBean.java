@@ -8,6 +8,7 @@ import java.io.Serializable;
  */
 public class CourseVideoListItemBean implements Serializable {
     public String title;
+    public String url;
     public String time;
     public int state;
 

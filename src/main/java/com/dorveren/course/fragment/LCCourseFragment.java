@@ -33,10 +33,10 @@ public class LCCourseFragment
   private LCCourseFragmentListAdapter listAdapter;
 
   @Override public void initView() {
-    setOnClickListener(getBinding().titleBar.back);
+    setOnClickListeners(getBinding().titleBar.back);
     getBinding().titleBar.title.setText("精选课程");
     listAdapter = new LCCourseFragmentListAdapter();
-    bindLoadMoreListener(getBinding().refreshLayout, new PagingCallback() {
+    bindPagingCallback(getBinding().refreshLayout, new PagingCallback() {
       @Override public void loadPage(int page) {
         presenter.loadPage(page);
       }

@@ -23,7 +23,7 @@ import app.pay.wechat.WechatPayRequest;
 import inject.ConstructorInject;
 
 import me.charity.alipay.pay.AlipayPay;
-import me.charity.alipay.pay.AlipayOrderRequest;
+import me.charity.alipay.pay.AlipayRequest;
 import me.charity.core.base.mvp.BasePresenter;
 import me.charity.core.net.ThrowableExtKt;
 
@@ -109,7 +109,7 @@ public class CoursePayPresenter extends BasePresenter<ProfileContract.ProfileVie
   }
 
   private void payWithAlipay(boolean app,String orderString) {
-    PayLauncher.pay(new AlipayPay(), ActivityUtils.getTopActivity(),new AlipayOrderRequest(orderString)
+    PayLauncher.pay(new AlipayPay(), ActivityUtils.getTopActivity(),new AlipayRequest(orderString)
         , new PayCallback() {
           @Override public void onSuccess() {
             getView().showEmpty();

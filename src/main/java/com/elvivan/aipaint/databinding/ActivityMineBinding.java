@@ -4,26 +4,31 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elvivan.aipaint.R;
 
 /**
- * Binding for activity_mine: its root, framelayout, is the container MineActivity puts its
- * MineFragment in.
+ * Binding for activity_mine: framelayout is the container MineActivity and QuadraticActivity put their fragment in; close closes the screen.
  */
 public final class ActivityMineBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
   @NonNull
+  public final ImageView close;
+
+  @NonNull
   public final FrameLayout framelayout;
 
-  private ActivityMineBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout framelayout) {
+  private ActivityMineBinding(@NonNull FrameLayout rootView, @NonNull ImageView close, @NonNull FrameLayout framelayout) {
     this.rootView = rootView;
+    this.close = close;
     this.framelayout = framelayout;
   }
 
@@ -50,10 +55,24 @@ public final class ActivityMineBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMineBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // The first missing child leaves the block with its id, which the exception names.
+    int id;
+    missingId: {
+      id = R.id.close;
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
+      if (close == null) {
+        break missingId;
+      }
+
+      id = R.id.framelayout;
+      FrameLayout framelayout = ViewBindings.findChildViewById(rootView, id);
+      if (framelayout == null) {
+        break missingId;
+      }
+
+      return new ActivityMineBinding((FrameLayout) rootView, close, framelayout);
     }
-    FrameLayout framelayout = (FrameLayout) rootView;
-    return new ActivityMineBinding((FrameLayout) rootView, framelayout);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

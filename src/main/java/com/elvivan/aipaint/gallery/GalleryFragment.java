@@ -115,10 +115,10 @@ public class GalleryFragment extends HiltMvpFragment<FragmentGalleryBinding, Gal
     }
 
     @Override
-    protected void bindViews() {
-        super.bindViews();
-        binding = getViewBinding();
-        setClickListeners(binding.changeKeysImage,binding.changeKeysText,
+    protected void initView() {
+        super.initView();
+        binding = getBinding();
+        setOnClickListeners(binding.changeKeysImage,binding.changeKeysText,
                 binding.txtTipsAdd,binding.txtTipsClear,binding.moreNiceKeys
         ,binding.imageAddRecommend,binding.txtMoreTips,binding.imageMoreTips,binding.txtMorePerson,binding.imageAdd,binding.startMake
         );
@@ -682,8 +682,8 @@ public class GalleryFragment extends HiltMvpFragment<FragmentGalleryBinding, Gal
     }
 
     @Override
-    protected void initDefaultData() {
-        super.initDefaultData();
+    protected void initData() {
+        super.initData();
         
         //初始化生图参数
         if(makeParams==null){

@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import appbar.TabScrollListener;
+import callback.TabScrollListener;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.I1lilII_2;
@@ -66,7 +66,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-import player.VodPlayerConfig;
+import player.TxVodPlayerWrapper;
 
 import tablayout.TabSwitchListener;
 
@@ -127,7 +127,7 @@ public class HomeFragment extends HomeBaseFragment<FragmentHomeBinding, HomeCont
         categoryAdapter.setData(tabList);
         getBinding().categoryViewPager.setAdapter(categoryAdapter);
         getBinding().categoryViewPager.setOffscreenPageLimit(2);
-        getBinding().slidingTabLayout.setupWithViewPager(getBinding().categoryViewPager, objects);
+        getBinding().slidingTabLayout.setViewPager(getBinding().categoryViewPager, objects);
     }
 
     /**
@@ -265,7 +265,7 @@ public class HomeFragment extends HomeBaseFragment<FragmentHomeBinding, HomeCont
         // player is visible, later calls take the banner branch.
         if (bannerList.size() == 1 && !TextUtils.isEmpty(bannerList.get(0).getVideo_text()) && getBinding().videoPlayer.getVisibility() == View.GONE) {
             getBinding().videoPlayer.setVisibility(View.VISIBLE);
-            VodPlayerConfig config = new VodPlayerConfig(getHostContext());
+            TxVodPlayerWrapper config = new TxVodPlayerWrapper(getHostContext());
             config.setCacheTime(0);
             config.setAutoRotate(true);
             config.setSmoothSwitch(true);
@@ -278,11 +278,11 @@ public class HomeFragment extends HomeBaseFragment<FragmentHomeBinding, HomeCont
                 @Override
                 public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
                     if (event == Lifecycle.Event.ON_PAUSE) {
-                        getBinding().videoPlayer.onPause();
+                        getBinding().videoPlayer.pause();
                     } else if (event == Lifecycle.Event.ON_RESUME) {
-                        getBinding().videoPlayer.onResume();
+                        getBinding().videoPlayer.resume();
                     } else if (event == Lifecycle.Event.ON_DESTROY) {
-                        getBinding().videoPlayer.onDestroy();
+                        getBinding().videoPlayer.release();
                     }
                 }
             });

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -57,13 +58,18 @@ public class MineFragment extends Hilt_MineFragment<FragmentMineBinding, MvpView
                 ((MineHeaderImageListFragment) page).setMineFragment(this);
             }
         });
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    public void onDestroy() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
+        // The page shown (resumed) loads its list: the first time by a pull-to-refresh, the avatar
+        // page again on each return.
+        getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentResumed(@NonNull FragmentManager fm, @NonNull Fragment page) {
+                if (page instanceof MineListFragment) {
+                    ((MineListFragment) page).autoRefreshOnce();
+                } else if (page instanceof MineHeaderImageListFragment) {
+                    ((MineHeaderImageListFragment) page).onRefreshRequested();
+                }
+            }
+        }, false);
     }
 
     @Override
@@ -123,7 +129,8 @@ public class MineFragment extends Hilt_MineFragment<FragmentMineBinding, MvpView
     }
 
     /**
-     * Event 5 carries the page to show (MainActivity posts it after an AIDM result).
+     * Event 5 carries the page to show (MainActivity posts it after an AIDM result). The base
+     * registers the fragment with EventBus.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageEvent(MessageEvent event) {

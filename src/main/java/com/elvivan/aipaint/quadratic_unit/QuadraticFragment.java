@@ -25,11 +25,11 @@ import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 import java.util.List;
 
-import contract.QuadraticContract;
+import quadraticcontract.QuadraticContract;
 import dagger.hilt.android.AndroidEntryPoint;
 import me.charity.core.adapter.InnerPagerState2Adapter;
 import me.charity.core.aop.TrackedClick;
-import me.charity.core.aop.TrackedClickAspect;
+import me.charity.core.aop.AopInterceptor;
 import app.navigation.NavigationKt;
 
 import org.aspectj.lang.JoinPoint;
@@ -72,7 +72,7 @@ public class QuadraticFragment extends BaseHiltFragment<FragmentQuadraticBinding
     }
 
     @Override
-    public void onViewReady() {
+    public void onVisible() {
         //页面显示
         Tracker.lII1lll(this, "ai_painting_show");
 
@@ -85,7 +85,7 @@ public class QuadraticFragment extends BaseHiltFragment<FragmentQuadraticBinding
     }
 
     @Override
-    public void onTopBeanLoaded(QuadraticListBean bean) {
+    public void showFirstBanner(QuadraticListBean bean) {
         // Categories are requested only until a tab list exists. This runs even when bean is null.
         if (tabList.size() == 0) {
             presenter.loadWaterfallCategories();
@@ -99,7 +99,7 @@ public class QuadraticFragment extends BaseHiltFragment<FragmentQuadraticBinding
     }
 
     @Override
-    public void onBannersLoaded(List<QuadraticBannerBean> beanList) {
+    public void showBanners(List<QuadraticBannerBean> beanList) {
         // Null or empty results are ignored and the current banners stay.
         if (beanList == null || beanList.size() == 0)
             return;
@@ -108,7 +108,7 @@ public class QuadraticFragment extends BaseHiltFragment<FragmentQuadraticBinding
     }
 
     @Override
-    public void onTabsLoaded(List<SlidingTabBean> list) {
+    public void showCategories(List<SlidingTabBean> list) {
         // Null or empty lists leave the current tabs and pager as they are.
         if (list == null || list.size() == 0)
             return;
@@ -131,9 +131,9 @@ public class QuadraticFragment extends BaseHiltFragment<FragmentQuadraticBinding
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         binding = getBinding();
-        // The adapter starts with no data. onViewReady relies on getItemCount() being 0 until
+        // The adapter starts with no data. onVisible relies on getItemCount() being 0 until
         // banners arrive.
         bannerAdapter = new QuadraticBannerAdapter(null);
         binding.banner.setAdapter(bannerAdapter);
@@ -239,7 +239,7 @@ public class QuadraticFragment extends BaseHiltFragment<FragmentQuadraticBinding
         pagerAdapter.setFragments(fragmentList);
         getBinding().viewPager.setAdapter(pagerAdapter);
         // The offscreen limit is the page count capped at 5: 3 tabs give 3, 8 give 5. It is at
-        // least 1 because onTabsLoaded rejects empty lists.
+        // least 1 because showCategories rejects empty lists.
         getBinding().viewPager.setOffscreenPageLimit(pagerAdapter.getItemCount() <= 5 ? pagerAdapter.getItemCount() : 5);
         getBinding().tabLayout.setViewPager(getBinding().viewPager, objects);
     }
@@ -251,13 +251,13 @@ public class QuadraticFragment extends BaseHiltFragment<FragmentQuadraticBinding
         }
     }
 
-    // Routes the click through TrackedClickAspect
+    // Routes the click through AopInterceptor
     @Override
     @TrackedClick
     public void onClick(View view) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
-            TrackedClickAspect aspect = TrackedClickAspect.aspectOf();
+            AopInterceptor aspect = AopInterceptor.aspectOf();
             // OnClickClosure reads this state as fragment, view, join point. The array order and
             // that class must change together.
             Object[] state = {this, view, joinPoint};

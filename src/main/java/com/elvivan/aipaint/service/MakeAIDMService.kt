@@ -23,7 +23,7 @@ import com.meicam.sdk.NvsVideoTrack
 import com.rxjava.rxlife.life
 import event.MessageEvent
 import io.reactivex.rxjava3.core.Observable
-import video.TimelineFactory
+import timeline.TimelineFactory
 import me.charity.core.net.ApiResponseParser
 import me.charity.core.net.getErrorMsg
 import me.charity.core.service.BaseTaskService
@@ -71,7 +71,7 @@ class MakeAIDMService : BaseTaskService() {
      * 查询任务结果
      */
     @OptIn(ExperimentalStdlibApi::class)
-    override fun executeTask() {
+    override fun onTaskFinished() {
         val observable: Observable<AIDMTaskBean> = RxHttp.postForm("/index/painting_new/get_image_reulst")
             .add("task_id", taskId)
             .asParser(ApiResponseParser<AIDMTaskBean>(typeOf<AIDMTaskBean>().javaType))
@@ -109,7 +109,7 @@ class MakeAIDMService : BaseTaskService() {
                 // downloaded and the video is built.
                 UserPrefs.AIDMBackgroundTaskState = 2
                 // 下载图片
-                AidmDatabaseManager.instance(
+                AidmDatabaseManager.getInstance(
                     this@MakeAIDMService
                 )
                     .queryByTaskId(taskId!!)
@@ -133,7 +133,7 @@ class MakeAIDMService : BaseTaskService() {
         val urls = dbBean.image_urls?.split(",")
         // Success and failure both go on to build the video from whatever ended up in the
         // directory, so one failed image does not stop the build.
-        api.downloadAll(urls!!, object : ImageBatchDownloader.DownloadCallback {
+        api.download(urls!!, object : ImageBatchDownloader.DownloadCallback {
             override fun onSuccess(imagePath: String) {
                 buildVideoFromImages(imagePath, dbBean, aidmTaskBean)
             }
@@ -161,7 +161,7 @@ class MakeAIDMService : BaseTaskService() {
         resolution.imageWidth = aidmTaskBean.image_info.width
         resolution.imageHeight = aidmTaskBean.image_info.height
         resolution.imagePAR = NvsRational(1, 1)
-        val timeline: NvsTimeline = TimelineFactory.newTimeline(resolution)
+        val timeline: NvsTimeline = TimelineFactory.createTimeline(resolution)
         // The timeline is handed to EditorEngine here because the compile call below works on the
         // engine's current timeline, not on a local reference.
         EditorEngine.getInstance().setTimeline(timeline)
@@ -210,7 +210,7 @@ class MakeAIDMService : BaseTaskService() {
                     if (videoFile.exists()) {
                         // 存入数据库
                         dbBean.setVideo_path(videoPath)
-                        AidmDatabaseManager.instance(this@MakeAIDMService)
+                        AidmDatabaseManager.getInstance(this@MakeAIDMService)
                             .deleteBean(dbBean)?.subscribe()
                         val intent = Intent()
                         intent.setClassName(
@@ -235,11 +235,11 @@ class MakeAIDMService : BaseTaskService() {
      * is found and its delete succeeds. With no row, nothing is reported.
      */
     fun reportError(msg: String) {
-        AidmDatabaseManager.instance(this@MakeAIDMService)
+        AidmDatabaseManager.getInstance(this@MakeAIDMService)
             .queryByTaskId(taskId!!)
             ?.doOnSuccess { dbBean1 ->
                 dbBean1.setStatus(-1)
-                AidmDatabaseManager.instance(this)
+                AidmDatabaseManager.getInstance(this)
                     .deleteBean(dbBean1)
                     ?.doOnSuccess {
                         UserPrefs.AIDMBackgroundTaskState = 3

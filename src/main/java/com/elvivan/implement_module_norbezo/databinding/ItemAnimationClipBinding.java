@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvivan.implement_module_norbezo.R;
-import com.elvivan.implement_module_norbezo.meis.base.view.RoundImageView;
+import me.charity.core.frame.RoundImageView;
 
 /**
  * Typed view references for the item_animation_clip layout. All fields are non-null once bind

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvivan.implement_module_norbezo.R;
-import com.elvivan.implement_module_norbezo.meis.base.view.RoundImageView;
+import me.charity.core.frame.RoundImageView;
 import com.elvivan.implement_module_norbezo.meis.edit.view.DownloadProgressBar;
 
 /**

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.elvivan.implement_module_norbezo.R;
-import com.elvivan.implement_module_norbezo.meis.base.third.pop.widget.SmartDragLayout;
+import com.lxj.xpopup.widget.SmartDragLayout;
 
 /**
  * Binding for R.layout.x_pop_bottom_popup_view. rootView and bottomPopupContainer are the same

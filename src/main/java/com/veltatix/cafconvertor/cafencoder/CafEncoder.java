@@ -54,7 +54,7 @@ public class CafEncoder {
      * @param bitRate     码率
      * @param layout      声道布局
      */
-    public CafEncoder(Context context, String filePath, int frameWidth, int frameHeight, int imageFormat, CafTypes.FrameRate frameRate, CafTypes.FrameRate bitRate, int layout) {
+    public CafEncoder(Context context, String filePath, int frameWidth, int frameHeight, int imageFormat, app.convert.FrameRate frameRate, app.convert.FrameRate bitRate, int layout) {
         super();
         packets = new ArrayList<PacketEntry>();
         // Returns early with fileChannel left null, so addFrame, writeHeader and finish then all
@@ -201,10 +201,10 @@ public class CafEncoder {
         header.formatFlags = CafConstants.ZERO;
         header.width = frameWidth;
         header.height = frameHeight;
-        header.frameRateNumerator = bitRateNumerator;
-        header.frameRateDenominator = bitRateDenominator;
-        header.bitRateNumerator = frameRateNumerator;
-        header.bitRateDenominator = frameRateDenominator;
+        header.frameRateNumerator = frameRateNumerator;
+        header.frameRateDenominator = frameRateDenominator;
+        header.bitRateNumerator = bitRateNumerator;
+        header.bitRateDenominator = bitRateDenominator;
         header.frameCount = frameCount;
 
         // Layouts 1 to 3 pass through; any other value is stored as 0.

@@ -14,7 +14,7 @@ import service.PaymentService
  * Runs Alipay payment on a worker thread and reports one result to the callback on the main
  * thread.
  */
-class AlipayPay : PaymentService<ActivityComponent> {
+class AlipayPay : PaymentService<AlipayRequest> {
 
     /**
      * Only the latest caller is held; calling startPay again before a result arrives replaces it.
@@ -48,7 +48,7 @@ class AlipayPay : PaymentService<ActivityComponent> {
         }
     }
 
-    override fun startPay(activity: Activity, payInfo: ActivityComponent, payCallback: PayCallback) {
+    override fun startPay(activity: Activity, payInfo: AlipayRequest, payCallback: PayCallback) {
         this.payCallback = payCallback
         val payRunnable = Runnable {
             val alipay = PayTask(activity)

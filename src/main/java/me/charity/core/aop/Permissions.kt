@@ -14,3 +14,7 @@ annotation class RequirePermissions(vararg val value: String)
 @Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.FUNCTION)
 annotation class RequiresPermissions(vararg val value: String)
+
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.FUNCTION)
+annotation class PermissionRequired(vararg val value: String)

@@ -46,6 +46,11 @@ class PermissionsAspect {
             })
     }
 
+    /** The same check for methods annotated with [RequiresPermissions]. */
+    fun checkPermissions(joinPoint: ProceedingJoinPoint, permissions: RequiresPermissions) {
+        checkPermissions(joinPoint, Permissions(*permissions.value))
+    }
+
     private fun permissionDeniedMessage(permissions: List<String>?): String {
         // Only the first permission picks the text; a null or empty list gets the generic message.
         if (permissions.isNullOrEmpty()) return "权限已被禁用，请到应用管理中打开"
@@ -57,5 +62,13 @@ class PermissionsAspect {
             Manifest.permission.CAMERA -> "相机权限已被禁用，请到应用管理中打开"
             else -> "权限已被禁用，请到应用管理中打开"
         }
+    }
+
+    companion object {
+        private val INSTANCE = PermissionsAspect()
+
+        /** The one aspect instance that woven call sites hand their join points to. */
+        @JvmStatic
+        fun getInstance(): PermissionsAspect = INSTANCE
     }
 }

@@ -18,3 +18,7 @@ fun View?.removeFromParent() {
 fun View.setGone(isGone: Boolean) {
     visibility = if (isGone) View.GONE else View.VISIBLE
 }
+
+var View.gone: Boolean
+    get() = visibility == View.GONE
+    @JvmName("setGoneValue") set(value) = setGone(value)

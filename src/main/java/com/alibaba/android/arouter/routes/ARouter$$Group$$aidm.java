@@ -13,6 +13,8 @@ import java.util.Map;
 public class ARouter$$Group$$aidm implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/aidm/AIDMActivity", RouteMeta.build(RouteType.ACTIVITY, "com.elvivan.aipaint.aidm.entrance.AIDMActivity", "/aidm/AIDMActivity", "aidm"));
+    atlas.put("/aidm/AIDMMakingActivity", RouteMeta.build(RouteType.ACTIVITY, "com.elvivan.aipaint.aidm.entrance.AIDMMakingActivity", "/aidm/AIDMMakingActivity", "aidm"));
     atlas.put("/aidm/VideoPreviewActivity", RouteMeta.build(RouteType.ACTIVITY, "com.elvivan.aipaint.aidm.videopreview.VideoPreviewActivity", "/aidm/VideoPreviewActivity", "aidm"));
   }
 }

@@ -15,5 +15,6 @@ public class ARouter$$Group$$course implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/course/LCCourseActivity", RouteMeta.build(RouteType.ACTIVITY, "com.dorveren.course.activity.LCCourseActivity", "/course/LCCourseActivity", "course"));
     atlas.put("/course/LCCourseFragment", RouteMeta.build(RouteType.FRAGMENT, "com.dorveren.course.fragment.LCCourseFragment", "/course/LCCourseFragment", "course"));
+    atlas.put("/course/LCCourseDetailActivity", RouteMeta.build(RouteType.ACTIVITY, "com.dorveren.course.activity.LCCourseDetailActivity", "/course/LCCourseDetailActivity", "course"));
   }
 }

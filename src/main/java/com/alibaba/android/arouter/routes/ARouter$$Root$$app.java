@@ -17,6 +17,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("course", ARouter$$Group$$course.class);
     routes.put("cueword", ARouter$$Group$$cueword.class);
     routes.put("guide", ARouter$$Group$$guide.class);
+    routes.put("home", ARouter$$Group$$home.class);
     routes.put("mine", ARouter$$Group$$mine.class);
     routes.put("norbezo", ARouter$$Group$$norbezo.class);
     routes.put("sameperson", ARouter$$Group$$sameperson.class);

@@ -54,6 +54,7 @@ import app.template.TemplateItem;
 import timeline.TimelineFactory;
 
 import me.charity.core.aop.RequiresPermissions;
+import org.aspectj.lang.JoinPoint;
 import me.charity.core.extensions.ResourceExtensionsKt;
 
 @Route(path = "/aidm/VideoPreviewActivity")
@@ -174,7 +175,7 @@ public class VideoPreviewActivity extends Hilt_VideoPreviewActivity<ActivityResu
    */
   private void exportVideo(final int mode) {
     showLoading("");
-    outputPath = AppDirectories.getVideoDir() + "video_" + System.currentTimeMillis() + ".mp4";
+    outputPath = AppDirectories.getExternalVideoDir() + "video_" + System.currentTimeMillis() + ".mp4";
     Hashtable<String, Object> exportSetting = new Hashtable<>();
     exportSetting.put("fps", new NvsRational(30, 1));
     exportSetting.put("use operating rate", Boolean.TRUE);
@@ -236,13 +237,13 @@ public class VideoPreviewActivity extends Hilt_VideoPreviewActivity<ActivityResu
     ImmersionBar.with(this)
       .statusBarDarkFont(false)
       .init();
-    this.getTitleBar().iI1i1(ResourceExtensionsKt.getColor(this, com.elvivan.implement_module_norbezo.R.color.white)).iiIi1llli1("滤镜")
-      .IlliIllI1(ResourceExtensionsKt.getColor(this, com.elvivan.implement_module_norbezo.R.color.white))
-      .setBackgroundColor(ResourceExtensionsKt.getColor(this, com.elvivan.module.common.R.color.c_242424));
+    this.getTitleBar().iI1i1(ResourceExtensionsKt.getColorCompat(this, com.elvivan.implement_module_norbezo.R.color.white)).iiIi1llli1("滤镜")
+      .IlliIllI1(ResourceExtensionsKt.getColorCompat(this, com.elvivan.implement_module_norbezo.R.color.white))
+      .setBackgroundColor(ResourceExtensionsKt.getColorCompat(this, com.elvivan.module.common.R.color.c_242424));
   }
 
   /**
-   * Requires currentItem, which is first assigned in onTemplatesLoaded. A stored save path is
+   * Requires currentItem, which is first assigned in onTemplateListLoaded. A stored save path is
    * reused, and without one the item is exported first.
    */
   @Override public void onClick(@NonNull View paramView) {
@@ -272,7 +273,7 @@ public class VideoPreviewActivity extends Hilt_VideoPreviewActivity<ActivityResu
     // and frame grabbing read videoResolution set here.
     buildPreviewTimeline();
     loadVideoFragment();
-    // The adapter must exist before the presenter can deliver onTemplatesLoaded.
+    // The adapter must exist before the presenter can deliver onTemplateListLoaded.
     setupTemplateList();
     presenter.loadTemplateList();
   }
@@ -300,12 +301,19 @@ public class VideoPreviewActivity extends Hilt_VideoPreviewActivity<ActivityResu
     "android.permission.READ_EXTERNAL_STORAGE",
     "android.permission.WRITE_EXTERNAL_STORAGE"
   }) public void downloadItem(TemplateItem templateItem) {
-    // showLoadingDialog and updateLoadingProgress use loadingDialog without a null check, so it is
+    // onDownloadStart and updateDownloadProgress use loadingDialog without a null check, so it is
     // created before prepareTemplate.
     if (loadingDialog == null) {
       loadingDialog = new LoadingDialog(this);
     }
     presenter.prepareTemplate(templateItem);
+  }
+
+  /**
+   * The body of downloadItem, as VideoPreviewAroundClosure runs it once the permissions are granted.
+   */
+  static void showDialogForItem(VideoPreviewActivity activity, TemplateItem templateItem, JoinPoint joinPoint) {
+    activity.downloadItem(templateItem);
   }
 
   @Override
@@ -368,7 +376,7 @@ public class VideoPreviewActivity extends Hilt_VideoPreviewActivity<ActivityResu
         if (templateAdapter.getSelectedPosition() != position) {
           templateAdapter.setSelectedPosition(position);
           TemplateItem item = (TemplateItem) templateAdapter.getItem(position);
-          // Set before downloading so onTemplateClipsLoaded stores the built timeline on this
+          // Set before downloading so onTemplateInstalled stores the built timeline on this
           // item.
           currentItem = item;
           if (currentItem.getNvsTimeline() != null) {
@@ -382,12 +390,12 @@ public class VideoPreviewActivity extends Hilt_VideoPreviewActivity<ActivityResu
     });
   }
 
-  @Override public void onInstallFailed() {
+  @Override public void onTemplateFailed() {
     dismissLoadingDialog();
     ToastUtils.iili(com.elvivan.implement_module_norbezo.R.string.install_fail);
   }
 
-  @Override public void onTemplatesLoaded(List<TemplateItem> templates) {
+  @Override public void onTemplateListLoaded(List<TemplateItem> templates) {
     if (templates == null) return;
     NvsVideoFrameRetriever retriever = NvsStreamingContext.getInstance().createVideoFrameRetriever(mVideoPath);
     String cacheDir = AppDirectories.getInternalPictureTempDir() + "frames_preview" + "/";
@@ -407,7 +415,7 @@ public class VideoPreviewActivity extends Hilt_VideoPreviewActivity<ActivityResu
     templateAdapter.IIIl1i1i(templates);
   }
 
-  @Override public void onTemplateClipsLoaded(String fxFilePath, List<TemplateClip> clipList) {
+  @Override public void onTemplateInstalled(String fxFilePath, List<TemplateClip> clipList) {
     // The template needs exactly two clips. Clip 0 always gets mVideoPath.
     if (clipList == null || clipList.size() != 2) {
       ToastUtils.IIil("数据异常~");
@@ -475,7 +483,7 @@ public class VideoPreviewActivity extends Hilt_VideoPreviewActivity<ActivityResu
     // showMsg true shows the download wording, false the album wording.
     ThreadUtils.iiiIl111(new ThreadUtils.l1lll1IlII_2<Boolean>() {
       @Nullable @Override public Boolean l1lll1IlII() throws Throwable {
-        return MediaStoreUtils.saveVideoToAlbum(VideoPreviewActivity.this, path);
+        return MediaStoreUtils.insertVideoFile(VideoPreviewActivity.this, path);
       }
 
       @Override public void lii1(Boolean result) {
@@ -521,11 +529,11 @@ public class VideoPreviewActivity extends Hilt_VideoPreviewActivity<ActivityResu
   /**
    * Assumes downloadItem has already created the dialog.
    */
-  @Override public void showLoadingDialog() {
+  @Override public void onDownloadStart() {
     loadingDialog.show();
   }
 
-  @Override public void updateLoadingProgress(int progress) {
+  @Override public void updateDownloadProgress(int progress) {
     loadingDialog.setProgress(progress);
   }
 

@@ -971,9 +971,9 @@ public class MainActivity extends InjectableBaseActivity<ActivityMainBinding, Ma
         // data.
         if (aidmFailedPopup == null) {
             aidmFailedPopup = new AidmMakeFailedXpopup(this);
-            aidmFailedPopup.setListener(new AidmMakeFailedXpopup.AidmMakeFailedListener() {
+            aidmFailedPopup.setListener(new AidmMakeFailedXpopup.OnRetryListener() {
                 @Override
-                public void onRetryClick() {
+                public void onRetry() {
                     // 跳转到AIDM制作页面
                     app.navigation.NavigationKt.navigateFromActivity(MainActivity.this, "/aidm/AIDMActivity", null, false);
                 }
@@ -986,9 +986,9 @@ public class MainActivity extends InjectableBaseActivity<ActivityMainBinding, Ma
         if (aidmSuccessPopup == null) aidmSuccessPopup = new AidmMakeSuccessXpopup(this);
         // The listener is replaced on every call so that the preview opens the latest bean; a null
         // bean goes to the Mine tab and posts event (5, 3) instead.
-        aidmSuccessPopup.setListener(new AidmMakeSuccessXpopup.AidmMakeSuccessListener() {
+        aidmSuccessPopup.setListener(new AidmMakeSuccessXpopup.OnConfirmListener() {
             @Override
-            public void onPreviewClick() {
+            public void onConfirm() {
                 //跳转到视频预览页面
                 if (aidmDBBean != null) {
                     Bundle bundle = new Bundle();

@@ -56,7 +56,7 @@ public class MainPresenter extends BasePresenter<MainContract.View2> implements 
         List downLoadJobs = new ArrayList<>();
         for (ShortCutInfoBean item : shortList) {
             String imageUrl = item.getImage_text();
-            String path = AppDirectories.getDownloadDir() + AppDirectories.getFileName(imageUrl);
+            String path = AppDirectories.getInternalShortCutIconDir() + AppDirectories.getFileNameFromUrl(imageUrl);
             // Any earlier file at this path is deleted so the download writes a fresh copy; two
             // items with the same file name share one path.
             IIlIIi1Ii_2.delete(path);

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 
 import contract.GalleryContract;
 
-import inject.Inject;
+import javax.inject.Inject;
 
 import me.charity.core.base.mvp.BasePresenter;
 
@@ -27,7 +27,7 @@ import com.rxjava.rxlife.RxLife;
  * non-null when a load method is called. On error, every handler passes null to the matching view
  * callback, so view methods must treat null as a failed load.
  */
-public class GalleryPresenter extends BasePresenter<GalleryContract.View> implements GalleryContract.Presenter {
+public class GalleryPresenter extends BasePresenter<GalleryContract.GalleryView> implements GalleryContract.Presenter {
 
 
     @Override
@@ -116,7 +116,7 @@ public class GalleryPresenter extends BasePresenter<GalleryContract.View> implem
     }
 
     private void onRequestFinished() throws Throwable {
-        getView().retryLoad();
+        getView().hideLoading();
     }
 
     private void onHotPersonsLoaded(List<HotPersonBean> hotPersonBeans) throws Throwable {

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivan.aipaint.databinding.HeaderRecycleviewItemBinding;
 import com.elvivan.module.common.bean.HomeRecycleViewBean;
 
-import imaging.BitmapProcessor;
+import bitmap.BitmapProcessor;
 import me.charity.core.ImageLoader;
 import adapter.viewbinding.BindingsKt;
 
@@ -41,7 +41,7 @@ public class HomeHeaderViewPagerAdapter extends BaseQuickAdapter<HomeRecycleView
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 // The processed bitmap, not the loaded one, is what the header image shows.
-                Bitmap processed = BitmapProcessor.from(getContext()).process(resource);
+                Bitmap processed = BitmapProcessor.with(getContext()).process(resource);
                 binding.headerImage.setImageBitmap(processed);
             }
         });

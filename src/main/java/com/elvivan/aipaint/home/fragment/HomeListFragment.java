@@ -44,7 +44,7 @@ public class HomeListFragment extends HiltBaseFragment<FragmentHomeListBinding, 
     private MainActivity activity;
     /**
      * Index of the last clicked item. Set in onItemClick before the load starts, and read back in
-     * onListLoaded.
+     * showWaterfallItems.
      */
     private int position;
     /**
@@ -58,7 +58,7 @@ public class HomeListFragment extends HiltBaseFragment<FragmentHomeListBinding, 
      * data stops here and does not navigate.
      */
     @Override
-    public void onListLoaded(BasePagingBean<HomeRecycleViewBean> basePagerData) {
+    public void showWaterfallItems(BasePagingBean<HomeRecycleViewBean> basePagerData) {
         if (basePagerData == null) {
             lii1_2.IIliIl1I("数据异常，请稍后重试！");
             return;
@@ -81,7 +81,7 @@ public class HomeListFragment extends HiltBaseFragment<FragmentHomeListBinding, 
      * to onPagingResult.
      */
     @Override
-    public void onListRefreshed(BasePagingBean basePagerData) {
+    public void showWaterfallPage(BasePagingBean basePagerData) {
         if (basePagerData != null) {
             for (int i = 0; i < basePagerData.getData().size(); i++) {
                 // 记录每条数据所在的页码
@@ -113,7 +113,7 @@ public class HomeListFragment extends HiltBaseFragment<FragmentHomeListBinding, 
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         activity = (MainActivity) getActivity();
         // Two-column vertical staggered grid.
         StaggeredGridLayoutManager manger = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
@@ -148,7 +148,7 @@ public class HomeListFragment extends HiltBaseFragment<FragmentHomeListBinding, 
                 } else {
                     trackPhotoClick(tempData.id);
 
-                    // Must be stored before the request so onListLoaded can locate the clicked
+                    // Must be stored before the request so showWaterfallItems can locate the clicked
                     // item.
                     HomeListFragment.this.position = position;
                     reportBeanClick(tempData);
@@ -183,13 +183,13 @@ public class HomeListFragment extends HiltBaseFragment<FragmentHomeListBinding, 
         // No load happens while MainActivity reports a tab switch. A null activity does not block
         // it. The long id is narrowed to int.
         if (tempData != null && (activity==null || !activity.isTabSwitching)) {
-            presenter.loadImmersionData((int) tempData.id, cid, tempData.weigh);
+            presenter.loadWaterfallItems((int) tempData.id, cid, tempData.weigh);
         }
     }
 
     @Override
     protected void loadPage(int page) {
-        presenter.loadList(page,cid);
+        presenter.loadWaterfallPage(page,cid);
     }
 
     @Override

@@ -18,7 +18,7 @@ import rxhttp.wrapper.param.RxHttp;
  * Unlike HomePresenter, nothing here retries; one failed request goes straight to the view as
  * null.
  */
-public class CategoryPresenter extends BasePresenter<CategoryContract.View> implements CategoryContract.Presenter {
+public class CategoryPresenter extends BasePresenter<contract.SchoolContract.SchoolView> implements CategoryContract.Presenter {
 
     @Inject
     public CategoryPresenter() {
@@ -53,10 +53,10 @@ public class CategoryPresenter extends BasePresenter<CategoryContract.View> impl
     }
 
     private void onCategoriesLoaded(List<SlidingTabBean> list) {
-        getView().showCategories(list);
+        getView().showTabs(list);
     }
 
     private void onCategoriesError(Throwable t) {
-        getView().showCategories(null);
+        getView().showTabs(null);
     }
 }

@@ -27,7 +27,7 @@ import rxhttp.wrapper.param.RxHttp;
  * Loads the home screen data. Each failure handler passes null to the view, so every show method
  * must accept null as the failed result.
  */
-public class HomePresenter extends BasePresenter<HomeContract.View> implements HomeContract.Presenter {
+public class HomePresenter extends BasePresenter<HomeContract.HomeFatherView> implements HomeContract.Presenter {
 
     @Inject
     public HomePresenter() {
@@ -122,12 +122,12 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
 
     private void onCategoryLoaded(List<SlidingTabBean> list) {
         LogUtils.iIi1("当前数据", "111", GsonUtils.toJson(list));
-        getView().showCategories(list);
+        getView().showCategoryTabs(list);
     }
 
     private void onCategoryLoadError(Throwable t) {
         LogUtils.iIi1("当前数据", "222", t.toString());
-        getView().showCategories(null);
+        getView().showCategoryTabs(null);
     }
 
     /**
@@ -142,18 +142,18 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     private void onJingangLoaded(List<PorcelainBean> list) {
-        getView().showJingang(list);
+        getView().showHorizontalTabs(list);
     }
 
     private void onJingangError(Throwable t) {
-        getView().showJingang(null);
+        getView().showHorizontalTabs(null);
     }
 
     private void onPorcelainLoaded(PorcelainNewBean bean) {
-        getView().showPorcelain(bean);
+        getView().showSmallTabs(bean);
     }
 
     private void onPorcelainError(Throwable t) {
-        getView().showPorcelain(null);
+        getView().showSmallTabs(null);
     }
 }

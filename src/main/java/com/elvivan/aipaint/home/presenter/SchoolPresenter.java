@@ -12,7 +12,7 @@ import me.charity.core.base.mvp.BasePresenter;
 
 import rxhttp.wrapper.param.RxHttp;
 
-public class SchoolPresenter extends BasePresenter<SchoolContract.View> implements SchoolContract.Presenter {
+public class SchoolPresenter extends BasePresenter<contract.SchoolListContract.SchoolListView> implements SchoolContract.Presenter {
 
     @Inject
     public SchoolPresenter() {
@@ -39,10 +39,10 @@ public class SchoolPresenter extends BasePresenter<SchoolContract.View> implemen
     }
 
     private void onSchoolsLoaded(BasePagingBean<SchoolBean> bean) {
-        getView().showSchools(bean);
+        getView().showPagingData(bean);
     }
 
     private void onSchoolsError(Throwable error) {
-        getView().showSchools(null);
+        getView().showPagingData(null);
     }
 }

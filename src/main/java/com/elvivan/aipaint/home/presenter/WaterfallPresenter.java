@@ -14,7 +14,7 @@ import me.charity.core.net.ThrowableExtKt;
 
 import rxhttp.wrapper.param.RxHttp;
 
-public class WaterfallPresenter extends BasePresenter<WaterfallContract.View> implements WaterfallContract.Presenter {
+public class WaterfallPresenter extends BasePresenter<contract.home.HomeListView> implements WaterfallContract.Presenter {
 
     @Inject
     public WaterfallPresenter() {

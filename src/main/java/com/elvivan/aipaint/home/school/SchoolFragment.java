@@ -17,7 +17,7 @@ import com.elvivan.aipaint.home.adapter.SchoolViewPagerAdapter;
 import com.elvivan.aipaint.home.presenter.CategoryPresenter;
 import com.elvivan.module.common.bean.HomeBannerBean;
 import com.elvivan.module.common.bean.SlidingTabBean;
-import com.elvivan.module.common.widget.AppBarStateListener;
+import com.elvivan.module.common.widget.AppBarStateChangeListener;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.lang.reflect.Field;
@@ -28,7 +28,7 @@ import contract.SchoolContract;
 import dagger.hilt.android.AndroidEntryPoint;
 import me.charity.core.adapter.InnerPagerState2Adapter;
 import me.charity.core.extensions.NavigationKt;
-import tabs.TabSwitchListener;
+import callback.TabSwitchListener;
 
 /**
  * 文件描述：学校的内容
@@ -59,7 +59,7 @@ public class SchoolFragment extends SchoolBaseMvpFragment<FragmentSchoolBinding,
         initBanner();
         initAnalytics();
         initAppBarListeners();
-        presenter.loadTabs();
+        presenter.loadCategories();
     }
 
     /**
@@ -104,7 +104,7 @@ public class SchoolFragment extends SchoolBaseMvpFragment<FragmentSchoolBinding,
     }
 
     private void initAppBarListeners() {
-        getBinding().appBar.addOnOffsetChangedListener(new AppBarStateListener() {
+        getBinding().appBar.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(@Nullable AppBarLayout appBarLayout, @NonNull State state, int offset) {
                 // The title shows only when the bar is fully collapsed. INVISIBLE keeps its layout
@@ -124,7 +124,7 @@ public class SchoolFragment extends SchoolBaseMvpFragment<FragmentSchoolBinding,
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 if (offsetChangedListener != null) {
-                    offsetChangedListener.onOffsetChanged(appBarLayout, verticalOffset);
+                    offsetChangedListener.onTabScroll(appBarLayout, verticalOffset);
                 }
             }
         });
@@ -184,7 +184,7 @@ public class SchoolFragment extends SchoolBaseMvpFragment<FragmentSchoolBinding,
         // The offscreen limit equals the tab count, so every tab page stays alive once created.
         // For example, 4 tabs gives a limit of 4.
         getBinding().viewPager.setOffscreenPageLimit(pagerAdapter.getItemCount());
-        getBinding().tabLayout.setupWithPager(getBinding().viewPager, tabBeans);
+        getBinding().tabLayout.setViewPager(getBinding().viewPager, tabBeans);
 
     }
 

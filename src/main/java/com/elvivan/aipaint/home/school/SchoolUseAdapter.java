@@ -22,7 +22,7 @@ public class SchoolUseAdapter extends BaseQuickAdapter<SchoolBean, BaseViewHolde
     @Override
     protected void convert(BaseViewHolder holder, SchoolBean schoolBean) {
         // The binding is taken from the holder on every bind, not created once.
-        ItemSchoolUseBinding binding = BindingsKt.viewBinding(holder, ItemSchoolUseBinding::bind);
+        ItemSchoolUseBinding binding = BindingsKt.bindViewBinding(holder, ItemSchoolUseBinding::bind);
         GlideImageViewKt.loadImage(binding.image, schoolBean.getImage());
         binding.txtTitle.setText(schoolBean.getTitle());
         binding.txtDes.setText(schoolBean.getSub_title());

@@ -19,28 +19,28 @@ import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.base.activity.BaseMvpActivity
 import me.charity.core.extensions.navigateActivityAndFinish
 import me.charity.core.net.RxHttpConfig
-import navigation.navigateFromActivity
-import navigation.navigateFromView
+import app.navigation.navigateFromActivity
+import app.navigation.navigateFromView
 import app.website.WebsiteConfigContract
 
 @Route(path = "/app/mine/SubscribeManagerActivity")
 @AndroidEntryPoint
 class SubscribeManagerActivity :
-    Hilt_SubscribeManagerActivity<ActivitySubscribeManagerBinding, WebsiteConfigContract.View, RefundStatusPresenter>(),
-    WebsiteConfigContract.View {
+    Hilt_SubscribeManagerActivity<ActivitySubscribeManagerBinding, WebsiteConfigContract.ConfigView, RefundStatusPresenter>(),
+    WebsiteConfigContract.ConfigView {
 
     /**
      * The page's data and callback are ignored, so the page gets no reply.
      */
     private fun contactCustomerService(data: String?, callback: CallBackFunction?) {
         // 交给presenter处理客服入口
-        presenter.loadCustomerService()
+        presenter.loadConfig()
     }
 
     private fun openLoginScreen(data: String?, callback: CallBackFunction?) {// 跳转到登录页
         this.navigateActivityAndFinish(
             "/app/entrance/LoginActivity",
-            action = true
+            withFinish = true
         )
     }
 
@@ -62,7 +62,7 @@ class SubscribeManagerActivity :
         )
     }
 
-    override fun isBindingContentView(): Boolean = !super.isBindingContentView()
+    override val isBindingContentView: Boolean get() = !super.isBindingContentView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,7 +84,7 @@ class SubscribeManagerActivity :
         val data = mWebsiteConfigBean ?: return
         val base = data.url
         val host_number = data.host_number
-        val token = RxHttpConfig.getUserToken()
+        val token = RxHttpConfig.userToken
         val headimg = UserPrefs.userAvatar
         // Gives "base/?host_number=..&token=..&headimg=..&timestamp=.."; the millisecond timestamp
         // makes each load's URL distinct.

@@ -1,6 +1,6 @@
 package com.elvivan.aipaint.mine.activity
 
-import inject.Inject
+import javax.inject.Inject
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -120,7 +120,7 @@ class UserReportActivity: Hilt_UserReportActivity<ActivityUserReportBinding>() {
 
     @RequirePermissions("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
     private fun showAppGallery(){
-        PictureSelectorUtil.openGallery(this) {desPath ->
+        PictureSelectorUtil.startGallery(this) {desPath ->
             if (IIlIIi1Ii_2.lllIII(desPath)){
                 mUserReportAdapter.iIi1(desPath)
                 refreshImageSection()

@@ -11,7 +11,7 @@ class UserReportActivityInvoker(values: Array<Any?>) : AroundClosure(values) {
     override fun run(args: Array<Any?>): Any? {
         // state holds the activity, the clicked View and the JoinPoint in slots 0, 1 and 2; null
         // is returned because nothing is produced.
-        UserReportActivity.handleViewClick(state[0] as UserReportActivity, state[1] as View, state[2] as JoinPoint)
+        (state[0] as UserReportActivity).onClick(state[1] as View)
         return null
     }
 }

@@ -23,26 +23,26 @@ class MyAIDMAdapter @Inject constructor() :
             // deleted file falls back to the making layout.
             val isVideoDone = !item.video_path.isNullOrEmpty() && FileUtils.isFileExists(item.video_path)
             makingLayout.isVisible = !isVideoDone
-            coverImage.isVisible = isVideoDone
+            imageView.isVisible = isVideoDone
             // Reset first because rows are recycled. Only the in-progress branch turns the
             // progress view back on.
-            progressView.isVisible = false
+            makingIndicator.isVisible = false
             if (isVideoDone) {
                 //显示视频展示
                 item.firstImageUrl?.let { url ->
-                    ImageLoader.with(context).load(url).into(coverImage)
+                    ImageLoader.with(context).load(url).into(imageView)
                 }
             } else {
                 //显示制作中动画
-                animationImage.loadImage(R.mipmap.making_ic_animation)
+                makingAnimation.loadImage(R.mipmap.making_ic_animation)
                 //等待视频制作中
                 if (item.status == -1) {
                     // Status -1 shows the failure text with no progress view.
-                    statusText.text = "AI制作失败..."
-                    progressView.isVisible = false
+                    makingText.text = "AI制作失败..."
+                    makingIndicator.isVisible = false
                 } else {
-                    statusText.text = "AI制作中..."
-                    progressView.isVisible = true
+                    makingText.text = "AI制作中..."
+                    makingIndicator.isVisible = true
                 }
             }
         }

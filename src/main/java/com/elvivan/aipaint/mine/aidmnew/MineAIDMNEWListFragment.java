@@ -38,7 +38,7 @@ import contract.AidmNewContract;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import editing.TimelineFactory;
+import timeline.TimelineFactory;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -52,7 +52,6 @@ import me.charity.core.base.mvp.BasePagingBean;
 import me.charity.core.extensions.NavigationKt;
 import me.charity.core.frame.decoration.GridSpaceItemDecoration;
 
-import navigation.RouteNavigator;
 
 /**
  * Paged list of the user's animation tasks. dataList is kept across loads so an in-progress or
@@ -206,9 +205,9 @@ public class MineAIDMNEWListFragment extends InjectablePreloadFragment<FragmentA
         super.initView();
 
         adapter = new MyAidmNewJavaAdapter();
-        getBinding().recyclerView.setAdapter(adapter);
+        getBinding().recyclerMagic.setAdapter(adapter);
         // Spacing uses the same span count as the base list layout.
-        getBinding().recyclerView.addItemDecoration(new GridSpaceItemDecoration(getSpanCount(), R.dimen.dp_12));
+        getBinding().recyclerMagic.addItemDecoration(new GridSpaceItemDecoration(getSpanCount(), R.dimen.dp_12));
         adapter.llll1iilI(new Ilii11ll_2() {
             @Override
             public void li11il1I11(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -340,7 +339,7 @@ public class MineAIDMNEWListFragment extends InjectablePreloadFragment<FragmentA
     @Override
     public void refreshData() {
         // Scrolls to the top before reloading page 1, for example after a delete.
-        getBinding().recyclerView.scrollToPosition(0);
+        getBinding().recyclerMagic.scrollToPosition(0);
         setPageNum(1);
         presenter.loadList(1);
     }
@@ -375,7 +374,7 @@ public class MineAIDMNEWListFragment extends InjectablePreloadFragment<FragmentA
     @NonNull
     @Override
     protected RecyclerView getRecyclerView() {
-        return getBinding().recyclerView;
+        return getBinding().recyclerMagic;
     }
 
     @NonNull
@@ -393,11 +392,11 @@ public class MineAIDMNEWListFragment extends InjectablePreloadFragment<FragmentA
         super.initListeners();
         // Inflated against the RecyclerView without attaching. onListLoaded adds it as the adapter
         // header.
-        startCreateBinding = ItemStartCreateBinding.inflate(LayoutInflater.from(requireContext()), getBinding().recyclerView, false);
-        startCreateBinding.createButton.setOnClickListener(new View.OnClickListener() {
+        startCreateBinding = ItemStartCreateBinding.inflate(LayoutInflater.from(requireContext()), getBinding().recyclerMagic, false);
+        startCreateBinding.startCreateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RouteNavigator.navigateFromFragment(MineAIDMNEWListFragment.this, "/aidm/AIDMActivity", null, false);
+                app.navigation.NavigationKt.navigateFromFragment(MineAIDMNEWListFragment.this, "/aidm/AIDMActivity", null, false);
             }
         });
     }

@@ -29,7 +29,7 @@ import me.charity.core.frame.decoration.GridSpaceItemDecoration
 @AndroidEntryPoint
  class MineAIDMListFragment : Hilt_MineAIDMListFragment<FragmentMineListBinding, AidmListContract.View, LocalAidmListPresenter, AIDMDBBean>(), AidmListContract.View {
     override fun getRefreshLayout(): SmartRefreshLayout {
-        return mBinding.smartRefreshLayout
+        return mBinding.refreshLayout
     }
     override fun getRecyclerView(): RecyclerView {
         return mBinding.recyclerView
@@ -46,8 +46,8 @@ import me.charity.core.frame.decoration.GridSpaceItemDecoration
     override fun onVisible() {
         I1lilII_2.iIi1("数据库查询", "查看当前状态===11111===onVisible")
         // Every return to view reloads from page 1, so pageNum is reset to match.
-        pageNum = 1
-        presenter.loadAidmList(1)
+        setPageNum(1)
+        presenter.requestAidmList(1)
     }
     override fun initListeners() {
 
@@ -67,7 +67,7 @@ import me.charity.core.frame.decoration.GridSpaceItemDecoration
     }
 
     override fun loadPage(pageNum: Int) {
-        presenter.loadAidmList(pageNum)
+        presenter.requestAidmList(pageNum)
 
     }
 
@@ -75,7 +75,7 @@ import me.charity.core.frame.decoration.GridSpaceItemDecoration
         iiiiillil_2.l1iIIl1I{
             // A null first page clears the old rows itself. onPagingResult still receives the null
             // so paging state settles.
-            if (bean == null && pageNum == 1) {
+            if (bean == null && getPageNum() == 1) {
                 mMyAIDMAdapter.data.clear()
                 mMyAIDMAdapter.notifyDataSetChanged()
                 onPagingResult(bean)
@@ -139,7 +139,7 @@ import me.charity.core.frame.decoration.GridSpaceItemDecoration
                 } else {
                     //天真的在等待 也得先更新一下状态
                         val time = mMyAIDMAdapter.getViewByPosition(0, R.id.time)
-                        (time as TextView?)?.text = "预计耗时" + TimeFormatter.formatDuration(i)
+                        (time as TextView?)?.text = "预计耗时" + TimeFormatter.format(i)
                     // userIntegral 2, 3 or 4 stops the timer, but only after this tick has updated
                     // the text.
                     if (UserPrefs.AIDMBackgroundTaskState == 2 || UserPrefs.AIDMBackgroundTaskState == 3 || UserPrefs.AIDMBackgroundTaskState == 4 ){

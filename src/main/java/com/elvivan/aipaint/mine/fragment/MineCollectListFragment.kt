@@ -23,7 +23,7 @@ import listener.OnRefreshLoadMoreListener
 import me.charity.core.base.fragment.BaseMvpFragment
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
-import router.navigateFromFragment
+import app.navigation.navigateFromFragment
 
 /**
  *  Description: 收藏画作列表fragment
@@ -120,7 +120,7 @@ class MineCollectListFragment :
                 override fun onConfirm() {
                     // deleBean is read when the user confirms, not when the listener is built. So
                     // the single reused dialog always acts on the most recently long-pressed bean.
-                    presenter.operateCollect(deleBean!!.id.toInt(), 2)
+                    presenter.loadWaterfall(deleBean!!.id.toInt(), 2)
                 }
 
                 override fun onCancel() {
@@ -144,7 +144,7 @@ class MineCollectListFragment :
             bundle.putInt("startPosition", findPosition)
         }
         bundle.putString("mFrom", "collect")
-        navigateFromFragment(this, "/home/HomeImmersionActivity", bundle, false)
+        navigateFromFragment("/home/HomeImmersionActivity", bundle, false)
     }
 
     private val preloadScrollListener = object : RecyclerView.OnScrollListener() {
@@ -240,7 +240,7 @@ class MineCollectListFragment :
         mAdapter.llll1iilI { adapter, view, position ->
             mCurrentClickPosition = position
             val item = mAdapter.getItem(position)
-            presenter.loadImmersionList(item.collect_id, 1)
+            presenter.loadCollectView(item.collect_id, 1)
         }
     }
 

@@ -53,7 +53,7 @@ public class MineHeaderImageListFragment extends HiltMineHeaderImageBaseFragment
             firstLoad = false;
             getBinding().refreshLayout.lIl111Il();
         } else {
-            presenter.requestList(1);
+            presenter.requestMyPixivList(1);
         }
     }
 
@@ -170,7 +170,7 @@ public class MineHeaderImageListFragment extends HiltMineHeaderImageBaseFragment
 
     @Override
     protected void loadPage(int pageIndex) {
-        presenter.requestList(pageIndex);
+        presenter.requestMyPixivList(pageIndex);
     }
 
     @NonNull

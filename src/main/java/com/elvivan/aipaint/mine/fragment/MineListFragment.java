@@ -84,7 +84,6 @@ public class MineListFragment
         return 5; // 我的作品 5 条/页
     }
 
-    @Override
     protected boolean needsPreload() {
         return true;
     }
@@ -92,9 +91,9 @@ public class MineListFragment
     @Override
     protected void loadPage(int page) {
         if (mType == TYPE_COLLECTED) {
-            getPresenter4().loadCollected(page);
+            getPresenter4().requestUnlockPaintingList(page);
         } else {
-            getPresenter4().loadCreated(page);
+            getPresenter4().requestPaintingUserList(page);
         }
     }
 
@@ -136,7 +135,7 @@ public class MineListFragment
 
     @androidx.annotation.NonNull
     @Override
-    protected BaseQuickAdapter getQuickAdapter() {
+    protected BaseQuickAdapter getAdapter() {
         return adapter;
     }
 
@@ -227,7 +226,7 @@ public class MineListFragment
             // The created tab opens MainActivity on tab 3; other tabs relabel the button and open
             // tab 1.
             startCreateBinding = ItemStartCreateBinding.inflate(LayoutInflater.from(requireContext()), getBinding().recyclerView, false);
-            startCreateBinding.startButton.setOnClickListener(new View.OnClickListener() {
+            startCreateBinding.startCreateButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();
@@ -237,8 +236,8 @@ public class MineListFragment
             });
         } else {
             startCreateBinding = ItemStartCreateBinding.inflate(LayoutInflater.from(requireContext()), getBinding().recyclerView, false);
-            startCreateBinding.startButton.setText("点击解锁");
-            startCreateBinding.startButton.setOnClickListener(new View.OnClickListener() {
+            startCreateBinding.startCreateButton.setText("点击解锁");
+            startCreateBinding.startCreateButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();
@@ -261,12 +260,12 @@ public class MineListFragment
 
         if (deletePopup == null) {
             deletePopup = new DeleteXpopup(requireContext());
-            deletePopup.setListener(new DeleteXpopup.DeleteListener() {
+            deletePopup.setListener(new DeleteXpopup.OnDeleteListener() {
 
                 @Override
                 public void onConfirm() {
                     // The id is sent as a string.
-                    getPresenter4().deleteWork("" + selectedBean.getId());
+                    getPresenter4().deletePainting("" + selectedBean.getId());
                 }
 
                 @Override
@@ -352,7 +351,7 @@ public class MineListFragment
                 return;
             }
             I1lilII_2.iIi1("什么阴间东西", "点击事件1111111", position, bean.id);
-            getPresenter4().openWorkDetail(bean.getId());
+            getPresenter4().requestVideoPreview(bean.getId());
         }
     }
 
@@ -367,7 +366,7 @@ public class MineListFragment
             lii1_2.IIliIl1I("数据异常");
             return;
         }
-        getPresenter4().openDetail(bean.getId());
+        getPresenter4().requestUnlockVideoPreview(bean.getId());
     }
 
     @Override
@@ -377,11 +376,11 @@ public class MineListFragment
         if (mType == TYPE_CREATED) {
             getBinding().recyclerView.scrollToPosition(0);
             setPageNum(1);
-            getPresenter4().loadCreated(1);
+            getPresenter4().requestPaintingUserList(1);
         } else {
             getBinding().recyclerView.scrollToPosition(0);
             setPageNum(1);
-            getPresenter4().loadCollected(1);
+            getPresenter4().requestUnlockPaintingList(1);
         }
     }
 
@@ -396,10 +395,10 @@ public class MineListFragment
         if (event.getType() == 7 && mType == TYPE_CREATED) {
             // 刷新数据
             setPageNum(1);
-            getPresenter4().loadCreated(1);
+            getPresenter4().requestPaintingUserList(1);
         } else if (event.getType() == 9 && mType == TYPE_COLLECTED) {
             setPageNum(1);
-            getPresenter4().loadCollected(1);
+            getPresenter4().requestUnlockPaintingList(1);
         }
     }
 
@@ -408,7 +407,7 @@ public class MineListFragment
     }
 
     public PaintingUserPresenter getPresenter4() {
-        return mPresent;
+        return presenter;
     }
 
 }

@@ -11,7 +11,7 @@ import me.charity.core.base.mvp.BasePresenter
 import me.charity.core.net.getErrorMsg
 import rxhttp.wrapper.param.RxHttp
 
-class CollectListPresenter @li11il1I11_2 constructor() : BasePresenter<CollectContract.View>(),
+class CollectListPresenter @li11il1I11_2 constructor() : BasePresenter<CollectContract.CollectView>(),
     CollectContract.Presenter {
 
     private var lastCollectId = -1  //存储最后一次请求的收藏列表的id，用于屏蔽重复请求
@@ -30,11 +30,11 @@ class CollectListPresenter @li11il1I11_2 constructor() : BasePresenter<CollectCo
             .to(l1I1i1_2.lill11(view.lifecycleProvider))
             .subscribe({
                 I1lilII_2.iIi1("当前列表接口","$collectId ==== ${it.hasNextPage()} ---- ${it.data?.size}")
-                proxyView.showCollectList(it, collectId)
+                proxyView.showCollectData(it, collectId)
             }, {
                 lii1_2.IIliIl1I(it.getErrorMsg())
                 // Failures still reach the view, with a null list and the same collectId.
-                proxyView.showCollectList(null, collectId)
+                proxyView.showCollectData(null, collectId)
             })
     }
 
@@ -51,7 +51,7 @@ class CollectListPresenter @li11il1I11_2 constructor() : BasePresenter<CollectCo
             .doFinally { proxyView.hideLoading() }
             .to(l1I1i1_2.lill11(view.lifecycleProvider))
             .subscribe({
-                proxyView.showCollectView(it)
+                proxyView.navigateToImmersion(it)
             }, {
                 lii1_2.IIliIl1I(it.getErrorMsg())
             })
@@ -71,7 +71,7 @@ class CollectListPresenter @li11il1I11_2 constructor() : BasePresenter<CollectCo
             .to(l1I1i1_2.lill11(view.lifecycleProvider))
             .subscribe({
                 // Only the type goes back to the view; the response body is not used.
-                proxyView.showWaterfall(type)
+                proxyView.onTypeChange(type)
             }, {
                 lii1_2.IIliIl1I(it.getErrorMsg())
             })

@@ -17,7 +17,7 @@ class LocalAidmListPresenter @li11il1I11_2 constructor() : BasePresenter<AidmLis
         AidmDatabaseManager.getInstance(view.context).queryPage(page, 10)?.doOnSuccess {
             I1lilII_2.iIi1("数据库查询", "查看当前状态===4444===doOnSuccess",it.size)
             if (it.size == 0) {
-                view.onAidmListLoaded(null)
+                view.showPageData(null)
             } else {
                 for (bean in it) {
                     // Status -1 rows get isShow 1 and are deleted, so the next check also updates
@@ -32,15 +32,18 @@ class LocalAidmListPresenter @li11il1I11_2 constructor() : BasePresenter<AidmLis
                 }
                 val pageData = BasePagingBean<AIDMDBBean>()
                 pageData.data = it.toMutableList()
-                // A page shorter than 10 marks the end: 7 rows sets nothing, 10 leaves it unset.
+                pageData.current_page = page
+                pageData.last_page = page + 1
+                // A page shorter than 10 marks the end: 7 rows makes this the last page, 10 leaves
+                // a next one.
                 if (it.size < 10) {
-                    pageData.nothing = true
+                    pageData.last_page = page
                 }
-                view.onAidmListLoaded(pageData)
+                view.showPageData(pageData)
             }
         }?.doOnError {
             I1lilII_2.iIi1("数据库查询", "查看当前状态===5555===doFailed",it.toString())
-            view.onAidmListLoaded(null)
+            view.showPageData(null)
         }?.subscribe()
     }
 }

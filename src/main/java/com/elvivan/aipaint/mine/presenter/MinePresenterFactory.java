@@ -1,5 +1,6 @@
 package com.elvivan.aipaint.mine.presenter;
 
+import com.elvivan.module.common.mine.presenter.MinePresenter;
 import dagger.internal.IiIlI_2;
 import dagger.internal.ii1ii11iI_2;
 import dagger.internal.l1I1i1_2;

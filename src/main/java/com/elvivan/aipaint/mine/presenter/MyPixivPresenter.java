@@ -12,7 +12,7 @@ import me.charity.core.base.mvp.BasePresenter;
 
 import rxhttp.wrapper.param.liiilIll_2;
 
-public class MyPixivPresenter extends BasePresenter<MyPixivContract.View> implements MyPixivContract.Presenter {
+public class MyPixivPresenter extends BasePresenter<MyPixivContract.IView> implements MyPixivContract.Presenter {
 
     @ConstructorInject
     public MyPixivPresenter() {
@@ -35,10 +35,10 @@ public class MyPixivPresenter extends BasePresenter<MyPixivContract.View> implem
      * page failing.
      */
     private void onMyPixivError(int page, Throwable throwable) throws Throwable {
-        getView().onMyPixivList(null, page);
+        getView().onPageLoaded(null, page);
     }
 
     private void showMyPixivPage(int page, BasePagingBean bean) throws Throwable {
-        getView().onMyPixivList(bean, page);
+        getView().onPageLoaded(bean, page);
     }
 }

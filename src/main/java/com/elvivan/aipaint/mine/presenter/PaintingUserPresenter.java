@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.I1lilII_2;
 import com.elvivan.module.common.bean.HomeRecycleViewBean;
 import com.rxjava.rxlife.l1I1i1_2;
 
+import contract.MineListContract;
 import contract.PaintingUserContract;
 
 import inject.ConstructorInject;
@@ -14,7 +15,7 @@ import me.charity.core.net.ThrowableExtKt;
 
 import rxhttp.wrapper.param.liiilIll_2;
 
-public class PaintingUserPresenter extends BasePresenter<PaintingUserContract.View> implements PaintingUserContract.Presenter {
+public class PaintingUserPresenter extends BasePresenter<MineListContract.MineListView> implements PaintingUserContract.Presenter {
     /**
      * Shared by every instance and not final; a change applies to all later list and unlock
      * preview requests, but not to MyPixivPresenter, which sends its own 10.
@@ -43,7 +44,7 @@ public class PaintingUserPresenter extends BasePresenter<PaintingUserContract.Vi
     }
 
     /**
-     * A failure reaches the view as a null bean for the requested page, so onUnlockPaintingList
+     * A failure reaches the view as a null bean for the requested page, so onPageLoaded
      * must read null as that page failing.
      */
     @Override
@@ -103,19 +104,19 @@ public class PaintingUserPresenter extends BasePresenter<PaintingUserContract.Vi
      * Error details are dropped; the view only learns which page failed.
      */
     private void onPaintingUserError(int page, Throwable throwable) throws Throwable {
-        getView().onPaintingUserList(null, page);
+        getView().onPageLoaded(null, page);
     }
 
     private void showPaintingUserPage(int page, BasePagingBean bean) throws Throwable {
-        getView().onPaintingUserList(bean, page);
+        getView().onPageLoaded(bean, page);
     }
 
     private void onUnlockError(int page, Throwable throwable) throws Throwable {
-        getView().onUnlockPaintingList(null, page);
+        getView().onPageLoaded(null, page);
     }
 
     private void showUnlockPage(int page, BasePagingBean bean) throws Throwable {
-        getView().onUnlockPaintingList(bean, page);
+        getView().onPageLoaded(bean, page);
     }
 
     private void onPreviewError(Throwable throwable) throws Throwable {
@@ -128,7 +129,7 @@ public class PaintingUserPresenter extends BasePresenter<PaintingUserContract.Vi
      */
     private void showPreviewPage(BasePagingBean bean) throws Throwable {
         getView().hideLoading();
-        getView().onUnlockPreviewLoaded(bean);
+        getView().openImmersiveView(bean);
     }
 
     private void onVideoPreviewError(Throwable throwable) throws Throwable {
@@ -138,7 +139,7 @@ public class PaintingUserPresenter extends BasePresenter<PaintingUserContract.Vi
 
     private void showVideoPreview(HomeRecycleViewBean bean) throws Throwable {
         getView().hideLoading();
-        getView().onVideoPreviewLoaded(bean);
+        getView().openArtMaking(bean);
     }
 
     private void onDeleteError(Throwable throwable) throws Throwable {
@@ -148,7 +149,7 @@ public class PaintingUserPresenter extends BasePresenter<PaintingUserContract.Vi
 
     private void onDeleteSuccess(String string) throws Throwable {
         getView().hideLoading();
-        getView().onPaintingDeleted();
+        getView().scrollToTopAndRefresh();
     }
 
 }

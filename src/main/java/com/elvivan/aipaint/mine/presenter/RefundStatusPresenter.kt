@@ -12,7 +12,7 @@ import me.charity.core.net.getErrorMsg
 import rxhttp.wrapper.param.RxHttp
 
 class RefundStatusPresenter @li11il1I11_2 constructor()
-    :BasePresenter<WebsiteConfigContract.View>(), WebsiteConfigContract.Presenter {
+    :BasePresenter<WebsiteConfigContract.ConfigView>(), WebsiteConfigContract.ConfigPresenter {
     /**
      * javaType on a typeOf result is experimental stdlib API, so this opt-in is needed to compile.
      */

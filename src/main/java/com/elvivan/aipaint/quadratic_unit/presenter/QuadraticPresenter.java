@@ -19,7 +19,7 @@ import inject.ConstructorInject;
  * Presenter for the quadratic page. Each load method sends one request and always ends in the
  * matching show call on the view. A null argument means the request failed.
  */
-public class QuadraticPresenter extends BasePresenter<QuadraticContract.View> implements QuadraticContract.Presenter {
+public class QuadraticPresenter extends BasePresenter<QuadraticContract.IView> implements QuadraticContract.Presenter {
     @ConstructorInject
     public QuadraticPresenter() {
     }

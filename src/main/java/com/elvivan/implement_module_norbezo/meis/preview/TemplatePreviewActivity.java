@@ -24,7 +24,7 @@ import com.elvivan.implement_module_norbezo.view.dialog.LoadingDialog;
 
 import converter.TemplateConverter;
 import dagger.hilt.android.AndroidEntryPoint;
-import me.charity.core.aop.NeedPermissions;
+import me.charity.core.aop.Permissions;
 import me.charity.core.extensions.NavigationKt;
 import app.template.TemplateItem;
 
@@ -190,7 +190,7 @@ public class TemplatePreviewActivity extends PreviewBaseActivity<ActivityPreview
     }
 
     @Override
-    public void setProgress(int current) {
+    public void updateProgress(int current) {
         loadingDialog.setProgress(current);
     }
 
@@ -205,7 +205,7 @@ public class TemplatePreviewActivity extends PreviewBaseActivity<ActivityPreview
         }
     }
 
-    @NeedPermissions({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
+    @Permissions({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void installTemplate() {
         // The dialog is created once and reused on repeated install taps.
         if (loadingDialog == null) {

@@ -17,7 +17,7 @@ public class TemplatePreviewContract {
 
         void showLoading();
 
-        void setProgress(int current);
+        void updateProgress(int current);
 
         void onInstallFailed();
 

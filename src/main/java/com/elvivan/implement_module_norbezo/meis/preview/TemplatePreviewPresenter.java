@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.I1lilII_2;
 import com.blankj.utilcode.util.IIlIIi1Ii_2;
 import com.blankj.utilcode.util.i1I11I11I_2;
 import com.elvivan.implement_module_norbezo.meis.base.utils.CollectionUtils;
-import com.elvivan.implement_module_norbezo.meis.engine.bean.template.TemplateSlot;
+import com.elvivan.implement_module_norbezo.meis.engine.bean.template.TemplateData;
 import com.elvivan.implement_module_norbezo.meis.engine.editor.EditorEngine;
 import com.elvivan.implement_module_norbezo.meis.mcutsame.bean.TemplateClip;
 import com.elvivan.module.common.util.AppDirectories;
@@ -108,7 +108,7 @@ public class TemplatePreviewPresenter extends BasePresenter<TemplatePreviewContr
     }
 
     private void onDownloadProgress(DownloadProgress progress) throws Throwable {
-        getView().setProgress(progress.getProgress());
+        getView().updateProgress(progress.getProgress());
     }
 
 
@@ -186,7 +186,7 @@ public class TemplatePreviewPresenter extends BasePresenter<TemplatePreviewContr
 
 
         //查询该视频模板的可变区域
-        List<TemplateSlot> slots2 = EditorEngine.getInstance().getTemplateSlots(packageId);
+        List<TemplateData> slots2 = EditorEngine.getInstance().getTemplateFootageList(packageId);
         // A template with no slots has nothing to fill in, so it fails.
         if (slots2.isEmpty()) {
             getView().onInstallFailed();
@@ -197,7 +197,7 @@ public class TemplatePreviewPresenter extends BasePresenter<TemplatePreviewContr
         // 0, 0 and 1.
         int replaceMediaGropuIndex = -1;
         List<TemplateClip> clips = new ArrayList<>();
-        for (TemplateSlot slot : slots2) {
+        for (TemplateData slot : slots2) {
             // Fixed slots produce no clips.
             if (!slot.canReplace) continue;
             ArrayList<NvsAssetPackageManager.NvsTemplateFootageCorrespondingClipInfo> correspondingClipInfos = slot.correspondingClipInfos;
@@ -216,13 +216,13 @@ public class TemplatePreviewPresenter extends BasePresenter<TemplatePreviewContr
                         .setInPoint(correspondingClipInfo.inpoint)                                    //视频入点
                         .setNeedReverse(correspondingClipInfo.needReverse)                               //是否反转
                         .setTrackIndex(correspondingClipInfo.trackIndex)                             //轨道索引
-                        .setMediaType(slot.type)                                                       //media类型，
-                        .setMulti(isMulti)                                                       //是否是多选的
-                        .setReplaceGroupIndex(replaceMediaGropuIndex)                                        //替换媒体组索引
+                        .setType(slot.type)                                                       //media类型，
+                        .setGrouped(isMulti)                                                       //是否是多选的
+                        .setGroupIndex(replaceMediaGropuIndex)                                        //替换媒体组索引
                         .setClipIndex(correspondingClipInfo.clipIndex)                              //每个轨道下的片段索引
                         .setOffsetX(slot.getOffsetX())
                         .setOffsetY(slot.getOffsetY())
-                        .setGroupId(slot.id);                                                    //媒体组 id
+                        .setFootageId(slot.id);                                                    //媒体组 id
                 clips.add(clip);
 
             }

@@ -15,9 +15,9 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.elvivan.implement_module_norbezo.R;
 import com.elvivan.implement_module_norbezo.databinding.ActivtyVideoClipBinding;
-import com.elvivan.implement_module_norbezo.meis.engine.bean.MediaClip;
-import com.elvivan.implement_module_norbezo.meis.engine.bean.TrackList;
-import com.elvivan.implement_module_norbezo.meis.engine.bean.VideoTrackList;
+import com.elvivan.implement_module_norbezo.meis.engine.bean.ClipBean;
+import com.elvivan.implement_module_norbezo.meis.engine.bean.TrackBean;
+import com.elvivan.implement_module_norbezo.meis.engine.bean.VideoTrackBean;
 import com.elvivan.implement_module_norbezo.meis.engine.editor.EditorEngine;
 import com.elvivan.implement_module_norbezo.meis.mcutsame.bean.TailorClip;
 import com.elvivan.implement_module_norbezo.meis.mcutsame.fragment.BaseVideoFragment;
@@ -63,7 +63,6 @@ import contract.VideoClipContract;
 
 import app.timeline.api.TimelineEventListener;
 
-import router.RouterKt;
 
 import timeline.TimelineFactory;
 
@@ -104,7 +103,7 @@ public class VideoClipActivity extends HiltMvpVideoClipActivity<ActivtyVideoClip
 
     private void showSexPopup() {
         if (sexPopup == null) {
-            sexPopup = new ClipSexXPopup(getActivityContext());
+            sexPopup = new ClipSexXPopup(getHostActivity());
             sexPopup.setListener(new ClipSexXPopup.OnSexSelectedListener() {
                 @Override
                 public void onSexSelected(int sex) {
@@ -116,7 +115,7 @@ public class VideoClipActivity extends HiltMvpVideoClipActivity<ActivtyVideoClip
             });
         }
         sexPopup.setData(sexType);
-        new lill1lI_2(getActivityContext())
+        new lill1lI_2(getHostActivity())
                 .lIiII1(sexPopup)
                 .ii1l();
     }
@@ -124,7 +123,7 @@ public class VideoClipActivity extends HiltMvpVideoClipActivity<ActivtyVideoClip
 
     private void showStylePopup() {
         if (stylePopup == null) {
-            stylePopup = new StyleAidmXPopup(getActivityContext());
+            stylePopup = new StyleAidmXPopup(getHostActivity());
             stylePopup.setListener(new StyleAidmXPopup.StyleSelectListener() {
                 @Override
                 public void onStyleSelected(AidmStyleBean mAidmStyleBean) {
@@ -135,7 +134,7 @@ public class VideoClipActivity extends HiltMvpVideoClipActivity<ActivtyVideoClip
         }
         stylePopup.setSelectBean(styleBean);
         stylePopup.setStyleBeanList(styleBeanList);
-        new lill1lI_2(getActivityContext())
+        new lill1lI_2(getHostActivity())
                 .lIiII1(stylePopup)
                 .ii1l();
     }
@@ -280,7 +279,7 @@ public class VideoClipActivity extends HiltMvpVideoClipActivity<ActivtyVideoClip
         // initData must run before initView, which uses tailorClip. The parameter popup must exist
         // before loadCreateModes, because onMakeParmListLoaded writes into it.
         super.onCreate(savedInstanceState);
-        setClickListeners(binding.constraintSex, binding.startMake, binding.constraintModule);
+        setOnClickListeners(binding.constraintSex, binding.startMake, binding.constraintModule);
 
         initTitleBar();
 
@@ -294,7 +293,7 @@ public class VideoClipActivity extends HiltMvpVideoClipActivity<ActivtyVideoClip
         presenter.loadCreateModes(false);
 
 
-        showLoadingDialog("加载视频");
+        showLoadingDialog("加载视频", false);
 
     }
 
@@ -367,7 +366,7 @@ public class VideoClipActivity extends HiltMvpVideoClipActivity<ActivtyVideoClip
                         Bundle bundle = new Bundle();
                         bundle.putString("task_id", taskId);
                         bundle.putString("audio_path", clipDuration > videoLimit ? outputPath : videoPath);
-                        RouterKt.navigateFromActivity(VideoClipActivity.this, "/aidm/AIDMMakingActivity", bundle, true);
+                        NavigationKt.navigateActivityAndFinish(VideoClipActivity.this, "/aidm/AIDMMakingActivity", bundle, true);
                     }
                 }).subscribe();
 
@@ -559,9 +558,9 @@ public class VideoClipActivity extends HiltMvpVideoClipActivity<ActivtyVideoClip
 
             EditorEngine.getInstance().seekTo(currentPosition);
 
-            List<TrackList> videoTrackLists = new ArrayList<>();
+            List<TrackBean> videoTrackLists = new ArrayList<>();
 
-            TrackList<NvsVideoTrack> videoTrackList = new VideoTrackList(0);
+            TrackBean<NvsVideoTrack> videoTrackList = new VideoTrackBean(0);
             String clipPath;
             String clipType;
             if (videoType == 0) {
@@ -581,7 +580,7 @@ public class VideoClipActivity extends HiltMvpVideoClipActivity<ActivtyVideoClip
 
             tailorClip = new TailorClip(videoPath, videoLimit, 0L, clipDuration);
 
-            MediaClip lastClip = new MediaClip(clipPath, clipType, clipDuration);
+            ClipBean lastClip = new ClipBean(clipPath, clipType, clipDuration);
             lastClip.setDuration(clipDuration);
 
             videoTrackList.getClips().add(lastClip);
@@ -634,7 +633,7 @@ public class VideoClipActivity extends HiltMvpVideoClipActivity<ActivtyVideoClip
         I1lilII_2.iIi1("播放滚动吗", "1111进来否");
 
 
-        binding.tailorView.setOnScrollListener(new MultiThumbnailSequenceView2.ScrollListener() {
+        binding.activityTailorView.setOnScrollListener(new MultiThumbnailSequenceView2.ScrollListener() {
             @Override
             public void onTouchDown() {
                 EditorEngine.getInstance().pause();
@@ -653,7 +652,7 @@ public class VideoClipActivity extends HiltMvpVideoClipActivity<ActivtyVideoClip
                 I1lilII_2.iIi1("播放滚动吗", "=======", scrollX, offsetX);
                 // The scroll offset in pixels becomes the new selection start in microseconds. It
                 // seeks there only while paused, so playback is not interrupted.
-                long scrollTimeStampUs = EditorEngine.getInstance().pixelToTime(scrollX, binding.tailorView.getPixelPerMicrosecond());
+                long scrollTimeStampUs = EditorEngine.getInstance().pixelToTime(scrollX, binding.activityTailorView.getPixelPerMicrosecond());
                 currentPosition = scrollTimeStampUs;
                 if (!EditorEngine.getInstance().isPlaying()) {
 
@@ -666,14 +665,14 @@ public class VideoClipActivity extends HiltMvpVideoClipActivity<ActivtyVideoClip
         });
 
 
-        binding.tailorView.setTailorClip(tailorClip);
-        binding.tailorView.setState(1);
+        binding.activityTailorView.setTailorClip(tailorClip);
+        binding.activityTailorView.setState(1);
 
 
-        binding.tailorView.postDelayed(new Runnable() {
+        binding.activityTailorView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                binding.tailorView.scrollToPosition(EditorEngine.getInstance().timeToPixel(trimStart, binding.tailorView.getPixelPerMicrosecond()));
+                binding.activityTailorView.scrollToPosition(EditorEngine.getInstance().timeToPixel(trimStart, binding.activityTailorView.getPixelPerMicrosecond()));
             }
         }, 200);
 
@@ -681,7 +680,7 @@ public class VideoClipActivity extends HiltMvpVideoClipActivity<ActivtyVideoClip
         // Integer division: 15500000 µs shows as "15s".
         String videoLimitStr = videoLimit / 1000000 + "s";
         String tips = "请选择需要转换的视频片段，当前支持时长为" + videoLimitStr;
-        binding.textLimit.setText(tips);
+        binding.activityTailorTextLimit.setText(tips);
 
     }
 
@@ -689,7 +688,7 @@ public class VideoClipActivity extends HiltMvpVideoClipActivity<ActivtyVideoClip
     private void initFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         videoFragment = BaseVideoFragment.newInstance(true);
-        videoFragment.setTimelineListener(this);
+        videoFragment.setTimelineEventListener(this);
         fragmentManager.beginTransaction().add(R.id.activity_tailor_fragment_container, videoFragment).commit();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.show(videoFragment);
@@ -816,14 +815,14 @@ public class VideoClipActivity extends HiltMvpVideoClipActivity<ActivtyVideoClip
     public void onTimelineEvent(int eventType) {
         if (videoFragment != null) {
             // The fragment receives the inverse of the playing state.
-            videoFragment.setPlayState(!EditorEngine.getInstance().isPlaying());
+            videoFragment.setPlayIconVisible(!EditorEngine.getInstance().isPlaying());
         }
 
         if (EditorEngine.getInstance().isPlaying()) {
             playState = 0;
-            binding.tailorView.setState(0);
+            binding.activityTailorView.setState(0);
         } else {
-            binding.tailorView.setState(1);
+            binding.activityTailorView.setState(1);
         }
     }
 
@@ -861,7 +860,7 @@ public class VideoClipActivity extends HiltMvpVideoClipActivity<ActivtyVideoClip
     @Override
     public void onPlaybackPositionChanged(NvsTimeline nvsTimeline, long l) {
         playState = 0;
-        binding.tailorView.updatePosition(l, 0, currentPosition);
+        binding.activityTailorView.updatePosition(l, 0, currentPosition);
 
         // The first position update hides the loading shown in onCreate; the flag keeps it to
         // once.
@@ -876,7 +875,7 @@ public class VideoClipActivity extends HiltMvpVideoClipActivity<ActivtyVideoClip
     @Override
     public void onTimelineStopped(NvsTimeline nvsTimeline) {
         if (videoFragment != null) {
-            videoFragment.setPlayState(true);
+            videoFragment.setPlayIconVisible(true);
         }
 
 

@@ -41,8 +41,8 @@ import app.navigation.NavigationKt;
 
 import kotlin.Unit;
 
-import functions.TernaryCallback;
-import functions.UnaryCallback;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 import me.charity.core.base.mvp.BasePagingBean;
@@ -187,6 +187,7 @@ public class BaseNotifyActivity<VB extends ViewBinding, V extends MvpView2, P ex
         intentFilter.addAction(MakeArtReceiver.ACTION_MAKEART_SUCCESS);
         intentFilter.addAction(MakeArtReceiver.ACTION_MAKEART_NORMALSUCCESS);
         intentFilter.addAction(MakeArtReceiver.ACTION_MAKEART_TIME);
+        intentFilter.addAction(MakeArtReceiver.ACTION_MAKEART_START);
         // Registered in onCreate and removed in onDestroy. LocalBroadcastManager delivers only
         // broadcasts sent inside this process.
         broadcastManager.registerReceiver(makeArtReceiver, intentFilter);
@@ -581,14 +582,14 @@ public class BaseNotifyActivity<VB extends ViewBinding, V extends MvpView2, P ex
             if (UserPrefs.isMobileLoginEnabled()) {
                 if (loginPopup == null) {
                     loginPopup = new MobileLoginXPopup(this);
-                    loginPopup.setSendSmsCodeClickListener(new UnaryCallback<String, Unit>() {
+                    loginPopup.setSendSmsCodeClickListener(new Function1<String, Unit>() {
                         @Override
                         public Unit invoke(String phone) {
                             requestCaptcha(phone);
                             return null;
                         }
                     });
-                    loginPopup.setMobileLoginOrBindClickListener(new TernaryCallback<Boolean, String, String, Unit>() {
+                    loginPopup.setMobileLoginOrBindClickListener(new Function3<Boolean, String, String, Unit>() {
                         @Override
                         public Unit invoke(Boolean agree, String phone, String code) {
                             if (agree) {

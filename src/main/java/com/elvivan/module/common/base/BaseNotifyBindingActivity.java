@@ -187,6 +187,15 @@ public class BaseNotifyBindingActivity<VB extends ViewBinding> extends BaseBindi
                 });
             }
 
+            // Start and time broadcasts are not in this receiver's filter, so these two stay empty.
+            @Override
+            public void onMakeArtStart() {
+            }
+
+            @Override
+            public void onMakeArtTime(int time) {
+            }
+
             @Override
             public void onMakeArtSuccess(Intent intent) {
                 // A missing "type" extra gives 0, which matches no branch here or in

@@ -58,6 +58,16 @@ public class AIDMDBBean implements Serializable {
         return image_urls;
     }
 
+    /**
+     * The first frame of the comma separated image_urls, or null when there is none.
+     */
+    public String getFirstImageUrl() {
+        if (image_urls == null || image_urls.isEmpty()) {
+            return null;
+        }
+        return image_urls.split(",")[0];
+    }
+
     public void setImage_urls(String image_urls) {
         this.image_urls = image_urls;
     }

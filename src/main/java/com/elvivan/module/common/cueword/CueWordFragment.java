@@ -51,10 +51,10 @@ public class CueWordFragment
 
     private TipsBeanChangeListener tipsChangeListener;
 
-    private void initListeners() {
+    private void setupListeners() {
         binding.btnApply.setOnClickListener(v -> {
             if (recommendListener != null) {
-                recommendListener.onTipsSelected(selectedTips);
+                recommendListener.onTipsChanged(selectedTips);
             }
         });
         binding.btnClear.setOnClickListener(v -> {
@@ -261,9 +261,9 @@ public class CueWordFragment
     @Override
     protected void initData() {
         super.initData();
-        // binding must be set before initListeners, which reads it throughout.
+        // binding must be set before setupListeners, which reads it throughout.
         binding = getBinding();
-        initListeners();
+        setupListeners();
         loadCategories();
     }
 

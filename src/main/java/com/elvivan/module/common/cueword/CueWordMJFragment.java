@@ -70,7 +70,7 @@ public class CueWordMJFragment extends BaseMvpFragment1<FragmentCuewordBinding, 
         categoryAdapter.setTips(selectedTips);
 
         // 占位图显示控制
-        binding.placeholder.setVisibility(selectedTips.size() == 0 ? View.VISIBLE : View.GONE);
+        binding.emptyHint.setVisibility(selectedTips.size() == 0 ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -82,12 +82,12 @@ public class CueWordMJFragment extends BaseMvpFragment1<FragmentCuewordBinding, 
         }
     }
 
-    private void initListeners() {
-        binding.btnMore.setOnClickListener(this::onRecommendMoreClick);
-        binding.btnReset.setOnClickListener(this::resetSelectedTips);
+    private void setupListeners() {
+        binding.btnApply.setOnClickListener(this::onRecommendMoreClick);
+        binding.btnClear.setOnClickListener(this::resetSelectedTips);
 
         categoryAdapter = new CueCategoryAdapter();
-        binding.categoryList.setAdapter(categoryAdapter);
+        binding.rvCategory.setAdapter(categoryAdapter);
         categoryAdapter.setOnItemClickListener(new OnItemClickListener(){
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?,?> adapter,@NonNull View view, int position) {
@@ -99,7 +99,7 @@ public class CueWordMJFragment extends BaseMvpFragment1<FragmentCuewordBinding, 
                     presenter.loadTips(categoryAdapter.getItem(position));
                 } else {
                     tipsAdapter.setNewData(category.getList());
-                    binding.tipsList.scrollToPosition(0);
+                    binding.rvTips.scrollToPosition(0);
                 }
             }
         });
@@ -108,7 +108,7 @@ public class CueWordMJFragment extends BaseMvpFragment1<FragmentCuewordBinding, 
         tipsAdapter.setSelectList(selectedTips);
         // Weight buttons in each row are handled by this fragment's onClick.
         tipsAdapter.setOnWeightClickListener(this); // 权重点击监听器
-        binding.tipsList.setAdapter(tipsAdapter);
+        binding.rvTips.setAdapter(tipsAdapter);
         tipsAdapter.setOnItemClickListener(new OnItemClickListener(){
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?,?> adapter,@NonNull View view, int position) {
@@ -147,7 +147,7 @@ public class CueWordMJFragment extends BaseMvpFragment1<FragmentCuewordBinding, 
                 categoryAdapter.setTips(selectedTips);
                 
                 // 占位图显示控制
-                binding.placeholder.setVisibility(selectedTips.size() == 0 ? View.VISIBLE : View.GONE);
+                binding.emptyHint.setVisibility(selectedTips.size() == 0 ? View.VISIBLE : View.GONE);
                 
                 return false;
             }
@@ -185,14 +185,14 @@ public class CueWordMJFragment extends BaseMvpFragment1<FragmentCuewordBinding, 
         categoryAdapter.setTips(selectedTips);
 
         // 占位图显示控制
-        binding.placeholder.setVisibility(selectedTips.size() == 0 ? View.VISIBLE : View.GONE);
+        binding.emptyHint.setVisibility(selectedTips.size() == 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
     protected void initData() {
         super.initData();
-        binding = getViewBinding();
-        initListeners();
+        binding = getBinding();
+        setupListeners();
         loadCategories();
     }
 
@@ -217,7 +217,7 @@ public class CueWordMJFragment extends BaseMvpFragment1<FragmentCuewordBinding, 
         // Caches the tips on the category so clicking it again reuses them without a load.
         categoryBean.setList(tips);
         tipsAdapter.setNewData(tips);
-        binding.tipsList.scrollToPosition(0);
+        binding.rvTips.scrollToPosition(0);
     }
     private void loadCategories() {
         presenter.loadCategories();

@@ -111,8 +111,8 @@ public class MagicListFatherFragment extends HiltMvpFatherFragment<FragmentMagic
      * type is sent as the category parent id, so setType must be called before loading.
      */
     @Override
-    protected void loadData() {
-        super.loadData();
+    protected void initData() {
+        super.initData();
         presenter.loadCategories(type);
     }
 

@@ -9,7 +9,7 @@ import java.util.List;
 
 import me.charity.core.base.mvp.BasePagingBean;
 import me.charity.core.base.mvp.BasePresenter;
-import me.charity.core.net.ErrorParser;
+import me.charity.core.net.ThrowableExtKt;
 
 import rxhttp.wrapper.param.liiilIll_2;
 
@@ -61,7 +61,7 @@ public class MagicListFatherPresenter extends BasePresenter<MagicListContract.Li
     }
 
     private void handleCategoryError(Throwable e) {
-        getView().showTip(ErrorParser.getErrorMsg(e));
+        getView().showTip(ThrowableExtKt.getErrorMsg(e));
     }
 
     private void handleCategories(List<LoraCategoryBean> list){

@@ -30,7 +30,7 @@ public class MagicListFragment extends HiltPreloadListFragment<FragmentMagicList
     private MagicLoraAdapter adapter;
     private ArrayList<LoraBean> selectedBeans;
     /**
-     * May run before setupViews. The list is then kept here and applied when the adapter is
+     * May run before initView. The list is then kept here and applied when the adapter is
      * created.
      */
     public void updateSelection(ArrayList<LoraBean> selectedBeans){
@@ -63,9 +63,9 @@ public class MagicListFragment extends HiltPreloadListFragment<FragmentMagicList
     private SelectionListener listener;
 
     @Override
-    protected void loadData() {
-        super.loadData();
-        // Relies on setupViews having created the adapter. The refresh layout call is made only
+    protected void initData() {
+        super.initData();
+        // Relies on initView having created the adapter. The refresh layout call is made only
         // when no items are loaded, so a page that has data keeps it.
         if (adapter.getData().size()==0){
             getBinding().refreshLayout.lIl111Il();
@@ -73,7 +73,7 @@ public class MagicListFragment extends HiltPreloadListFragment<FragmentMagicList
     }
 
     @Override
-    protected void setupViews() {
+    protected void initView() {
         adapter = new MagicLoraAdapter();
         if (selectedBeans!=null) adapter.setSelectedBeans(selectedBeans);
         getBinding().recyclerView.setAdapter(adapter);

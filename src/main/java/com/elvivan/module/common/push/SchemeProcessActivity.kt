@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.I1Il_2
 import com.elvivan.module.common.bean.SchemeInfoBean
 import com.elvivan.module.common.util.UserPrefs
 import com.qiyukf.unicorn.api.Unicorn
-import me.charity.core.extensions.startActivityByRoute
+import me.charity.core.extensions.navigateContext as startActivityByRoute
 import me.charity.core.net.RxHttpConfig
 
 /**
@@ -25,9 +25,9 @@ class SchemeProcessActivity : Activity() {
         // routing; a missing value becomes an empty string, never null.
         if (TextUtils.isEmpty(RxHttpConfig.userToken)) {
             val isLogin = UserPrefs.backUserToken
-            RxHttpConfig.setUserToken(if (!isLogin.isNullOrEmpty()) isLogin else "")
+            RxHttpConfig.userToken = (if (!isLogin.isNullOrEmpty()) isLogin else "")
             val userId = UserPrefs.deviceCode
-            RxHttpConfig.setDeviceNO(if (!userId.isNullOrEmpty()) userId else "")
+            RxHttpConfig.deviceNO = (if (!userId.isNullOrEmpty()) userId else "")
         }
 
         // Customer-service notification clicks open the Unicorn chat window instead of the main

@@ -69,7 +69,7 @@ public class PersonListFragment extends HiltBasePreloadFragment<FragmentPersonLi
     @Override
     protected void initListeners() {
         super.initListeners();
-        // Depends on initViews having created the adapter. The first refresh starts only while the
+        // Depends on initView having created the adapter. The first refresh starts only while the
         // list is still empty.
         if (adapter.getData().size() == 0) {
             getBinding().refreshLayout.lIl111Il();
@@ -77,7 +77,7 @@ public class PersonListFragment extends HiltBasePreloadFragment<FragmentPersonLi
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         adapter = new PersonListAdapter();
         getBinding().recyclerView.setAdapter(adapter);
         adapter.l1l1Iii(new I1lIl.ll1III_2() {

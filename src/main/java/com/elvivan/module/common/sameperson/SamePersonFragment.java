@@ -44,8 +44,8 @@ public class SamePersonFragment extends HiltBaseMvpFragment<FragmentSamepersonBi
     private SamePersonBean temp;
 
     @Override
-    protected void onPageInit() {
-        super.onPageInit();
+    protected void initData() {
+        super.initData();
         if (adapter.getData().size() == 0) presenter.reportEmptyList();
         if (pagerAdapter == null) presenter.reportPagerMissing();
     }
@@ -196,7 +196,7 @@ public class SamePersonFragment extends HiltBaseMvpFragment<FragmentSamepersonBi
         }
     }
 
-    private SamePersonMoreXPopup.OnPersonSelectListener moreLoraSelectListener;
+    private SamePersonMoreXPopup.PersonSelectListener moreLoraSelectListener;
 
     private void onMoreClick(View v) {
         // 读取记录的索引
@@ -259,15 +259,15 @@ public class SamePersonFragment extends HiltBaseMvpFragment<FragmentSamepersonBi
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         // Binding is cached before either list is set up, since both use it.
         binding = getBinding();
         setupRecommendList();
         setupPersonList();
     }
 
-    public void setMoreListener(SamePersonMoreXPopup.OnPersonSelectListener listener) {
+    public void setMoreListener(SamePersonMoreXPopup.PersonSelectListener listener) {
         this.moreLoraSelectListener = listener;
     }
 }

@@ -37,13 +37,13 @@ public class MakeArtService extends BaseTaskService {
     private HomeRecycleViewBean currentBean;  // 当前请求的参数bean
 
     @Override
-    protected int ii1ii11iI()
+    protected int getMaxCount()
     {
        return UserPrefs.getUserLoopMax();
     }
 
     @Override
-    protected int Ilii11ll()
+    protected int getRunningCount()
     {
         return UserPrefs.getBackgroundMissionCount();
     }

@@ -58,7 +58,7 @@ object AppDirectories {
 
     //用户的来电秀  壁纸  AI 视频 目录
     //来电秀视频目录
-    private val EXTERNAL_USER_CALL_SHOW_DIR = "$EXTERNAL_VIDEO_DIR${File.separator}$CALL_SHOW_DIR"
+    private val EXTERNAL_USER_CALL_SHOW_DIR get() = "$EXTERNAL_VIDEO_DIR${File.separator}$CALL_SHOW_DIR"
 
     // 壁纸视频目录
     private val EXTERNAL_USER_WALL_PAGER_DIR = "$EXTERNAL_VIDEO_DIR${File.separator}WallPager"
@@ -249,9 +249,9 @@ object AppDirectories {
 
     @JvmStatic
     fun getFileNameFromUrl(url: String): String? {
-        // Everything after the first '/' is kept, not the last. "a/b/c.png" gives "b/c.png", a
+        // Everything after the last '/' is kept. "a/b/c.png" gives "c.png", a
         // string with no '/' is returned whole, and an empty string gives null.
-        return if (url.isEmpty()) null else url.substring(url.indexOf("/") + 1)
+        return if (url.isEmpty()) null else url.substring(url.lastIndexOf("/") + 1)
     }
 
     @JvmStatic

@@ -143,6 +143,8 @@ abstract class BaseBindingActivity<VB : ViewBinding> :
      */
     protected open fun isSwipeDisabled(): Boolean = false
 
+    protected open fun isSwipeBackEnabled(): Boolean = !isSwipeDisabled()
+
     protected open fun shouldUseImmersion(): Boolean = false
 
     private var mLoadingView: LoadingPopupForPaintView? = null
@@ -152,7 +154,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> :
      * @param msg 加载内容
      * @param isDismissOnPressed 是否触摸返回键即关闭弹窗
      */
-    protected fun showLoading(
+    fun showLoading(
         msg: String?,
         isDismissOnPressed: Boolean
     ) {

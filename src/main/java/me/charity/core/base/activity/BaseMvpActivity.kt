@@ -17,7 +17,7 @@ import me.charity.core.base.mvp.MvpView2
 abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView2, P : BasePresenter<V>> :
     BaseBindingActivity<VB>(), MvpView2 {
     @li11il1I11_2
-    protected lateinit var presenter: P
+    lateinit var presenter: P
     protected val mPresenter: P
         get() = presenter
 

@@ -7,12 +7,18 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
+import com.dylanc.activityresult.launcher.StartActivityLauncher
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dylanc.viewbinding.base.ViewBindingUtil
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.toast.lii1_2
 import com.lxj.xpopup.XPopup
+import event.MessageEvent
 import me.charity.core.R
 import me.charity.core.view.LoadingPopupForPaintView
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Fragment基类定义
@@ -23,10 +29,12 @@ import me.charity.core.view.LoadingPopupForPaintView
 abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickListener {
 
     lateinit var binding: VB
-    protected val mBinding: VB
+    val mBinding: VB
         get() = binding
 
     private var isLoaded = false
+
+    private var hasBeenVisible = false
 
     private var mLoadingView: LoadingPopupForPaintView? = null
 
@@ -35,15 +43,39 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
         return binding.root
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // @Autowired fields are filled from the arguments, as BaseBindingActivity does from the
+        // intent.
+        ARouter.getInstance().inject(this)
+        // Every fragment page listens to the app's MessageEvents while it exists.
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
         if (!isLoaded) {
             isLoaded = true
             initView()
+            initRecyclerView()
             initListeners()
             initData()
+            setupViews()
+        }
+        if (isTransparentStatusBar()) {
+            ImmersionBar.with(this).transparentStatusBar().init()
+        }
+        if (!hasBeenVisible) {
+            hasBeenVisible = true
+            onFirstVisible()
         }
         onVisible()
+        onFragmentResumed()
     }
 
     override fun onDestroyView() {
@@ -63,7 +95,61 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
     open fun onVisible() {
     }
 
+    /**
+     * The list of a page is set up here, right after initView.
+     */
+    protected open fun initRecyclerView() {
+    }
+
+    /**
+     * Called once, the first time the page is shown (before onVisible).
+     */
+    protected open fun onFirstVisible() {
+    }
+
+    /**
+     * Views are set up at the first onResume (see the class comment); a page that answers false
+     * here is set up once its view is created and restored (after subclasses' onViewCreated).
+     */
+    protected open fun isLazyLoad(): Boolean = true
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        if (!isLazyLoad() && !isLoaded) {
+            isLoaded = true
+            initView()
+            initRecyclerView()
+            initListeners()
+            initData()
+            setupViews()
+        }
+    }
+
+    /**
+     * One-time set-up of a page, after initView, initListeners and initData.
+     */
+    protected open fun setupViews() {
+    }
+
+    /**
+     * A page that answers true draws under a transparent status bar while it is shown.
+     */
+    protected open fun isTransparentStatusBar(): Boolean = false
+
+    /**
+     * Called on every resume, after onVisible.
+     */
+    open fun onFragmentResumed() {
+    }
+
     fun getHostActivity(): AppCompatActivity = requireActivity() as AppCompatActivity
+
+    /**
+     * 启动页面并接收结果；在构造时注册，所以可在任何时候 launch
+     */
+    private val activityLauncher = StartActivityLauncher(this)
+
+    fun getActivityLauncher(): StartActivityLauncher = activityLauncher
 
     /**
      * 标题栏让出状态栏高度, 同 BaseBindingActivity 的 ImmersionBar.setTitleBar
@@ -109,6 +195,17 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
 
     open fun hideLoading() {
         mLoadingView?.iI1i1()
+    }
+
+    ///////////////////////////////////////////////////////////////////////////
+    // EventBus, 同 BaseBindingActivity
+    ///////////////////////////////////////////////////////////////////////////
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    open fun messageEventBusMain(messageEvent: MessageEvent) {
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    open fun stickyMessageEventBusMain(messageEvent: MessageEvent) {
     }
 
     protected fun showErrorDialog(msg: String) {

@@ -23,7 +23,7 @@ import me.charity.core.base.mvp.MvpView2
 abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView2, P : BasePresenter<V>> : BaseBindingFragment<VB>(), MvpView {
 
     @ConstructorInject
-    protected lateinit var presenter: P
+    lateinit var presenter: P
     protected val mPresenter: P
         get() = presenter
 
@@ -153,6 +153,24 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView2, P : BasePresenter
             isLoadMore = false
         }
     }
+
+    /**
+     * bindPagingCallback 的扩展写法: 刷新与加载更多都以页码回调
+     */
+    protected fun SmartRefreshLayout.bindLoadMoreListener(onLoadPage: (Int) -> Unit) {
+        bindPagingCallback(this, object : PagingCallback {
+            override fun loadPage(pageNum: Int) = onLoadPage(pageNum)
+        })
+    }
+
+    /**
+     * onPagingDataLoaded 的扩展写法
+     */
+    @JvmName("onPagingDataLoadedExt")
+    protected fun <T> SmartRefreshLayout.onPagingDataLoaded(
+        baseQuickAdapter: BaseQuickAdapter<T, *>,
+        pagingBean: BasePagingBean<T>?
+    ) = onPagingDataLoaded(this, baseQuickAdapter, pagingBean)
 
     /**
      * 设置非分页列表数据并结束刷新

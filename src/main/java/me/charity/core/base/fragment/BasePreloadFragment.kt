@@ -33,7 +33,9 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView2, P : BasePrese
     private var mLastVisibleItemPosition = 0
 
     @ConstructorInject
-    protected lateinit var mPresenter: P
+    protected lateinit var presenter: P
+    protected val mPresenter: P
+        get() = presenter
     private val preloadScrollListener = object : RecyclerView.OnScrollListener() {
 
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -178,7 +180,16 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView2, P : BasePrese
             }
         })
         getRecyclerView().addOnScrollListener(preloadScrollListener)
+        // A list that set no layout manager of its own is a grid of getSpanCount() columns.
+        if (getRecyclerView().layoutManager == null) {
+            getRecyclerView().layoutManager = GridLayoutManager(requireContext(), getSpanCount())
+        }
     }
+
+    /**
+     * 列表列数
+     */
+    protected open fun getSpanCount(): Int = 2
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -11,6 +11,6 @@ public final class PreloadFragmentInjector {
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void injectPresenter(BasePreloadFragment instance, BasePresenter presenter) {
-        instance.mPresenter = presenter;
+        instance.presenter = presenter;
     }
 }

@@ -11,6 +11,15 @@ class BasePagingBean<T> : Serializable {
     var current_page: Int = 0
     var last_page: Int = 0
     var data: List<T>? = null
+    /** 瀑布流从某一条向前/向后翻页时，接口告知前面/后面是否还有数据 */
+    var hasprepage: Boolean = false
+    var hasnextpage: Boolean = false
+    /** 上一页 / 下一页所属的分类 id（沉浸页翻过分类边界时用） */
+    var pretype: Int = 0
+    var nexttype: Int = 0
+    /** 1 = 当前为置顶列表 */
+    @get:JvmName("getIsTop")
+    var isTop: Int = 0
 
     fun hasNextPage(): Boolean = current_page < last_page
 }

@@ -14,6 +14,7 @@ import java.util.List;
 
 import tablayout.CustomTabEntity;
 import tablayout.OnTabSelectListener;
+import tablayout.TabSwitchListener;
 
 /**
  * 横向 Tab 条：每个标题一个 TextView，与 ViewPager2 联动，选中项加粗、不透明。
@@ -22,10 +23,13 @@ public class SlidingTabExLayout extends LinearLayout {
 
     private ViewPager2 viewPager;
     private OnTabSelectListener listener;
+    private TabSwitchListener scrollListener;
+    private List<?> tabList;
     private final ViewPager2.OnPageChangeCallback pageCallback = new ViewPager2.OnPageChangeCallback() {
         @Override
         public void onPageSelected(int position) {
             updateTabs(position);
+            if (scrollListener != null) scrollListener.onTabSwitched(position);
         }
     };
 
@@ -43,6 +47,7 @@ public class SlidingTabExLayout extends LinearLayout {
             viewPager.unregisterOnPageChangeCallback(pageCallback);
         }
         viewPager = pager;
+        tabList = titles;
         removeAllViews();
         int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics());
         for (int i = 0; i < titles.size(); i++) {
@@ -69,6 +74,20 @@ public class SlidingTabExLayout extends LinearLayout {
 
     public void setOnTabSelectListener(OnTabSelectListener listener) {
         this.listener = listener;
+    }
+
+    /**
+     * Told the position of every page that becomes current, by a tab click, a swipe or setCurrentTab.
+     */
+    public void setScrollListener(TabSwitchListener listener) {
+        this.scrollListener = listener;
+    }
+
+    /**
+     * The titles list given to setViewPager, in page order.
+     */
+    public List<?> getTabList() {
+        return tabList;
     }
 
     public void setCurrentTab(int position) {

@@ -8,7 +8,7 @@ import com.elvivan.implement_module_norbezo.meis.base.utils.CollectionUtils;
 import com.elvivan.implement_module_norbezo.meis.engine.bean.template.TemplateData;
 import com.elvivan.implement_module_norbezo.meis.engine.editor.EditorEngine;
 import com.elvivan.implement_module_norbezo.meis.mcutsame.bean.TemplateClip;
-import com.elvivan.module.common.util.FilePathUtils;
+import com.elvivan.module.common.util.AppDirectories;
 import com.meicam.sdk.NvsAssetPackageManager;
 import com.meicam.sdk.NvsStreamingContext;
 import com.rxjava.rxlife.l1I1i1_2;
@@ -40,7 +40,7 @@ import rxhttp.wrapper.param.liiilIll_2;
  * Presenter that gets a video template onto disk, installs it into the streaming SDK and reports
  * its replaceable clips to the view. It also receives the SDK package manager's callbacks.
  */
-public class TemplatePresenter extends BasePresenter<TemplateContract.View> implements TemplateContract.Presenter, NvsAssetPackageManager.AssetPackageManagerCallback {
+public class TemplatePresenter extends BasePresenter<contract.PreviewContract.PreviewView> implements TemplateContract.Presenter, NvsAssetPackageManager.AssetPackageManagerCallback {
 
     private String templateDir = "";
     private String templateFilePath = "";
@@ -65,7 +65,7 @@ public class TemplatePresenter extends BasePresenter<TemplateContract.View> impl
             return;
         }
 
-        templateDir = FilePathUtils.getTemplateDir(path);
+        templateDir = AppDirectories.getInternalVideoTemplatePathFor(path);
         // The template and licence files share the base name, so path "abc" gives
         // "<dir>/abc.template" and "<dir>/abc.lic".
         templateFilePath = templateDir +  File.separator + path + ".template";
@@ -79,7 +79,7 @@ public class TemplatePresenter extends BasePresenter<TemplateContract.View> impl
         }
         IIlIIi1Ii_2.iI1i1(templateDir);
         // 缓存中已有zip时直接解压
-        String cachePath = FilePathUtils.getZipCacheDir() + path + ".zip";
+        String cachePath = AppDirectories.getInternalVideoTempDir() + path + ".zip";
         if (IIlIIi1Ii_2.lllIII(cachePath)) {
             //解压文件
             try {
@@ -107,7 +107,7 @@ public class TemplatePresenter extends BasePresenter<TemplateContract.View> impl
         }
         // The download target differs from cachePath by its "temp_" prefix. A leftover from an
         // earlier attempt is deleted first.
-        String temp_path = FilePathUtils.getZipCacheDir() + File.separator + "temp_" + path + ".zip";
+        String temp_path = AppDirectories.getInternalVideoTempDir() + File.separator + "temp_" + path + ".zip";
         IIlIIi1Ii_2.delete(temp_path);
         //下载
         getView().onDownloadStart();
@@ -139,7 +139,7 @@ public class TemplatePresenter extends BasePresenter<TemplateContract.View> impl
         // The second argument is the last path segment of cachePath, so ".../abc.zip" gives
         // "abc.zip".
         IIlIIi1Ii_2.Iiil(temp_path1, cachePath.substring(cachePath.lastIndexOf("/") + 1));
-        i1I11I11I_2.l1lll1IlII(cachePath, FilePathUtils.getTemplateDir(path));
+        i1I11I11I_2.l1lll1IlII(cachePath, AppDirectories.getInternalVideoTemplatePathFor(path));
         if (hasLocalTemplateFiles()) {
             installTemplatePackage();
         } else {

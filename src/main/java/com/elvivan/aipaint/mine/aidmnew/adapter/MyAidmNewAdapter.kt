@@ -23,31 +23,31 @@ class MyAidmNewAdapter @Inject constructor() : BaseQuickAdapter<AidmNewBean, Bas
         val hasVideo = !item.video_path.isNullOrEmpty() && IIlIIi1Ii_2.lllIII(item.video_path!!)
 
         // 设置可见性状态
-        mItemAidmLayoutBinding.makingContainer.isVisible = !hasVideo
-        mItemAidmLayoutBinding.videoCover.isVisible = hasVideo
+        mItemAidmLayoutBinding.makingLayout.isVisible = !hasVideo
+        mItemAidmLayoutBinding.imageView.isVisible = hasVideo
         // Holders are recycled, so the loader is hidden on every bind and only the in-progress
         // branch turns it back on.
-        mItemAidmLayoutBinding.loadingView.isVisible = false
+        mItemAidmLayoutBinding.makingIndicator.isVisible = false
 
         // 如果动图已经生成
         if (hasVideo) {
             // The cover comes from the first image_array entry; a null entry loads nothing.
             item.image_array[0]?.let {
-                ImageLoader.with(context).load(it).into(mItemAidmLayoutBinding.videoCover)
+                ImageLoader.with(context).load(it).into(mItemAidmLayoutBinding.imageView)
             }
         } else {
             // 生成中动图
-            mItemAidmLayoutBinding.animationImage.loadImage(
+            mItemAidmLayoutBinding.makingAnimation.loadImage(
                 R.mipmap.making_ic_animation
             )
             // Status -1 means a failed job, with no loader shown; every other status is treated as
             // still in progress.
             if (item.status == -1){
-                mItemAidmLayoutBinding.statusText.text = "AI制作失败..."
-                mItemAidmLayoutBinding.loadingView.isVisible = false
+                mItemAidmLayoutBinding.makingText.text = "AI制作失败..."
+                mItemAidmLayoutBinding.makingIndicator.isVisible = false
             }else{
-                mItemAidmLayoutBinding.statusText.text = "AI制作中..."
-                mItemAidmLayoutBinding.loadingView.isVisible = true
+                mItemAidmLayoutBinding.makingText.text = "AI制作中..."
+                mItemAidmLayoutBinding.makingIndicator.isVisible = true
             }
 
         }

@@ -20,8 +20,8 @@ public class MyAidmNewJavaAdapter extends BaseQuickAdapter<AidmNewBean,BaseViewH
 
     public MyAidmNewJavaAdapter() {
         super(R.layout.item_aidm_layout);
-        lil1l(new int[]{R.id.image});
-        Il1Il1li(R.id.image);
+        lil1l(new int[]{R.id.image_view});
+        Il1Il1li(R.id.image_view);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.util.DisplayMetrics;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import appmanager.ActivityRouter;
+import router.ActivityRouter;
 import com.elvivan.implement_module_norbezo.meis.base.utils.ActivityUtils;
 
 /**
@@ -37,7 +37,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
-        ActivityRouter.getInstance().addActivity(this);
+        ActivityRouter.getInstance().register(this);
         ActivityUtils.initActivity(this);
         // If initialized is already true at this point, initData, initView and afterInit are all
         // skipped for this creation.
@@ -62,7 +62,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Pairs with addActivity in onCreate, so the router only holds live activities.
-        ActivityRouter.getInstance().removeActivity(this);
+        ActivityRouter.getInstance().unregister(this);
     }
 
     protected abstract int getLayoutId();

@@ -133,6 +133,7 @@ public class VideoEditActivity extends MeisBaseActivity {
       @Override
       public void onConfirmClick() {
         finishEditing();
+        finish();
       }
     });
     // 播放器监听
@@ -157,7 +158,7 @@ public class VideoEditActivity extends MeisBaseActivity {
         String path = EditorEngine.getInstance().getCurrentProject();
         NvsTimeline nvsTimeline = EditorEngine.getInstance().createTimeline(path);
         EditDataManager.getInstance().setTimeline(nvsTimeline);
-        EditDataManager.getInstance().setClips(clipList);
+        EditDataManager.getInstance().saveBackgroundConfigs(clipList);
         EditDataManager.getInstance().setSource(EditorEngine.getInstance().getCurrentProject());
       }
     }
@@ -343,7 +344,7 @@ public class VideoEditActivity extends MeisBaseActivity {
         applyCaptions();
         break;
       case REQUEST_BACKGROUND:
-        ArrayList<BackgroundConfig> backgroundConfigs = EditDataManager.getInstance().getBackgrounds();
+        ArrayList<BackgroundConfig> backgroundConfigs = EditDataManager.getInstance().getBackgroundConfigs();
         TimelineUtils.applyBackground(timeline, backgroundConfigs);
         break;
     }

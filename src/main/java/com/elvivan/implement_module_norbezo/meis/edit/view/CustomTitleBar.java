@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.elvivan.implement_module_norbezo.R;
 
+import listener.TitleBarListener;
+
 /**
  * 标题栏：左侧返回图标，中间标题，右侧文字按钮（默认隐藏）。
  */
@@ -59,5 +61,11 @@ public class CustomTitleBar extends FrameLayout {
 
     public void setBackImageVisible(int visibility) {
         backImage.setVisibility(visibility);
+    }
+
+    public void setOnTitleBarClickListener(TitleBarListener listener) {
+        backImage.setOnClickListener(listener == null ? null : v -> listener.onBackClick());
+        centerText.setOnClickListener(listener == null ? null : v -> listener.onTitleClick());
+        rightText.setOnClickListener(listener == null ? null : v -> listener.onConfirmClick());
     }
 }

@@ -55,7 +55,7 @@ public class ElementBean implements EditableItem {
     @Override
     public String getId() {
         // This always returns null. The value passed to setId is stored as sourcePath and read
-        // back through getDetail.
+        // back through getDescription.
         return null;
     }
 
@@ -180,7 +180,7 @@ public class ElementBean implements EditableItem {
     }//这个属性没有用字段
 
     @Override
-    public String getDetail() {
+    public String getDescription() {
         return sourcePath;
     }
 
@@ -199,7 +199,7 @@ public class ElementBean implements EditableItem {
 
             setTag(getTag());
             setLabel(getLabel());
-            setId(renderable.getDetail());
+            setId(renderable.getDescription());
             setType(renderable.getLevel());
             setPreview(renderable.getPreview());
             setTimestamp(getTimestamp());

@@ -13,7 +13,7 @@ public class AudioTrack extends Track implements Cloneable, Serializable {
      * Gson reads and writes this list under the "transitions" key.
      */
     @SerializedName("transitions")
-    private List<LocalEffectItem> mTransitionInfoList;
+    private List<Effect> mTransitionInfoList;
 
     
     public AudioTrack(int index) {
@@ -27,17 +27,17 @@ public class AudioTrack extends Track implements Cloneable, Serializable {
         fillBean(audioTrackBean);
         // Transitions are appended after fillBean, in list order; a null list passed to
         // setTransitionInfoList throws here.
-        for (LocalEffectItem localEffectItem : this.mTransitionInfoList) {
+        for (Effect localEffectItem : this.mTransitionInfoList) {
             audioTrackBean.getTransitionList().add(localEffectItem.toBean());
         }
         return audioTrackBean;
     }
 
-    public void setTransitionInfoList(List<LocalEffectItem> list) {
+    public void setTransitionInfoList(List<Effect> list) {
         this.mTransitionInfoList = list;
     }
 
-    public List<LocalEffectItem> getTransitionInfoList() {
+    public List<Effect> getTransitionInfoList() {
         return this.mTransitionInfoList;
     }
 }

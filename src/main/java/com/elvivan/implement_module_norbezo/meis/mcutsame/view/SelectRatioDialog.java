@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvivan.implement_module_norbezo.R;
-import com.elvivan.implement_module_norbezo.meis.base.third.pop.core.CenterPopupView;
+import com.lxj.xpopup.core.CenterPopupView;
 import com.elvivan.implement_module_norbezo.meis.base.utils.CollectionUtils;
 import com.elvivan.implement_module_norbezo.meis.base.view.decoration.ItemDecoration;
 import com.elvivan.implement_module_norbezo.meis.mcutsame.adapter.RatioAdapter;
@@ -104,7 +104,7 @@ public class SelectRatioDialog extends CenterPopupView implements  View.OnClickL
     @Override
     protected int getImplLayoutId() {
         // A layoutId of 0 means none was set, so the dialog falls back to cut_dialog_ratio.
-        return layoutId==0?R.layout.cut_dialog_ratio:layoutId;
+        return ii1l==0?R.layout.cut_dialog_ratio:ii1l;
     }
 
     public interface RatioSelectListener{

@@ -36,14 +36,14 @@ public class TemplateFragment extends BaseHiltFragment<FragmentTempBinding, Temp
      * An empty list starts an automatic refresh instead of leaving the screen blank.
      */
     @Override
-    protected void showEmptyState() {
+    public void onVisible() {
         if (adapter.getData().size() == 0) {
             getBinding().refreshLayout.autoRefresh();
         }
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         getBinding().recyclerView.addItemDecoration(new GridSpaceItemDecoration(getContext(), R.dimen.dp_10));
         // The adapter must exist before showEmptyState or getAdapter run, because both read this
         // field.

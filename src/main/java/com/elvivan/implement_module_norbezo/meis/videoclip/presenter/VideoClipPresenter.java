@@ -22,7 +22,7 @@ import inject.ConstructorInject;
 import app.pay.wechat.WechatPayHandler;
 import app.pay.wechat.WechatPayRequest;
 
-import paycore.PayCallback;
+import callback.PayCallback;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;

@@ -1,6 +1,6 @@
 package com.elvivan.module.common.cueword.adapter;
 
-import static me.charity.core.extensions.ResourceExtensionsKt.getColor;
+import static me.charity.core.extensions.ResourceExtensionsKt.getColorCompat;
 import static adapter.viewbinding.BindingsKt.bindViewBinding;
 
 import android.view.View;
@@ -65,15 +65,15 @@ public class CueCategoryAdapter extends BaseQuickAdapter<CueCategoryBean, BaseVi
             if (payload.equals("cover")) {
                 if (selectedPosition == getItemPosition(item)) {
                     // 选中状态的背景
-                    binding.title.setBackgroundColor(getColor(binding.title.getContext(), R.color.itemselect));
+                    binding.title.setBackgroundColor(getColorCompat(binding.title.getContext(), R.color.itemselect));
                     // 显示指示器
                     binding.indicator.setVisibility(View.VISIBLE);
                     // 改变文字颜色为白色
-                    binding.title.setTextColor(getColor(binding.title.getContext(), R.color.white));
+                    binding.title.setTextColor(getColorCompat(binding.title.getContext(), R.color.white));
                 } else {
-                    binding.title.setBackgroundColor(getColor(binding.title.getContext(), R.color.transparent));
+                    binding.title.setBackgroundColor(getColorCompat(binding.title.getContext(), R.color.transparent));
                     binding.indicator.setVisibility(View.INVISIBLE);
-                    binding.title.setTextColor(getColor(binding.title.getContext(), R.color.white_80));
+                    binding.title.setTextColor(getColorCompat(binding.title.getContext(), R.color.white_80));
                 }
             } else if (payload.equals("redPoins")) {
                 updateRedDot(binding.redDot, item);
@@ -101,15 +101,15 @@ public class CueCategoryAdapter extends BaseQuickAdapter<CueCategoryBean, BaseVi
         // changes.
         if (selectedPosition == getItemPosition(item)) {
             // 选中状态的背景
-            binding.title.setBackgroundColor(getColor(binding.title.getContext(), R.color.itemselect));
+            binding.title.setBackgroundColor(getColorCompat(binding.title.getContext(), R.color.itemselect));
             // 显示指示器
             binding.indicator.setVisibility(View.VISIBLE);
             // 改变文字颜色为白色
-            binding.title.setTextColor(getColor(binding.title.getContext(), R.color.white));
+            binding.title.setTextColor(getColorCompat(binding.title.getContext(), R.color.white));
         } else {
-            binding.title.setBackgroundColor(getColor(binding.title.getContext(), R.color.transparent));
+            binding.title.setBackgroundColor(getColorCompat(binding.title.getContext(), R.color.transparent));
             binding.indicator.setVisibility(View.INVISIBLE);
-            binding.title.setTextColor(getColor(binding.title.getContext(), R.color.white_80));
+            binding.title.setTextColor(getColorCompat(binding.title.getContext(), R.color.white_80));
         }
         updateRedDot(binding.redDot, item);
     }

@@ -36,8 +36,8 @@ public class CueWordPresenter extends BasePresenter<CueWordContract.CueWordView>
                 .doFinally(() -> getView().hideLoading())
                 .to(RxLife.as(getView().getScopeProvider()))
                 .subscribe(
-                        arts -> getView().showTips(arts, item),
-                        throwable -> getView().showTips(null, item)
+                        arts -> getView().onTipsLoaded(arts, item),
+                        throwable -> getView().onTipsLoaded(null, item)
                 );
     }
 
@@ -52,8 +52,8 @@ public class CueWordPresenter extends BasePresenter<CueWordContract.CueWordView>
                 .doFinally(() -> getView().hideLoading())
                 .to(RxLife.as(getView().getScopeProvider()))
                 .subscribe(
-                        arts -> getView().showCategories(arts),
-                        throwable -> getView().showCategories(null)
+                        arts -> getView().onCategoriesLoaded(arts),
+                        throwable -> getView().onCategoriesLoaded(null)
                 );
     }
 }

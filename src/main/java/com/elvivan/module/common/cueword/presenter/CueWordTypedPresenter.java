@@ -18,7 +18,7 @@ import rxhttp.wrapper.param.RxHttp;
 /**
  * Same requests as CueWordPresenter, except that both add the parameter type=2.
  */
-public class CueWordTypedPresenter extends BasePresenter<CueWordTypedContract.CueWordTypedView> implements CueWordTypedContract.Presenter {
+public class CueWordTypedPresenter extends BasePresenter<contract.cueword.CueWordView> implements CueWordTypedContract.Presenter {
     @Inject
     public CueWordTypedPresenter() {
     }
@@ -37,8 +37,8 @@ public class CueWordTypedPresenter extends BasePresenter<CueWordTypedContract.Cu
                 .doFinally(() -> getView().hideLoading())
                 .to(RxLife.as(getView().getScopeProvider()))
                 .subscribe(
-                        arts -> getView().showTips(arts, item),
-                        throwable -> getView().showTips(null, item)
+                        arts -> getView().onTipsLoaded(arts, item),
+                        throwable -> getView().onTipsLoaded(null, item)
                 );
     }
 
@@ -53,8 +53,8 @@ public class CueWordTypedPresenter extends BasePresenter<CueWordTypedContract.Cu
                 .doFinally(() -> getView().hideLoading())
                 .to(RxLife.as(getView().getScopeProvider()))
                 .subscribe(
-                        arts -> getView().showCategories(arts),
-                        throwable -> getView().showCategories(null)
+                        arts -> getView().onCategoriesLoaded(arts),
+                        throwable -> getView().onCategoriesLoaded(null)
                 );
     }
 }

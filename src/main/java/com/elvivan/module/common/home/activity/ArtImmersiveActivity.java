@@ -63,7 +63,7 @@ import kotlin.jvm.functions.Function0;
 
 import me.charity.core.base.mvp.BasePagingBean;
 
-import com.elvivan.module.common.home.activity.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
@@ -76,7 +76,7 @@ import rxhttp.wrapper.param.RxHttp;
  */
 @Route(path = "/art/ArtImmersiveActivity")
 @AndroidEntryPoint
-public class ArtImmersiveActivity extends BaseMvpActivity<ActivityArtImmersiveBinding, HomeContract.HomeView, HomePresenter>
+public class ArtImmersiveActivity extends Hilt_ArtImmersiveActivity<ActivityArtImmersiveBinding, HomeContract.HomeView, HomePresenter>
         implements HomeContract.HomeView {
 
     // 加载状态
@@ -212,7 +212,7 @@ public class ArtImmersiveActivity extends BaseMvpActivity<ActivityArtImmersiveBi
             JoinPoint joinPoint = Factory.makeJP(wallpaperSetJoinPoint, this, this, homeRecycleViewBean);
             PermissionsAspect permissionsAspect = PermissionsAspect.getInstance();
             Object[] objArr = {this, homeRecycleViewBean, joinPoint};
-            BaseMvpActivity2 baseMvpActivity2 = new BaseMvpActivity2(objArr);
+            WallpaperSetClosure baseMvpActivity2 = new WallpaperSetClosure(objArr);
             ProceedingJoinPoint proceedingJoinPoint = baseMvpActivity2.linkClosureAndJoinPoint(69648);
             Annotation annotation = wallpaperSetAnnotation;
             if (annotation == null) {
@@ -235,7 +235,7 @@ public class ArtImmersiveActivity extends BaseMvpActivity<ActivityArtImmersiveBi
             return;
         }
         // 获取文件路径
-        String savePath = AppDirectories.getDownloadDir() + AppDirectories.getFileName(homeRecycleViewBean.image);
+        String savePath = AppDirectories.getExternalPictureDir() + AppDirectories.getFileNameFromUrl(homeRecycleViewBean.image);
         // 判断文件是否存在，如果存在，直接保存或者分享
         if (FileUtils.isFileExists(savePath)) {
             // 已下载完成，则直接保存或者分享
@@ -328,8 +328,8 @@ public class ArtImmersiveActivity extends BaseMvpActivity<ActivityArtImmersiveBi
             lii1_2.IIliIl1I("数据异常");
             return;
         }
-        String fileName = AppDirectories.getFileName(imageUrl);
-        String savePath = AppDirectories.getDownloadDir() + fileName;
+        String fileName = AppDirectories.getFileNameFromUrl(imageUrl);
+        String savePath = AppDirectories.getExternalPictureDir() + fileName;
         // 判断文件是否存在，如果存在，直接设置
         if (FileUtils.isFileExists(savePath)) {
             // 已下载完成，则直接设置
@@ -364,7 +364,7 @@ public class ArtImmersiveActivity extends BaseMvpActivity<ActivityArtImmersiveBi
             return;
         }
         UserPrefs.setWallpaperImagePath(path);
-        LiveWallpaperSetter.INSTANCE.setWallpaper(activityLauncher, new Function0<Unit>() {
+        LiveWallpaperSetter.INSTANCE.setLiveWallpaper(mStartActivityLauncher, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 lii1_2.IIliIl1I("壁纸设置成功");
@@ -383,7 +383,7 @@ public class ArtImmersiveActivity extends BaseMvpActivity<ActivityArtImmersiveBi
         bundle.putBoolean("isCreateCoupon", true);
         bundle.putString("orderFrom", "art");
         intent.putExtras(bundle);
-        activityLauncher.launch(intent, new ActivityResultCallback<ActivityResult>() {
+        mStartActivityLauncher.launch(intent, new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() == RESULT_OK) {
@@ -419,7 +419,7 @@ public class ArtImmersiveActivity extends BaseMvpActivity<ActivityArtImmersiveBi
 
         // 设置数据
         adapter.setPage(mPageFrom);
-        adapter.setData(mPagingBean.getData());
+        adapter.setList(mPagingBean.getData());
         adapter.setListener(new ArtImmersiveAdapter.ImmersiveListener() {
             @Override
             public void showLoading(String text) {
@@ -469,9 +469,9 @@ public class ArtImmersiveActivity extends BaseMvpActivity<ActivityArtImmersiveBi
                 // 2 post nothing, but the page still closes.
                 if (data.from == 1) {
                     data.from_page = 2;
-                    postEvent(new MessageEvent(1, data), true);
+                    postEventBus(new MessageEvent(1, data), true);
                 } else if (data.from == 2) {
-                    postEvent(new MessageEvent(2, data), true);
+                    postEventBus(new MessageEvent(2, data), true);
                 }
                 finish();
             }
@@ -782,8 +782,8 @@ public class ArtImmersiveActivity extends BaseMvpActivity<ActivityArtImmersiveBi
     }
 
     @Override
-    public boolean isTitleBarHidden() {
-        return !super.isTitleBarHidden();
+    public boolean isBindingContentView() {
+        return !super.isBindingContentView();
     }
 
     /**
@@ -859,7 +859,7 @@ public class ArtImmersiveActivity extends BaseMvpActivity<ActivityArtImmersiveBi
             ShareUtil.shareFiles(this, list);
         } else {
             // 保存到相册
-            boolean saveResult = MediaStoreUtils.saveImageToGallery(this, filePath);
+            boolean saveResult = MediaStoreUtils.insertImageFile(this, filePath);
             if (saveResult) {
                 lii1_2.IIliIl1I(title + "成功");
             } else {
@@ -925,7 +925,7 @@ public class ArtImmersiveActivity extends BaseMvpActivity<ActivityArtImmersiveBi
         // The item overlay stays hidden while the popup is open and is restored in onDismiss.
         setItemLayoutVisible(false);// 先隐藏
         // 设置二维码和水印
-        downloadPopup.setQrAndWater(data.qrcodeUrl, data.waterUrl);
+        downloadPopup.setImageUrls(data.qrcodeUrl, data.waterUrl);
         new XPopup.Builder(this)
                 .asCustom(downloadPopup)
                 .show();
@@ -941,7 +941,7 @@ public class ArtImmersiveActivity extends BaseMvpActivity<ActivityArtImmersiveBi
         String name = System.currentTimeMillis() + "";
         // The file is named after the current item's image, or after the current time in
         // milliseconds when currentPosition has no item.
-        if (MediaStoreUtils.saveBitmap(this, bitmap, homeRecycleViewBean != null ? AppDirectories.getFileName(homeRecycleViewBean.getImageUrl()) : name + "")) {
+        if (MediaStoreUtils.saveBitmap(this, bitmap, homeRecycleViewBean != null ? AppDirectories.getFileNameFromUrl(homeRecycleViewBean.getImageUrl()) : name + "")) {
             lii1_2.IIliIl1I("保存成功");
         } else {
             lii1_2.IIliIl1I("保存失败");
@@ -965,14 +965,14 @@ public class ArtImmersiveActivity extends BaseMvpActivity<ActivityArtImmersiveBi
             if (unlockTipsPopup != null) {
                 unlockTipsPopup.iI1i1();
             }
-            postEvent(new MessageEvent(9, null), false);
+            postEventBus(new MessageEvent(9, null), false);
         } else {
             lii1_2.IIliIl1I("解锁失败");
         }
     }
 
     @Override
-    public void showBase(UserInfoBean userInfoBean) {
+    public void showUserInfo(UserInfoBean userInfoBean) {
         UserPrefs.saveUserInfo(true, userInfoBean);
     }
 
@@ -999,7 +999,7 @@ public class ArtImmersiveActivity extends BaseMvpActivity<ActivityArtImmersiveBi
             integralPopup.iI1i1();
         }
         // The points popup is dismissed before the refresh is requested.
-        presenter.refreshAfterPay();
+        presenter.loadNext();
         lii1_2.IIliIl1I("支付成功");
     }
 
@@ -1044,7 +1044,7 @@ public class ArtImmersiveActivity extends BaseMvpActivity<ActivityArtImmersiveBi
     }
 
     private void onWallpaperDownloadError(Throwable error) throws Throwable {
-        setWallpaper(null);
+        setWallpaper((String) null);
     }
 
     @Override

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callback.BitmapCallback;
+import callback.BitmapLoadCallback;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -95,25 +95,28 @@ import me.charity.core.ImageLoader;
 import me.charity.core.aop.PermissionRequired;
 import me.charity.core.aop.TrackedClick;
 import me.charity.core.base.mvp.BasePagingBean;
-import me.charity.core.extensions.NavigationExtKt;
 import me.charity.core.extensions.ResourceExtensionsKt;
 
 import mvp.contract.MvpView;
 
 import popup.PopupItemClickListener;
 
-import router.RouterHelper;
 
 import rxhttp.wrapper.param.RxHttp;
 
 @AndroidEntryPoint
 @Route(path = "/art/ArtMakingActivity")
-public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBinding, MvpView, PaintingHomePresenter> implements MvpView
+public class ArtMakingActivity extends Hilt_ArtMakingActivity<ActivityArtMakingNewBinding, MvpView, PaintingHomePresenter> implements MvpView
 {
     @Autowired(name = "data")
     HomeRecycleViewBean           mSourceData;   //数据源
     @Autowired(name = "QuadData")
     QuadraticListBean             mQuadData;   //数据源
+    // 上一份数据的备份：返回时若结果还没到，用它补全展示
+    HomeRecycleViewBean           backupSourceData;
+    QuadraticListBean             backupQuadData;
+    // 制作失败时失败页显示的文字
+    private String                failureText = "制作失败，请重试";
     @Autowired(name = "isFrom")
     String                        mIsFrom;
     private ArtTipsBannerAdapter  tipsBannerAdapter;
@@ -135,7 +138,7 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
     {
         super.onCreate(savedInstanceState);
         AppConfig.enabledFlag = false;
-        setClickListeners(
+        setOnClickListeners(
             binding.txtCopy, binding.groupReset, binding.groupWaller, binding.groupWallerFalse,
             binding.txtSave, binding.groupSaveFalse, binding.groupSuper, binding.imageStopService, binding.constraintU, binding.constraintV, binding.txtMakeFalse);
 
@@ -170,13 +173,13 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
     private void initTitleBar()
     {
         ImmersionBar.with(this).statusBarDarkFont(false).init();
-        getTitleBar().iI1i1(ResourceExtensionsKt.getColor(this, R.color.white))
+        getTitleBar().iI1i1(ResourceExtensionsKt.getColorCompat(this, R.color.white))
                      .iiIi1llli1("我的作品")
                      .iiiIl111(ResourceExtensionsKt.getDimensionPixelSize2(this, me.charity.core.R.dimen.dp_64),
                          ResourceExtensionsKt.getDimensionPixelSize2(this, me.charity.core.R.dimen.dp_23))
                      .i11I(R.mipmap.makeart_right_title)
-                     .IlliIllI1(ResourceExtensionsKt.getColor(this, R.color.white))
-                     .setBackgroundColor(ResourceExtensionsKt.getColor(this, R.color.c_242424));
+                     .IlliIllI1(ResourceExtensionsKt.getColorCompat(this, R.color.white))
+                     .setBackgroundColor(ResourceExtensionsKt.getColorCompat(this, R.color.c_242424));
     }
 
     private void startSimpleProgress()
@@ -208,7 +211,7 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
         binding.tvTips.setText("\n【小贴士】等待期间您可以退出本页,任务将在后\n台进行,绘制完成后可以到「我的」页面查看");
         binding.loadingAnim.playAnimation();
         binding.layoutProgress.setVisibility(View.VISIBLE);
-        Tracker.l1I1i1(this, TrackConstants.getPageName(), ArtMakingActivity::trackProcessPage);
+        Tracker.l1I1i1(this, TrackConstants.createReferrerKeyMap(), ArtMakingActivity::trackProcessPage);
         Tracker.lil1l(this, "process_show");
         presenter.prepareMake();
         MakeArtService.startService(this, mSourceData);
@@ -289,7 +292,7 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
     }
 
     @Override
-    public void onSaveBitmapResult(Bitmap bitmap)
+    public void showPoster(Bitmap bitmap)
     {
         if (bitmap == null)
         {
@@ -311,7 +314,7 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
     {
         Bundle bundle = new Bundle();
         bundle.putString("orderFrom", "aipainting");
-        RouterHelper.navigate(this, "/mine/VIPCenterActivity", bundle, false);
+        app.navigation.NavigationKt.navigateFromActivity(this, "/mine/VIPCenterActivity", bundle, false);
     }
 
     // 展示处理中任务图片
@@ -497,21 +500,21 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
         layoutParams.height = sw * mSourceData.height / mSourceData.width;
         binding.compareView.setLayoutParams(layoutParams);
 
-        ImageDownloader.downloadBitmap(mSourceData.original_image, this, new BitmapCallback()
+        ImageDownloader.loadImageWithLoading(mSourceData.original_image, this, new BitmapLoadCallback()
         {
             @Override
-            public void onBitmapLoaded(@NonNull Bitmap leftBitmap)
+            public void onLoaded(@NonNull Bitmap leftBitmap)
             {
-                super.onBitmapLoaded(leftBitmap);
-                ImageDownloader.downloadBitmap(getResultImageUrl(), ArtMakingActivity.this, new BitmapCallback()
+                super.onLoaded(leftBitmap);
+                ImageDownloader.loadImageWithLoading(getResultImageUrl(), ArtMakingActivity.this, new BitmapLoadCallback()
                 {
                     @Override
-                    public void onBitmapLoaded(@NonNull Bitmap rightBitmap)
+                    public void onLoaded(@NonNull Bitmap rightBitmap)
                     {
-                        super.onBitmapLoaded(rightBitmap);
+                        super.onLoaded(rightBitmap);
                         binding.compareView.setDrawableLeft(leftBitmap);
                         binding.compareView.setDrawableRight(rightBitmap);
-                        binding.compareView.refresh();
+                        binding.compareView.invalidate();
                         checkProgressComplete();
                     }
                 }, false);
@@ -536,7 +539,7 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
     }
 
     @Override
-    public void onResumeCheckFreeMake()
+    public void onUserLevelInfoUpdated()
     {
         LogUtils.iIi1("SD免费制作的测试看看", "==================", binding.layoutFalseResult.getVisibility() == View.VISIBLE, mSourceData.free_type == 2, com.elvivan.module.common.util.UserPrefs.isVip());
         // Replaces the locked overlay with the normal actions once the user qualifies. free_type 2
@@ -563,7 +566,7 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
     }
 
     @Override
-    public void onCancelServiceSuccess()
+    public void onTaskCancelled()
     {
         LogUtils.iIi1("取消服务成功", "222222");
         cancelServiceAndExit();
@@ -809,12 +812,12 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
     }
 
     @Override
-    public void onListLoaded(List<HomeRecycleViewBean> data)
+    public void showWaterfallTopList(List<HomeRecycleViewBean> data)
     {
     }
 
     @Override
-    public void openMagicList(BasePagingBean<HomeRecycleViewBean> data, int from)
+    public void showWaterfallPage(BasePagingBean<HomeRecycleViewBean> data, int from)
     {
         if (data == null)
         {
@@ -826,7 +829,7 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
         bundle.putSerializable("bean", data);
         bundle.putInt("startPosition", position);
         bundle.putInt("id", mSourceData.waterfall_id);
-        NavigationExtKt.navigateTo(this, "/home/MagicTxtActivity", bundle, true);
+        app.navigation.NavigationKt.navigateFromActivity(this, "/home/MagicTxtActivity", bundle, true);
     }
 
     private int findPositionById(List<HomeRecycleViewBean> list, long id)
@@ -843,7 +846,7 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
     }
 
     @Override
-    public void onSuperIdReceived(Integer id)
+    public void showTaskStatus(Integer id)
     {
         // 0 is the failure value. A null Integer would throw here on unboxing.
         if (id == 0)
@@ -862,7 +865,7 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
     }
 
     @Override
-    public void onFalseMakeInfo(FalseInfoBean bean)
+    public void showFalseInfo(FalseInfoBean bean)
     {
         if (bean == null)
         {
@@ -894,7 +897,7 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
     }
 
     @Override
-    public void onQrAndWaterLoaded(QrAndWaterBean bean)
+    public void showQrAndWaterInfo(QrAndWaterBean bean)
     {
         if (bean == null)
         {
@@ -987,7 +990,7 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
     }
 
     @Override
-    public void showBanners(List<LoopImageBean> imgs)
+    public void showLoopImages(List<LoopImageBean> imgs)
     {
         // Returning on an empty list keeps startImageCarousel from taking a modulo by zero.
         if (imgs == null || imgs.size() == 0)
@@ -1003,7 +1006,7 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
     }
 
     @Override
-    public void showTipsBanner(List<MakeArtTipsBean> tips)
+    public void showTipsList(List<MakeArtTipsBean> tips)
     {
         if (tips != null && !tips.isEmpty())
         {
@@ -1035,13 +1038,13 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
     }
 
     @Override
-    public void onTitleBarRightClick(@Nullable TitleBar titleBar)
+    public void Ilil1IIil(@Nullable TitleBar titleBar)
     {
-        super.onTitleBarRightClick(titleBar);
+        super.Ilil1IIil(titleBar);
         Bundle bundle = new Bundle();
         bundle.putInt("select_tab", 2);//自动选择tab
         bundle.putInt("mine_tab", 0);//Mine页面自动选择第一个tab
-        NavigationExtKt.navigateTo(this, "/app/entrance/MainActivity", bundle, true);
+        app.navigation.NavigationKt.navigateFromActivity(this, "/app/entrance/MainActivity", bundle, true);
     }
 
     private void showQrDownloadPopup(String imageUrl, QrAndWaterBean bean)
@@ -1053,7 +1056,7 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
         downloadPopup.setListener(new DownloadImageXPopup.OnDownloadListener()
         {
             @Override
-            public void onPrimaryClick()
+            public void onShareClick()
             {
                 if (!com.elvivan.module.common.util.UserPrefs.isVip())
                 {
@@ -1062,7 +1065,7 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
             }
 
             @Override
-            public void onSecondaryClick()
+            public void onCloseClick()
             {
                 if (!com.elvivan.module.common.util.UserPrefs.isVip())
                 {
@@ -1076,7 +1079,7 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
             }
 
             @Override
-            public void onChooseType(int type)
+            public void onDownloadClick(int type)
             {
                 // Type 1 asks the presenter for a watermarked image. Type 2 downloads the source
                 // file, which still routes non-VIPs to the VIP center.
@@ -1092,11 +1095,10 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
         });
         // The popup is reused, and its listener is replaced each time it opens, so the listener
         // captures the current url and bean.
-        downloadPopup.setQrAndWater(bean.qrcodeUrl, bean.waterUrl);
+        downloadPopup.setImageUrls(bean.qrcodeUrl, bean.waterUrl);
         new XPopup.Builder(this).asCustom(downloadPopup).show();
     }
 
-    @Override
     public void onBackPressedCheck()
     {
         // A hidden progress view means a result is already on screen, so the backups are dropped.
@@ -1154,7 +1156,7 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
     }
 
     @Override
-    public void updateFreeNumber(FreeNumberBean data)
+    public void showFreeNumber(FreeNumberBean data)
     {
         com.elvivan.module.common.util.UserPrefs.saveFreeNumber(data);
     }
@@ -1183,7 +1185,7 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
         else if (view.getId() == R.id.group_reset)
         {
             // Event 19 is posted before the route-specific event in every branch.
-            postEvent(new MessageEvent(19, null), false);
+            postEventBus(new MessageEvent(19, null), false);
             if (mQuadData == null)
             {
                 LogUtils.iIi1("eventBus传递数据源", "222点击重做", ii1Iii_2.I1II1(mSourceData));
@@ -1193,23 +1195,23 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
                 if (mSourceData.from == 1)
                 {
                     mSourceData.setFrom_page(1);
-                    postEvent(new MessageEvent(1, mSourceData), true);
+                    postEventBus(new MessageEvent(1, mSourceData), true);
                     finish();
                 }
                 else if (mSourceData.from == 2)
                 {
-                    postEvent(new MessageEvent(2, mSourceData), true);
+                    postEventBus(new MessageEvent(2, mSourceData), true);
                     finish();
                 }
                 else if (mSourceData.from == 4)
                 {
-                    postEvent(new MessageEvent(10, mSourceData), true);
+                    postEventBus(new MessageEvent(10, mSourceData), true);
                     finish();
                 }
                 else if (mSourceData.from == 5)
                 {
                     // When this page was opened from this same route, finishing is enough.
-                    // Otherwise the page is loaded and openMagicList opens it.
+                    // Otherwise the page is loaded and showWaterfallPage opens it.
                     if (!TextUtils.isEmpty(mIsFrom) && mIsFrom.equals("/art/ArtMakingActivity"))
                     {
                         finish(); //返回上一页
@@ -1221,13 +1223,13 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
                 }
                 else
                 {
-                    postEvent(new MessageEvent(6, null), true);
+                    postEventBus(new MessageEvent(6, null), true);
                     finish();
                 }
             }
             else
             {
-                postEvent(new MessageEvent(6, null), true);
+                postEventBus(new MessageEvent(6, null), true);
                 finish();
             }
         }
@@ -1246,7 +1248,7 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
             else
             {
                 // QR and watermark info is fetched once, then cached in qrAndWaterInfo by
-                // onQrAndWaterLoaded.
+                // showQrAndWaterInfo.
                 if (qrAndWaterInfo == null)
                 {
                     presenter.loadQrAndWater();
@@ -1291,7 +1293,7 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
                         presenter.queryByTaskId(backupSourceData.task_id);
                         return;
                     }
-                    // Only the first upscale on this screen is recorded here. onSuperIdReceived
+                    // Only the first upscale on this screen is recorded here. showTaskStatus
                     // later overwrites it with the server id.
                     if (superTaskId == -1)
                     {
@@ -1350,7 +1352,7 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
                     lii1_2.IIliIl1I("您正在体验【终身会员专属功能】当前体验次数已用完");
                     Bundle bundle = new Bundle();
                     bundle.putInt("from", 5);
-                    NavigationExtKt.navigateWithAnim(this, "/mine/VipMaxPopActivity", bundle, 0, 0);
+                    me.charity.core.extensions.NavigationKt.navigateActivityWithAnim(this, "/mine/VipMaxPopActivity", bundle, 0, 0);
                     return;
                 }
             }
@@ -1392,11 +1394,11 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
 
             if (isShare)
             {
-                showProgressMessage("");
+                showLoading("");
             }
             else
             {
-                showProgressMessage("下载中");
+                showLoading("下载中");
             }
 
             RxHttp.ii11lI1l(imageUrl).l1I1i1(savePath).to(RxLife.lill11(this)).subscribe(path -> onDownloadReady(isShare, path), error -> onShareError(isShare, error));
@@ -1417,7 +1419,7 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
         {
             ArrayList<String> pathList = new ArrayList<>();
             pathList.add(path);
-            ShareUtil.shareImages(this, pathList);
+            ShareUtil.shareFiles(this, pathList);
         }
         else
         {
@@ -1460,7 +1462,7 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
         }
         // The viewer's list is the four tile URLs in adapter order, so a position matches its U/V
         // number.
-        imageViewerPopup = new ImageViewerForAiPaintPopupView(getPopupContext(), isFalseMake).setSingleSrcView(imageView, position).setSrcList(data).setShowIndicator(true).setIndicatorTextColor(-1).setPlaceholderColor(-1).setShowSaveButton(false).setShowCount(true).setBgColor(Color.BLACK).setImageLoader(new PopupImageLoader()).setOnSrcViewUpdateListener(new OnSrcViewUpdateListener()
+        imageViewerPopup = new ImageViewerForAiPaintPopupView(ArtMakingActivity.this, isFalseMake).setSingleSrcView(imageView, position).setSrcList(data).setShowIndicator(true).setIndicatorTextColor(-1).setPlaceholderColor(-1).setShowSaveButton(false).setShowCount(true).setBgColor(Color.BLACK).setImageLoader(new PopupImageLoader()).setOnSrcViewUpdateListener(new OnSrcViewUpdateListener()
         {
             @Override
             public void onSrcViewUpdate(@NonNull ImageViewerForAiPaintPopupView popupView, int position)
@@ -1502,7 +1504,7 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
                 resetUiState();
             }
         });
-        new XPopup.Builder(getPopupContext()).iiIi1llli1(false).asCustom(imageViewerPopup).show();
+        new XPopup.Builder(ArtMakingActivity.this).iiIi1llli1(false).asCustom(imageViewerPopup).show();
     }
 
     private void onWallpaperReady(String savePath, String filename)
@@ -1523,7 +1525,7 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
     // 结果图大图预览
     private void showFalseImagePopup(String imageUrl, View view)
     {
-        new XPopup.Builder(getPopupContext()).iiIi1llli1(false).asImageViewer(binding.ivResult, imageUrl, false, Color.parseColor("#f1f1f1"), -1, 0,
+        new XPopup.Builder(ArtMakingActivity.this).iiIi1llli1(false).asImageViewer(binding.ivResult, imageUrl, false, Color.parseColor("#f1f1f1"), -1, 0,
             false, Color.BLACK, new SmartGlideImageLoader(com.elvivan.module.res.R.mipmap.ic_launcher), new PopupItemClickListener()
             {
                 @Override
@@ -1537,7 +1539,7 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
     // 结果图大图预览
     private void showImagePopup(String imageUrl, View view)
     {
-        new XPopup.Builder(getPopupContext()).iiIi1llli1(false).asImageViewer(binding.ivResult, imageUrl, false, Color.parseColor("#f1f1f1"), -1, 0,
+        new XPopup.Builder(ArtMakingActivity.this).iiIi1llli1(false).asImageViewer(binding.ivResult, imageUrl, false, Color.parseColor("#f1f1f1"), -1, 0,
             false, Color.BLACK, new SmartGlideImageLoader(com.elvivan.module.res.R.mipmap.ic_launcher), new PopupItemClickListener()
             {
                 @Override
@@ -1555,7 +1557,7 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
         {
             Bundle bundle = new Bundle();
             bundle.putString("imageUrl", imageUrl);
-            RouterHelper.navigate(this, "/art/WallPapperPayActivity", bundle, false);
+            app.navigation.NavigationKt.navigateFromActivity(this, "/art/WallPapperPayActivity", bundle, false);
             return;
         }
         else
@@ -1577,7 +1579,7 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
                 }
                 FileUtils.delete(savePath);
             }
-            showProgressMessage("下载中");
+            showLoading("下载中");
             RxHttp.ii11lI1l(imageUrl)
                   .l1I1i1(savePath)
                   .to(RxLife.lill11(this))
@@ -1596,7 +1598,7 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
         // The path is stored before the live wallpaper request, because the setter is handed only
         // the context and a success callback.
         UserPrefs.setWallpaperImagePath(filePath);
-        LiveWallpaperSetter.INSTANCE.setLiveWallpaper(mContext, () ->
+        LiveWallpaperSetter.INSTANCE.setLiveWallpaper(mStartActivityLauncher, () ->
         {
             lii1_2.IIliIl1I("壁纸设置成功");
             return null;
@@ -1610,7 +1612,7 @@ public class ArtMakingActivity extends BaseMvpActivity2<ActivityArtMakingNewBind
     }
 
     @Override
-    public boolean isTitleBarHidden()
+    public boolean isBindingContentView()
     {
         return false;
     }

@@ -36,7 +36,7 @@ import me.charity.core.aop.TrackedClick
 import me.charity.core.base.activity.BaseMvpActivity
 import me.charity.core.net.RxHttpConfig
 import me.charity.core.util.ImageLoader
-import sharing.ShareListener
+import callback.ShareCallback as ShareListener
 import app.wechat.WxShareHelper
 import wechat.WxShareInfo
 
@@ -45,7 +45,7 @@ import wechat.WxShareInfo
  */
 @Route(path = "/art/WebViewActivity")
 @AndroidEntryPoint
-class WebViewActivity : BaseMvpActivity<ActivityWebiewBinding, FileDownloadContract.View, FileDownloadPresenter>(),
+class WebViewActivity : Hilt_WebViewActivity<ActivityWebiewBinding, FileDownloadContract.View, FileDownloadPresenter>(),
     FileDownloadContract.View {
     // h5页面 标题
     @JvmField
@@ -88,13 +88,13 @@ class WebViewActivity : BaseMvpActivity<ActivityWebiewBinding, FileDownloadContr
             Tracker.lI1ll(
                 this, l1lli_2.l1lll1IlII(
                     this,
-                    TrackConstants.getReferrerKeyMap(),
+                    TrackConstants.referrerKeyMap,
                     "page_name" to "web_trans_ad"
                 )
             )
             Tracker.iIIIl1(this, CustomTrackNode())
         }
-        setTitleText(mWebTitle ?: "")
+        setPageTitle(mWebTitle ?: "")
         setupWebView()
     }
 
@@ -102,7 +102,7 @@ class WebViewActivity : BaseMvpActivity<ActivityWebiewBinding, FileDownloadContr
         val webView = binding.webView
         // -h5请求的url 拼接参数：token、id、timestamp
         val url = StringBuilder()
-        url.append(mWebUrl).append("?token=").append(RxHttpConfig.getUserToken())
+        url.append(mWebUrl).append("?token=").append(RxHttpConfig.userToken)
             .append("&id=").append(mDiversionADId).append("&timestamp=")
             .append(System.currentTimeMillis())
         webView.loadUrl(url.toString())
@@ -122,7 +122,7 @@ class WebViewActivity : BaseMvpActivity<ActivityWebiewBinding, FileDownloadContr
                 super.onReceivedTitle(view, title)
                 // 如果外部没有赋值，从h5中获取
                 if (mWebTitle.isNullOrEmpty()) {
-                    setTitleText(title!!)
+                    setPageTitle(title!!)
                 }
             }
         })
@@ -192,13 +192,13 @@ class WebViewActivity : BaseMvpActivity<ActivityWebiewBinding, FileDownloadContr
             )
             // 使用wx提供的类库实现微信分享
             val wx = WxShareInfo()
-            wx.setAppId("YOUR_WX_APP_ID")
-            wx.setScene(1)
-            wx.setTitle(shareInfoBean.title)
-            wx.setDescription(shareInfoBean.content)
-            wx.setUrl(shareInfoBean.url)
-            wx.setThumb(I1Ili1l1i1_2.iIIIl1(bitmap))
-            wx.setFavorite(platform == 2)
+            wx.appId = "YOUR_WX_APP_ID"
+            wx.shareType = 1
+            wx.title = shareInfoBean.title
+            wx.description = shareInfoBean.content
+            wx.webpageUrl = shareInfoBean.url
+            wx.thumbData = I1Ili1l1i1_2.iIIIl1(bitmap)
+            wx.isTimeline = platform == 2
             ThreadUtils.runOnUiThread {
                 // 调起微信分享
                 doWxShare(this@WebViewActivity, wx)
@@ -213,14 +213,14 @@ class WebViewActivity : BaseMvpActivity<ActivityWebiewBinding, FileDownloadContr
     }
 
     @RequirePermissions(
-        [Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE]
+        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
     private fun requestDownloadPermission(downloadFileUrl: String?) {
         presenter.downloadFile(downloadFileType, downloadFileUrl)
     }
 
     // 文件下载错误（如果是下载安装包：把下载失败告诉h5那边）
-    override fun onDownloadError() {
+    override fun onDownloadFailed() {
         // 下载过程弹框dismiss
         exportWaitingPopup?.iI1i1()
         when (downloadFileType) {
@@ -243,7 +243,7 @@ class WebViewActivity : BaseMvpActivity<ActivityWebiewBinding, FileDownloadContr
     }
 
     // 文件下载结束（如果是下载安装包：把下载进度告诉h5那边）
-    override fun onDownloadFinished(fileDesPath: String) {
+    override fun onDownloaded(fileDesPath: String) {
         // 下载过程弹框dismiss
         exportWaitingPopup?.iI1i1()
         when (downloadFileType) {
@@ -287,7 +287,7 @@ class WebViewActivity : BaseMvpActivity<ActivityWebiewBinding, FileDownloadContr
     }
 
     // 下载进度（如果是下载安装包：把下载进度告诉h5那边）
-    override fun onDownloadProgress(progress: Int) {
+    override fun updateProgress(progress: Int) {
         exportWaitingPopup?.apply {
             setProgress(progress)
         }
@@ -301,7 +301,7 @@ class WebViewActivity : BaseMvpActivity<ActivityWebiewBinding, FileDownloadContr
     }
 
     // 开始下载
-    override fun onShowExportWaiting() {
+    override fun showLoading() {
         // 下载中弹框
         showExportWaitingPopup()
     }

@@ -100,7 +100,6 @@ import lIlIIii.l1lli_2;
 
 import app.avatar.MakeupContract;
 import app.callback2.TwoArgCallback;
-import navigation.RouterKt;
 
 import event.MessageEvent;
 
@@ -451,7 +450,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
         }
         binding.scrollView.scrollTo(0, 0);
 
-        newUserPopup.setTips(makeParams.false_tips, VALUE_ONE_ALT);
+        newUserPopup.setContent(makeParams.false_tips, VALUE_ONE_ALT);
         newUserPopup.setMakeArtListener(new MakeArtNewUserXpopup.NewUserListener() {
             @Override
             public void onConfirm() {
@@ -688,10 +687,10 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         binding = getBinding();
         Tracker.lII1lll(this, "creation_show");
-        setClickListeners(
+        setOnClickListeners(
                 binding.txtAddReference,
                 binding.imageReference,
                 binding.removeText,
@@ -1230,7 +1229,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
         // 跳转到制作页面
         UserPrefs.setMake_from(0);
         // Navigation takes makeParams as it stands. The reset below runs 2000 ms later.
-        RouterKt.navigateFromFragment(this, "/art/ArtMakingActivity", bundle, false);
+        app.navigation.NavigationKt.navigateFromFragment(this, "/art/ArtMakingActivity", bundle, false);
 
         // 清除表单内容并重置状态
         binding.editPrompt.postDelayed(new Runnable() {
@@ -1484,7 +1483,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
     }
 
     @Override
-    public void loadInitialData() {
+    public void initData() {
         setupListScroll();
         presenter.loadSamplers();
         presenter.loadArtists();
@@ -1510,7 +1509,6 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
 
     }
 
-    @Override
     protected boolean shouldShowTitle() {
         return true;
     }
@@ -1600,7 +1598,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
                             // topH puts the anchor just under the bar. For example, a bar at 100
                             // with height 150 and dp_20 = 60 gives topH = 310. An anchor at 1200
                             // then scrolls by 890.
-                            int topH = location[1] + binding.topView.getMeasuredHeight() + ResourceExtensionsKt.getDimenPx(requireContext(), me.charity.core.R.dimen.dp_20);
+                            int topH = location[1] + binding.topView.getMeasuredHeight() + ResourceExtensionsKt.getDimensionPixelSize2(requireContext(), me.charity.core.R.dimen.dp_20);
 
                             int[] vl = new int[2];
                             binding.layoutSettingAnchor.getLocationInWindow(vl);
@@ -2004,7 +2002,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
      * through showUploadResult, which uses it to pick the popup.
      */
     static final void startGallery_aroundBody(MakeArtFragment makeArtFragment, String isFrom, JoinPoint joinPoint) {
-        PictureSelectorUtil.openGallery(makeArtFragment, new GalleryPickCallback(makeArtFragment, isFrom));
+        PictureSelectorUtil.startGallery(makeArtFragment, new MakeArtFragmentImageCallback(makeArtFragment, isFrom));
     }
 
     private void applyNeedJson(NeedJsonBean needJsonBean) {

@@ -19,7 +19,7 @@ public class MakeArtFragmentClickClosure extends AroundClosure
     @Override
     public Object run(Object[] ajc$args) {
 		Object[] state = this.state;
-		MakeArtFragment.handleClick((MakeArtFragment) state[0], (View) state[1], (JoinPoint) state[2]);
+		MakeArtFragment.onClick_aroundBody0((MakeArtFragment) state[0], (View) state[1], (JoinPoint) state[2]);
 		return null;
 	}
 }

@@ -26,11 +26,11 @@ class MakeArtFragmentImageCallback implements PictureSelectorUtil.OnResultCallba
 
     @Override
     public void onResult(@NonNull String desPath) {
-        String path = ImageFileSaver.save(fragment.getActivity(), desPath);
+        String path = ImageFileSaver.saveImage(fragment.getActivity(), desPath);
         // Only a path passing this check is uploaded; otherwise the failure text goes to lii1_2.
         // The presenter must be a PaintingPresenter or the cast throws.
         if (IIlIIi1Ii_2.lllIII(path)) {
-            ((PaintingPresenter) fragment.presenter).uploadImage(new File(path), isFrom);
+            ((PaintingPresenter) fragment.presenter).uploadFile(new File(path), isFrom);
         } else {
             lii1_2.IIliIl1I("添加失败");
         }

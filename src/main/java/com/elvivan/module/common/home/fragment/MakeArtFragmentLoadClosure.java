@@ -16,7 +16,7 @@ public class MakeArtFragmentLoadClosure extends AroundClosure
     @Override
     public Object run(Object[] ajc$args) {
 		Object[] state = this.state;
-		MakeArtFragment.openGalleryStatic((MakeArtFragment) state[0], (String) state[1], (JoinPoint) state[2]);
+		MakeArtFragment.startGallery_aroundBody((MakeArtFragment) state[0], (String) state[1], (JoinPoint) state[2]);
 		return null;
 	}
 }

@@ -27,7 +27,7 @@ import com.elvivan.module.common.bean.WechatOrderInfoBean;
 import com.elvivan.module.common.bean.WechatPayBean;
 import com.rxjava.rxlife.RxLife;
 
-import pay.PayCallback;
+import callback.PayCallback;
 
 import app.avatar.HomeContract;
 import inject.ConstructorInject;
@@ -72,7 +72,7 @@ public class HomePresenter
      * an error message.
      */
     @Override
-    public void loadQrWater() {
+    public void loadHomeBanners() {
         getView().showLoading("");
 
         RxHttp.get("/index/painting/get_common_info")
@@ -94,7 +94,7 @@ public class HomePresenter
     }
 
     @Override
-    public void loadMemberInfo() {
+    public void loadNext() {
         RxHttp.get("/index/member/getMemberSpecial")
                 .asClass(UserInfoBean.class)
                 .to(RxLife.toMain(getView().getLifecycleOwner()))
@@ -140,7 +140,7 @@ public class HomePresenter
      * page.
      */
     @Override
-    public void loadLikePaged(long id, int order) {
+    public void loadLikeState(long id, int order) {
         RxHttp.postForm("/index/paintinguser/videoPreviewPageNew")
                 .add("limit", pageSize)
                 .add("state", order)
@@ -159,11 +159,11 @@ public class HomePresenter
     }
 
     /**
-     * Same request shape as loadLikePaged against the unlock endpoint. Results go to
+     * Same request shape as loadLikeState against the unlock endpoint. Results go to
      * showPagingLast, null on failure.
      */
     @Override
-    public void loadCollectPaged(long id, int order) {
+    public void loadCollectState(long id, int order) {
         RxHttp.postForm("/index/PaintingUser/unclockvideoPreviewPageNew")
                 .add("limit", pageSize)
                 .add("state", order)
@@ -186,7 +186,7 @@ public class HomePresenter
      * message can be shown.
      */
     @Override
-    public void favourAlbum(long painting_id) {
+    public void loadDetail(long painting_id) {
         getView().showLoading("");
 
         RxHttp.postForm("/index/integral/unclockPaintingNew")
@@ -222,7 +222,7 @@ public class HomePresenter
      * failed lookup reports false for that row.
      */
     @Override
-    public void verifyIsAlbum(long id, int position) {
+    public void loadFollowState(long id, int position) {
         RxHttp.postForm("/index/painting/search_painting_status")
                 .add("painting_id", id)
                 .add("search_type", "painting_id")
@@ -239,7 +239,7 @@ public class HomePresenter
     }
 
     @Override
-    public void loadIntegralPrices() {
+    public void loadRecommend() {
         getView().showLoading("");
 
         RxHttp.get("/index/integral/getList").asList(IntegralPriceBean.class)

@@ -7,14 +7,14 @@ import dagger.internal.ScopeMetadata;
 
 /**
  * Dagger factory. create() always returns one shared instance, built lazily by the holder class.
- * Each get() builds a new HomeSecondPresenter.
+ * Each get() builds a new PaintingHomePresenter.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class HomeSecondPresenterFactory implements Factory<HomeSecondPresenter> {
+public final class HomeSecondPresenterFactory implements Factory<PaintingHomePresenter> {
     @Override
-    public HomeSecondPresenter get() {
+    public PaintingHomePresenter get() {
         return newInstance();
     }
 
@@ -22,8 +22,8 @@ public final class HomeSecondPresenterFactory implements Factory<HomeSecondPrese
         return SingletonHolder.INSTANCE;
     }
 
-    public static HomeSecondPresenter newInstance() {
-        return new HomeSecondPresenter();
+    public static PaintingHomePresenter newInstance() {
+        return new PaintingHomePresenter();
     }
 
     private static final class SingletonHolder {

@@ -248,11 +248,11 @@ class IntegralPresenter @Inject constructor() : BasePresenter<PaymentContract.Vi
         //背景画布
         val canvas = Canvas(newbmp)
 
-        val padding2 = getDimensionPixelSize2(proxyView.getContext(), R.dimen.dp_50)
-        getDimensionPixelSize2(proxyView.getContext(), R.dimen.dp_22)
+        val padding2 = proxyView.getContext().getDimensionPixelSize2(R.dimen.dp_50)
+        proxyView.getContext().getDimensionPixelSize2(R.dimen.dp_22)
 
         //渐变背景高度
-        val bgHeight = (padding2 + getDimensionPixelSize2(proxyView.getContext(), R.dimen.dp_24)) * 2
+        val bgHeight = (padding2 + proxyView.getContext().getDimensionPixelSize2(R.dimen.dp_24)) * 2
 
         //渐变背景
         val paint = Paint()
@@ -358,7 +358,7 @@ class IntegralPresenter @Inject constructor() : BasePresenter<PaymentContract.Vi
         PayLauncher.pay(
             AlipayPay(),
             ActivityUtils.getTopActivity(),
-            AlipayRequest(alipay),
+            AlipayRequest(alipay!!),
             object : PayCallback {
                 override fun onSuccess() {
                     view.onPaySuccess()

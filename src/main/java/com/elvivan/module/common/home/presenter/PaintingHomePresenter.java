@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.avatar.LoopContract;
+import mvp.contract.MvpView;
 
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -47,7 +47,7 @@ import rxhttp.wrapper.param.RxHttp;
  * in its callbacks, so a view must be attached both when a load method is called and when its
  * result arrives.
  */
-public class PaintingHomePresenter extends BasePresenter<LoopContract.LoopView> implements LoopContract.LoopPresenter {
+public class PaintingHomePresenter extends BasePresenter<MvpView> implements MvpView.Presenter {
 
     @ConstructorInject
     public PaintingHomePresenter() {}
@@ -74,7 +74,7 @@ public class PaintingHomePresenter extends BasePresenter<LoopContract.LoopView> 
     }
 
     @Override
-    public void loadLoopImages() {
+    public void prepareMake() {
         RxHttp.ll1i("/index/painting_new/loop_image_list")
                 .iiilili(LoopImageBean.class)
                 .to(l1I1i1_2.lill11(getView().getLifecycleOwner()))
@@ -90,7 +90,7 @@ public class PaintingHomePresenter extends BasePresenter<LoopContract.LoopView> 
     }
 
     @Override
-    public void switchWaterfallPageView(int id, int state) {
+    public void loadPage(int id, int state) {
         getView().showLoading("请稍后~");
         RxHttp.ll1i("/index/painting_new/waterfall_list_page_view_switch")
                 .Ilil1IIil("id", id)
@@ -102,7 +102,7 @@ public class PaintingHomePresenter extends BasePresenter<LoopContract.LoopView> 
     }
 
     /**
-     * state is captured by the lambda in switchWaterfallPageView and forwarded unchanged, so the
+     * state is captured by the lambda in loadPage and forwarded unchanged, so the
      * view gets back the same value that was sent as the request parameter.
      */
     private void onWaterfallPageLoaded(int state, BasePagingBean basePagingBean) throws Throwable {
@@ -114,7 +114,7 @@ public class PaintingHomePresenter extends BasePresenter<LoopContract.LoopView> 
     }
 
     @Override
-    public void loadFreeNumber() {
+    public void checkFreeMake() {
         RxHttp.ll1i("/index/Painting/get_common_info")
                 .IlliIllI1(FreeNumberBean.class)
                 .to(l1I1i1_2.lill11(getView().getLifecycleOwner()))
@@ -130,7 +130,7 @@ public class PaintingHomePresenter extends BasePresenter<LoopContract.LoopView> 
     }
 
     @Override
-    public void loadTipsList() {
+    public void loadDefaultTips() {
         RxHttp.ll1i("/index/painting_new/tips_list")
                 .iiilili(MakeArtTipsBean.class)
                 .to(l1I1i1_2.lill11(getView().getLifecycleOwner()))
@@ -142,7 +142,7 @@ public class PaintingHomePresenter extends BasePresenter<LoopContract.LoopView> 
     }
 
     @Override
-    public void loadQrAndWaterInfo() {
+    public void loadQrAndWater() {
         getView().showLoading("");
         RxHttp.ii11lI1l("/index/painting/get_common_info")
                 .IlliIllI1(QrAndWaterBean.class)
@@ -151,7 +151,7 @@ public class PaintingHomePresenter extends BasePresenter<LoopContract.LoopView> 
     }
 
     /**
-     * Both outcomes hide the loading shown in loadQrAndWaterInfo. On failure the view receives
+     * Both outcomes hide the loading shown in loadQrAndWater. On failure the view receives
      * null.
      */
     private void onCommonInfoLoaded(QrAndWaterBean bean) throws Throwable {
@@ -172,7 +172,7 @@ public class PaintingHomePresenter extends BasePresenter<LoopContract.LoopView> 
      * showPoster(null).
      */
     @Override
-    public void createPoster(String poster_url, String qrcode_url, String water_url) {
+    public void requestQrAndWater(String poster_url, String qrcode_url, String water_url) {
         if (TextUtils.isEmpty(poster_url) || TextUtils.isEmpty(qrcode_url) || TextUtils.isEmpty(water_url)) {
             lii1_2.IIliIl1I("数据异常，请稍后再试");
             return;
@@ -306,7 +306,7 @@ public class PaintingHomePresenter extends BasePresenter<LoopContract.LoopView> 
     }
 
     @Override
-    public void loadFalseInfo(int waterfallId, int tagId, int freeType) {
+    public void submitFalseMake(int waterfallId, int tagId, int freeType) {
         // Unlike the list loads, a failure here shows an error message instead of passing null to
         // the view.
         getView().showLoading("");
@@ -361,7 +361,7 @@ public class PaintingHomePresenter extends BasePresenter<LoopContract.LoopView> 
     }
 
     @Override
-    public void loadTaskInfo(String taskId) {
+    public void queryByTaskId(String taskId) {
         // Same loading pattern as cancelTask. The response is parsed as an Integer and handed
         // straight to showTaskStatus.
         RxHttp.ll1i("/index/painting_new/get_task_info")
@@ -391,7 +391,7 @@ public class PaintingHomePresenter extends BasePresenter<LoopContract.LoopView> 
     }
 
     @Override
-    public void loadUserLevelInfo() {
+    public void clearTask() {
         // retry() with no argument resubscribes after every error without limit. The view is
         // therefore only notified once a request succeeds.
         RxHttp.ll1i("/index/painting/get_user_level_info")

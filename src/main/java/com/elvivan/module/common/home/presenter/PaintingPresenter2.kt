@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import java.io.File
 import javax.inject.Inject
 import callback.ActivityComponent
-import callback.BitmapCallback
+import callback.BitmapLoadCallback
 import app.avatar.AvatarContracts
 import me.charity.core.ImageLoader
 import me.charity.core.R
@@ -109,12 +109,12 @@ constructor() : BasePresenter<AvatarContracts.AvatarView>(), AvatarContracts.Ava
             )
             .ii1ii11iI({ bean: QrAndWaterBean ->
                 view.hideLoading()
-                view.onCommonInfo(bean)
+                view.onQrWaterReady(bean)
             }) { error: Throwable ->
                 view.hideLoading()
                 // A failed request still calls onCommonInfo, passing null, so the view always gets
                 // exactly one callback.
-                view.onCommonInfo(null)
+                view.onQrWaterReady(null)
             }
     }
 
@@ -138,7 +138,7 @@ constructor() : BasePresenter<AvatarContracts.AvatarView>(), AvatarContracts.Ava
 
                 override fun iIi1(errorDrawable: Drawable?) {
                     view.hideLoading()
-                    view.onComposeResult(null)
+                    view.onBitmapReady(null)
                 }
             })
     }
@@ -153,7 +153,7 @@ constructor() : BasePresenter<AvatarContracts.AvatarView>(), AvatarContracts.Ava
             .doFinally { proxyView.hideLoading() }
             .to(l1I1i1_2.lill11(view.getLifecycleOwner()))
             .ii1ii11iI({ result: String? ->
-                proxyView.onWaterfallCollected(type)
+                proxyView.onTypeSelected(type)
             }) { error: Throwable ->
                 lii1_2.IIliIl1I(
                     error.getErrorMsg()
@@ -218,7 +218,7 @@ constructor() : BasePresenter<AvatarContracts.AvatarView>(), AvatarContracts.Ava
     override fun fetchHeadList(sourceUrl: String) {
         submitPosition(sourceUrl, 4, "", object: AvatarContracts.PositionListener {
             override fun onPositionResult(url: String, bodyBean: AliPosBean) {
-                proxyView.onBodyDetected(sourceUrl, bodyBean.body)
+                proxyView.onBodyReady(sourceUrl, bodyBean.body)
             }
 
         })
@@ -250,7 +250,7 @@ constructor() : BasePresenter<AvatarContracts.AvatarView>(), AvatarContracts.Ava
                     lii1_2.IIliIl1I("当前只支持一张人脸，请重新上传~")
                     proxyView.hideLoading()
                 } else {
-                    proxyView.onHairDetected(sourceUrl, bean.hair)
+                    proxyView.onHairListReady(sourceUrl, bean.hair)
                 }
             }
 
@@ -283,7 +283,7 @@ constructor() : BasePresenter<AvatarContracts.AvatarView>(), AvatarContracts.Ava
                     lii1_2.IIliIl1I("当前只支持一张人脸，请重新上传~")
                     proxyView.hideLoading()
                 } else {
-                    proxyView.onHeadDetected(sourceUrl, headbean.head)
+                    proxyView.onHeadListReady(sourceUrl, headbean.head)
                 }
             }
 
@@ -299,7 +299,7 @@ constructor() : BasePresenter<AvatarContracts.AvatarView>(), AvatarContracts.Ava
                    lii1_2.IIliIl1I("当前只支持一张人脸，请重新上传~")
                    proxyView.hideLoading()
                } else {
-                   proxyView.onFaceDetected(sourceUrl, faceBean.face)
+                   proxyView.onFaceReady(sourceUrl, faceBean.face)
                }
             }
 
@@ -313,9 +313,9 @@ constructor() : BasePresenter<AvatarContracts.AvatarView>(), AvatarContracts.Ava
                     lii1_2.IIliIl1I("当前只支持一张人脸，请重新上传~")
                     proxyView.hideLoading()
                 } else {
-                    ImageDownloader.loadBitmap(headbean.head[0].imageURL, proxyView, object : BitmapCallback() {
-                        override fun onBitmapReady(userHeadBit: Bitmap) {
-                            super.onBitmapReady(userHeadBit)
+                    ImageDownloader.loadImageWithLoading(headbean.head[0].imageURL, proxyView, object : BitmapLoadCallback() {
+                        override fun onLoaded(userHeadBit: Bitmap) {
+                            super.onLoaded(userHeadBit)
                             // The head bitmap is always written to the same frames/temp.png path,
                             // so each call replaces the previous file.
                             var user_frames_path = iiIIiIIi_2.llI1i1I() + File.separator + "frames/"
@@ -380,7 +380,7 @@ constructor() : BasePresenter<AvatarContracts.AvatarView>(), AvatarContracts.Ava
 
                 override fun iIi1(errorDrawable: Drawable?) {
                     view.hideLoading()
-                    view.onComposeResult(null)
+                    view.onBitmapReady(null)
 
                 }
             })
@@ -398,7 +398,7 @@ constructor() : BasePresenter<AvatarContracts.AvatarView>(), AvatarContracts.Ava
 
                 override fun iIi1(errorDrawable: Drawable?) {
                     view.hideLoading()
-                    view.onComposeResult(null)
+                    view.onBitmapReady(null)
                 }
             })
     }
@@ -412,14 +412,11 @@ constructor() : BasePresenter<AvatarContracts.AvatarView>(), AvatarContracts.Ava
         val bW = bitmap.width
         val canvas = Canvas(bitmap)
         val footH =
-            getDimensionPixelSize2(proxyView.getViewContext(), R.dimen.dp_50)
+            proxyView.getViewContext().getDimensionPixelSize2(R.dimen.dp_50)
         val titleSize =
-            getDimensionPixelSize2(proxyView.getViewContext(), R.dimen.dp_22)
+            proxyView.getViewContext().getDimensionPixelSize2(R.dimen.dp_22)
         val textSize =
-            getDimensionPixelSize2(
-                proxyView.getViewContext(),
-                R.dimen.dp_24
-            )
+            proxyView.getViewContext().getDimensionPixelSize2(R.dimen.dp_24)
         // The footer band is twice the sum of two dimensions. At a density of 1.0, dp_50 and dp_24
         // give (50 + 24) * 2 = 148 px.
         val footerH = (footH + textSize) * 2
@@ -473,7 +470,7 @@ constructor() : BasePresenter<AvatarContracts.AvatarView>(), AvatarContracts.Ava
         // This is the only success exit of the compose chain. Each earlier load failure hides
         // loading itself and reports null.
         view.hideLoading()
-        view.onComposeResult(bitmap)
+        view.onBitmapReady(bitmap)
     }
 
     private fun checkImage( url: String, state: Int) {

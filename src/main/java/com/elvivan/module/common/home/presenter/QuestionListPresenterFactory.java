@@ -6,19 +6,19 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Unscoped Dagger factory. Every get() yields a separate QuestionListPresenter instance.
+ * Unscoped Dagger factory. Every get() yields a separate QuestionListPresenterImpl instance.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class QuestionListPresenterFactory implements Factory<QuestionListPresenter> {
+public final class QuestionListPresenterFactory implements Factory<QuestionListPresenterImpl> {
   @Override
-  public QuestionListPresenter get() {
+  public QuestionListPresenterImpl get() {
     return provide();
   }
 
-  public static QuestionListPresenter provide() {
-    return new QuestionListPresenter();
+  public static QuestionListPresenterImpl provide() {
+    return new QuestionListPresenterImpl();
   }
 
   public static QuestionListPresenterFactory getInstance() {

@@ -10,6 +10,7 @@ import com.elvivan.module.common.mine.presenter.PartnerApplyPresenter
 import contract.ApplyPartnerContract
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.aop.TrackedClick
+import org.aspectj.lang.JoinPoint
 
 /**
  * 申请合作中心
@@ -34,7 +35,7 @@ class ApplyPartnerActivity :
     }
 
     private fun initView() {
-        setOnClickListener(mBinding.contractUs)
+        setOnClickListeners(mBinding.contractUs)
     }
 
     @TrackedClick
@@ -44,5 +45,15 @@ class ApplyPartnerActivity :
             mBinding.contactInput.text.toString(),
             mBinding.phoneInput.text.toString()
         )
+    }
+
+    companion object {
+        /**
+         * 点击切面放行后执行的点击逻辑 (ApplyPartnerClickInvoker)
+         */
+        @JvmStatic
+        fun handleClick(activity: ApplyPartnerActivity, view: View, joinPoint: JoinPoint) {
+            activity.onClick(view)
+        }
     }
 }

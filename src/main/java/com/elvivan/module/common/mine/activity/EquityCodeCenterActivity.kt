@@ -23,7 +23,7 @@ import com.lxj.xpopup.XPopup
 import app.contract2.EquityContract
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.aop.TrackedClick
-import navigation.navigateFromActivity
+import app.navigation.navigateFromActivity
 import java.math.BigDecimal
 
 /**
@@ -53,7 +53,7 @@ class EquityCodeCenterActivity :
 
     override fun showEquityInfo(info: EquityInfoBean) {
         if (!mPushChannel.isNullOrEmpty() && mPushChannel == "3") {
-            presenter.reportPushExtraParam(mPushExtraParam1)
+            presenter.updateShortcutStatus(mPushExtraParam1)
         }
         val openPopupX = OpenEquityXPopup(this)
         openPopupX.setEquityInfo(info)
@@ -104,7 +104,7 @@ class EquityCodeCenterActivity :
 
         setTitle("权益码")
 
-        setOnClickListener(mBinding.openEquity)
+        setOnClickListeners(mBinding.openEquity)
 
         if (!mEquityCode.isNullOrEmpty()) {
             // 活动已经结束了
@@ -141,7 +141,6 @@ class EquityCodeCenterActivity :
             Pair("orderFrom", "mine")
         )
         navigateFromActivity(
-            this,
             "/mine/VIPCenterActivity",
             bundle,
             true

@@ -19,10 +19,11 @@ import com.rxjava.rxlife.RxLife
 import app.contract2.QrCodeContract
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.ImageLoader
-import me.charity.core.aop.NeedsPermissions
+import me.charity.core.aop.Permissions as NeedsPermissions
 import me.charity.core.aop.TrackedClick
+import org.aspectj.lang.JoinPoint
 import me.charity.core.base.activity.BaseMvpActivity
-import me.charity.core.extensions.navigateActivity
+import me.charity.core.extensions.navigateActivityAndFinish as navigateActivity
 import me.charity.core.net.getErrorMsg
 import rxhttp.wrapper.param.RxHttp
 
@@ -45,7 +46,7 @@ class PartnerRecruitmentActivity :
         presenter.requestQrCode()
     }
 
-    override fun isBindingContentView(): Boolean = !super.isBindingContentView()
+    override val isBindingContentView: Boolean get() = !super.isBindingContentView
 
     private fun initView() {
         setOnClickListeners(mBinding.contractUs, mBinding.imgDownloadQrcode)
@@ -142,5 +143,23 @@ class PartnerRecruitmentActivity :
             }, {
                 lii1_2.IIliIl1I(it.getErrorMsg())
             })
+    }
+
+    companion object {
+        /**
+         * 点击切面放行后执行的点击逻辑 (PartnerRecruitmentClickInvoker)
+         */
+        @JvmStatic
+        fun handleClick(activity: PartnerRecruitmentActivity, view: View, joinPoint: JoinPoint) {
+            activity.onClick(view)
+        }
+
+        /**
+         * 权限切面放行后执行的下载 (PartnerRecruitmentStringInvoker)
+         */
+        @JvmStatic
+        fun downloadQrcode(activity: PartnerRecruitmentActivity, imageUrl: String, joinPoint: JoinPoint) {
+            activity.downloadSourceFile(imageUrl)
+        }
     }
 }

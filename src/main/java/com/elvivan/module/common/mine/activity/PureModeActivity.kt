@@ -22,7 +22,7 @@ class PureModeActivity : BaseBindingActivity<ActivityPureModeBinding>() {
         ) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        setTitleText("个性化推荐设置")
+        setPageTitle("个性化推荐设置")
         initView()
     }
 

@@ -17,7 +17,7 @@ import com.elvivan.module.common.base.BaseNotifyActivity
 import com.elvivan.module.common.bean.AppVersionBean
 import com.elvivan.module.common.databinding.ActivitySetUpBinding
 import com.elvivan.module.common.mine.presenter.AccountSettingsPresenter
-import com.elvivan.module.common.track.referrer.Referrer
+import com.elvivan.module.common.track.TrackConstants
 import com.elvivan.module.common.util.UserPrefs
 import com.elvivan.module.common.widget.dialog.AppUpdateXPopup
 import com.elvivan.module.common.widget.dialog.MessageXPopup
@@ -25,9 +25,9 @@ import com.lxj.xpopup.XPopup
 import contract.SetUpContract
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.aop.TrackedClick
-import me.charity.core.extensions.startActivityAndFinish
+import me.charity.core.extensions.navigateActivityAndFinish as startActivityAndFinish
 import me.charity.core.net.RxHttpConfig
-import navigation.navigateFromActivity
+import app.navigation.navigateFromActivity
 
 /**
  * Other screens reach this activity through this route path string, so renaming it breaks those
@@ -47,42 +47,42 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, SetUpContract.Set
         }
 
         Tracker.lI1ll(this, l1lli_2.l1lll1IlII(
-            this@SetUpActivity, Referrer.createMap(),
+            this@SetUpActivity, TrackConstants.createReferrerKeyMap(),
             "page_name" to "settings"
         ))
         setPageTitle("设置")
         binding.run {
             // These rows send their clicks to onClick below, which picks the action by view id.
-            setOnClickListeners(userAgreement, userPrivacy, checkVersion, userMobile, logout, logoff, pushDevice, mobileOaid,
-                pureMode, userAgent,
-                serviceIssueId)
+            setOnClickListeners(userAgreementBar, userPrivacyBar, checkVersionBar, userMobileBar, logoutBar, logoffBar, pushDeviceBar, mobileOaidBar,
+                pureModeBar, userAgentBar,
+                serviceIssueIdBar, userTokenBar)
             // For example, version name 2.1.0 is shown as "v2.1.0".
-            checkVersion.setRightText("v${AppUtils.getAppVersionName()}")
-            userMobile.setRightText(UserPrefs.userMobile)
+            checkVersionBar.setRightText("v${AppUtils.getAppVersionName()}")
+            userMobileBar.setRightText(UserPrefs.userMobile)
 
             // The rows below are only made visible and filled when isReleaseBuild is true.
             // Otherwise they keep their layout state.
             if (UserPrefs.isNotReleaseBuild()) {
-                userToken.apply {
+                userTokenBar.apply {
                     visibility = View.VISIBLE
                     setRightText(RxHttpConfig.userToken)
                 }
-                serviceIssueId.apply {
+                serviceIssueIdBar.apply {
                     visibility = View.VISIBLE
                     setRightText(UserPrefs.userRegisterTimestamp)
                 }
-                pushDevice.apply {
+                pushDeviceBar.apply {
                     visibility = View.VISIBLE
                     setRightText(JPushInterface.getRegistrationID(this@SetUpActivity))
                 }
-                userAgent.apply {
+                userAgentBar.apply {
                     visibility = View.VISIBLE
-                    setRightText(RxHttpConfig.getUserAgent())
+                    setRightText(RxHttpConfig.userAgent)
                 }
                 // The OAID row only gets its text here. Its visibility is left as the layout
                 // declares it.
-                mobileOaid.setRightText(iiil1IIl_2.ll1III(this@SetUpActivity))
-                buildTypeNameBar.apply {
+                mobileOaidBar.setRightText(iiil1IIl_2.ll1III(this@SetUpActivity))
+                buildTypNameBar.apply {
                     visibility = View.VISIBLE
                     setRightText("release")
                 }
@@ -103,7 +103,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, SetUpContract.Set
 
     override fun navigateToLogin() {
         // With finish = true this screen closes, so Back does not return to settings.
-        startActivityAndFinish("/app/entrance/LoginActivity", finish = true)
+        startActivityAndFinish("/app/entrance/LoginActivity", withFinish = true)
     }
 
     /**
@@ -117,7 +117,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, SetUpContract.Set
                     // dismisses it.
                     setOnMessageClickListener {
                         if (it) {
-                            navigateTo("/app/entrance/LoginActivity")
+                            startActivity("/app/entrance/LoginActivity")
                         }
                     }
                 }).show()
@@ -170,23 +170,23 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, SetUpContract.Set
             R.id.user_token -> {
                 // This copies whatever the row currently displays, which is the value set in
                 // onCreate.
-                ClipboardUtils.copyText(binding.userToken.getRightText())
+                ClipboardUtils.copyText(binding.userTokenBar.getRightText())
                 lii1_2.IIliIl1I("已复制用户token")
             }
             R.id.service_issue_id -> {
-                ClipboardUtils.copyText(binding.serviceIssueId.getRightText())
+                ClipboardUtils.copyText(binding.serviceIssueIdBar.getRightText())
                 lii1_2.IIliIl1I("已复制服务端下发ID")
             }
             R.id.push_device -> {
-                ClipboardUtils.copyText(binding.pushDevice.getRightText())
+                ClipboardUtils.copyText(binding.pushDeviceBar.getRightText())
                 lii1_2.IIliIl1I("已复制推送设备标识")
             }
             R.id.user_agent -> {
-                ClipboardUtils.copyText(binding.userAgent.getRightText())
+                ClipboardUtils.copyText(binding.userAgentBar.getRightText())
                 lii1_2.IIliIl1I("已复制UserAgent")
             }
             R.id.mobile_oaid -> {
-                ClipboardUtils.copyText(binding.mobileOaid.getRightText())
+                ClipboardUtils.copyText(binding.mobileOaidBar.getRightText())
                 lii1_2.IIliIl1I("已复制OAID")
             }
             R.id.pure_mode -> {

@@ -23,7 +23,7 @@ class UpgradePopupListener(private val activity: VIPCenterActivity) :
     }
 
     @TrackedClick
-    override fun onStartUpgradeClick(payType: Int, memberUpgradeDetailsBean: MemberUpgradeDetailsBean) {
+    override fun onUpgradeConfirm(payType: Int, memberUpgradeDetailsBean: MemberUpgradeDetailsBean) {
         // payType 1 creates a WeChat order. Any other value goes to Alipay.
         if (payType == 1) {
             activity.presenter.createWechatUpgradeOrder(memberUpgradeDetailsBean.id)

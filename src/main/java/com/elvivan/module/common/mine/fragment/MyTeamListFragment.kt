@@ -26,10 +26,10 @@ import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.extensions.loadImage
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import me.charity.core.util.ImageLoader
-import share.ShareCallback
-import sharing.share
+import callback.ShareCallback
+import app.wechat.WxShareHelper.share
 import app.wechat.WxShareHelper
-import wxshare.WxShareInfo
+import wechat.WxShareInfo
 
 @AndroidEntryPoint
 @Route(path = "/mine/MyTeamListFragment")
@@ -93,7 +93,7 @@ class MyTeamListFragment :
             presenter.loadTeamList(page, mTeamType, mTimeType)
         }
         mItemMyTeamHeadBinding.run {
-            setOnClickListener(shareApp)
+            setOnClickListeners(shareApp)
             userAvatar.loadImage(UserPrefs.userAvatar)
             userNameTv.text = UserPrefs.userName
         }
@@ -126,7 +126,7 @@ class MyTeamListFragment :
                 setThemeMode(false)
                 // Only the platform goes to the presenter; the share content comes back through
                 // onShareInfoLoaded with the same platform.
-                setOnShareItemClickListener { platform -> presenter.submitShareChannel(platform) }
+                setOnShareItemClickListener { platform -> presenter.shareApp(platform) }
             })
         shareDialog.ii1l()
     }

@@ -3,7 +3,7 @@ package com.elvivan.module.common.mine.presenter
 import com.blankj.utilcode.util.Ilii11ll_2
 import com.elvivan.module.common.bean.AppVersionBean
 import com.rxjava.rxlife.IIil
-import contract.AccountSettingsContract
+import contract.SetUpContract
 import inject.ConstructorInject
 import me.charity.core.base.mvp.BasePresenter
 import me.charity.core.net.getErrorMsg
@@ -11,8 +11,8 @@ import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.asResponse
 
 class AccountSettingsPresenter @ConstructorInject constructor() :
-    BasePresenter<AccountSettingsContract.View>(),
-    AccountSettingsContract.Presenter {
+    BasePresenter<SetUpContract.SetUpView>(),
+    SetUpContract.Presenter {
 
     override fun checkVersion() {
         view.showLoading("请稍后")
@@ -23,7 +23,7 @@ class AccountSettingsPresenter @ConstructorInject constructor() :
             .IIil(view.lifecycleProvider)
             .ii1ii11iI({
                 view.hideLoading()
-                view.showVersion(it)
+                view.showVersionUpdate(it)
             }, {
                 // Every failure of the check, network errors included, ends in the up-to-date
                 // toast, so no error text from the request reaches the view here.
@@ -41,7 +41,7 @@ class AccountSettingsPresenter @ConstructorInject constructor() :
                 view.hideLoading()
                 // The view hears of the cancellation only after the server replies with success;
                 // any failure shows the error message instead.
-                view.showAccountCancelled()
+                view.navigateToLogin()
             }, {
                 view.hideLoading()
                 view.showToast(it.getErrorMsg())

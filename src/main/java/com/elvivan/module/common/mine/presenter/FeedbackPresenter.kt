@@ -101,7 +101,7 @@ class FeedbackPresenter @ConstructorInject constructor() :
 
     // uploads the screenshots one after another, then submits the feedback
     private fun uploadImage(imageDesPath: String) {
-        ImageUploader.instance.upload("feedback", imageDesPath, object : ImageUploader.CallbackListener {
+        ImageUploader.getInstance().uploadImage("feedback", imageDesPath, object : ImageUploader.UploadCallback {
 
             override fun onStart() {
             }

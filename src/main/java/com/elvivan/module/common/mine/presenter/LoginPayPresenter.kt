@@ -12,12 +12,12 @@ import com.elvivan.module.common.util.UserPrefs
 import com.rxjava.rxlife.IIil
 import contract.LoginPayContract.LoginPayView
 import contract.LoginPayContract.PayPresenter
-import inject.Inject
+import javax.inject.Inject
 import me.charity.alipay.pay.AlipayPay
-import me.charity.alipay.pay.AlipayPayRequest
+import me.charity.alipay.pay.AlipayRequest as AlipayPayRequest
 import me.charity.core.base.mvp.BasePresenter
 import me.charity.core.net.ApiResponseParser
-import me.charity.core.net.RxHttpManager
+import me.charity.core.net.RxHttpConfig as RxHttpManager
 import me.charity.core.net.getErrorMsg
 import sdk.launcher.PayLauncher
 import rxhttp.wrapper.param.RxHttp

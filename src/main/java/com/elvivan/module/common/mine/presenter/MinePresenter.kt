@@ -22,14 +22,14 @@ import com.rxjava.rxlife.RxLife
 import contract.MineContract
 import app.pay.wechat.WechatPayHandler
 import app.pay.wechat.WechatPayRequest
-import pay.PayCallback
+import callback.PayCallback
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import me.charity.alipay.pay.AlipayPay
-import me.charity.alipay.pay.AlipayPayRequest
+import me.charity.alipay.pay.AlipayRequest as AlipayPayRequest
 import me.charity.core.base.mvp.BasePresenter
 import me.charity.core.net.ApiResponseParser
-import me.charity.core.net.deviceNO
+import me.charity.core.net.RxHttpConfig.deviceNO
 import me.charity.core.net.getErrorMsg
 import rxhttp.wrapper.param.RxHttp
 import sdk.launcher.PayLauncher
@@ -341,9 +341,9 @@ class MinePresenter @li11il1I11_2 constructor() : BasePresenter<MineContract.Vie
 
         // The payment is started from whatever activity is on top when the order response arrives.
         PayLauncher.pay(
-            channel = WechatPayHandler,
+            payStrategy = WechatPayHandler,
             activity = ActivityUtils.getTopActivity(),
-            request = WechatPayRequest().apply {
+            payInfo = WechatPayRequest().apply {
                 sign = wxPay.sign
                 timestamp = wxPay.timestamp
                 partnerid = wxPay.partnerid
@@ -379,9 +379,9 @@ class MinePresenter @li11il1I11_2 constructor() : BasePresenter<MineContract.Vie
         }
 
         PayLauncher.pay(
-            channel = AlipayPay(),
+            payStrategy = AlipayPay(),
             activity = ActivityUtils.getTopActivity(),
-            request = AlipayPayRequest(alipay),
+            payInfo = AlipayPayRequest(alipay),
             callback = object : PayCallback {
                 override fun onSuccess() {
                     if (isMemberUpgrade) {

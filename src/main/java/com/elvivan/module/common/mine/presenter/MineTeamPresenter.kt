@@ -3,8 +3,8 @@ package com.elvivan.module.common.mine.presenter
 import com.elvivan.module.common.bean.MyTeamInfoBean
 import com.elvivan.module.common.bean.ShareInfoBean
 import com.rxjava.rxlife.IIil
-import contract.MineTeam.MineTeamContract
-import contract.MineTeam.MineTeamView
+import contract.MineTeamContract
+import contract.MineTeamContract.MineTeamView
 import inject.ConstructorInject
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -32,7 +32,7 @@ class MineTeamPresenter @ConstructorInject constructor() :
             .subscribe({
                 view.hideLoading()
                 // platform is only passed through; the request does not use it.
-                view.showShareInfo(platform, it)
+                view.onShareInfoLoaded(platform, it)
             }, {
                 // Both callbacks hide the loading indicator, so it clears on success or failure.
                 view.hideLoading()
@@ -50,10 +50,10 @@ class MineTeamPresenter @ConstructorInject constructor() :
             .iIi1iil(MyTeamInfoBean::class.java)
             .IIil(view.lifecycleProvider)
             .subscribe({
-                view.setTeamList(it)
+                view.onDataLoaded(it)
             }, {
                 // Failure reaches the view as null, not as an error message.
-                view.setTeamList(null)
+                view.onDataLoaded(null)
             })
     }
 }

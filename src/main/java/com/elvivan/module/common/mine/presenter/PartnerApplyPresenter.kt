@@ -54,7 +54,7 @@ class PartnerApplyPresenter @ConstructorInject constructor() :
 
     private fun onPartnerApplySuccess(data: String) {
         view.hideLoading()
-        view.showApplySuccess()
+        view.onSubmitSuccess()
     }
 
     private fun onPartnerApplyError(it: Throwable) {

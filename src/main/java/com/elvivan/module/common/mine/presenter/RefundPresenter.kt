@@ -9,7 +9,7 @@ import com.rxjava.rxlife.ll1III_2
 import app.contract2.RefundContract
 import inject.ConstructorInject
 import me.charity.core.base.mvp.BasePresenter
-import me.charity.core.extensions.getResString
+import me.charity.core.extensions.getString as getResString
 import me.charity.core.net.ApiResponseParser
 import me.charity.core.net.getErrorMsg
 import org.json.JSONObject

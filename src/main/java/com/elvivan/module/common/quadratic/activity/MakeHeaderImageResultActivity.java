@@ -22,7 +22,7 @@ import com.rxjava.rxlife.RxLife;
 import app.navigation.NavigationKt;
 import me.charity.core.ImageLoader;
 import me.charity.core.aop.PermissionsAspect;
-import me.charity.core.aop.RequirePermissions;
+import me.charity.core.aop.Permissions;
 
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class MakeHeaderImageResultActivity extends BaseNotifyBindingActivity<Act
     }
 
     @Override
-    public boolean isStatusBarEnabled() {
+    public boolean shouldUseImmersion() {
         return true;
     }
 
@@ -74,7 +74,7 @@ public class MakeHeaderImageResultActivity extends BaseNotifyBindingActivity<Act
         if (isShare) {
             ArrayList<String> filePaths = new ArrayList<>();
             filePaths.add(filePath);
-            ShareUtil.shareImages(this, filePaths);
+            ShareUtil.shareFiles(this, filePaths);
             return;
         }
         if (MediaStoreUtils.insertImageFile(this, filePath)) {
@@ -206,7 +206,7 @@ public class MakeHeaderImageResultActivity extends BaseNotifyBindingActivity<Act
 
     private static Annotation downloadAnnotation;
 
-    @RequirePermissions({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @Permissions({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     private void i1IIlI(boolean isShare) {
         try {
             JoinPoint joinPoint = Factory.makeJP(downloadJoinPoint, this, this, Conversions.booleanObject(isShare));
@@ -217,10 +217,10 @@ public class MakeHeaderImageResultActivity extends BaseNotifyBindingActivity<Act
             // "i1IIlI" and boolean parameter must match this method.
             Annotation annotation = downloadAnnotation;
             if (downloadAnnotation == null) {
-                annotation = MakeHeaderImageResultActivity.class.getDeclaredMethod("i1IIlI", boolean.class).getAnnotation(RequirePermissions.class);
+                annotation = MakeHeaderImageResultActivity.class.getDeclaredMethod("i1IIlI", boolean.class).getAnnotation(Permissions.class);
                 downloadAnnotation = annotation;
             }
-            aspectOf.checkPermissions(proceedingJoinPoint, (RequirePermissions) annotation);
+            aspectOf.checkPermissions(proceedingJoinPoint, (Permissions) annotation);
         } catch (Throwable throwable) {
             // Any throwable, including checked ones from reflection, is rethrown unwrapped.
             throw rethrow$(throwable);

@@ -45,7 +45,7 @@ public class MakeQHeaderImageActivity extends BaseNotifyBindingActivity<Activity
     private AnimatorSet animatorSet;
 
     @Override
-    public boolean isImmersiveEnabled() {
+    public boolean shouldUseImmersion() {
         return true;
     }
 
@@ -218,7 +218,7 @@ public class MakeQHeaderImageActivity extends BaseNotifyBindingActivity<Activity
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
     private void startGallery() {
-        PictureSelectorUtil.selectImage(this, new CropPathCallback(this));
+        PictureSelectorUtil.startGallery(this, new CropPathCallback(this));
     }
 
     @RequiresPermissions({Manifest.permission.CAMERA,
@@ -235,5 +235,10 @@ public class MakeQHeaderImageActivity extends BaseNotifyBindingActivity<Activity
         Bundle bundle = new Bundle();
         bundle.putString("image", filePath);
         NavigationKt.navigateFromActivity(this, "/art/MakeQHeaderImageCropImageActivity", bundle, false);
+    }
+
+    // Body that MakeHeaderImageClosure runs once its aspect lets the call proceed.
+    static void openGalleryPicker(MakeQHeaderImageActivity activity, org.aspectj.lang.JoinPoint joinPoint) {
+        activity.startGallery();
     }
 }

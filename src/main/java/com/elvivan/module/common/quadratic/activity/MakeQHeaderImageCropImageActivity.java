@@ -42,7 +42,7 @@ public class MakeQHeaderImageCropImageActivity extends BaseMvpBindingActivity<Ac
     @Autowired(name = "image")
     String cropImagePath;
     @Override
-    public boolean isImmersiveEnabled() {
+    public boolean shouldUseImmersion() {
         return true;
     }
 

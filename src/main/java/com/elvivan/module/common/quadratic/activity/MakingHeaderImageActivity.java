@@ -28,9 +28,10 @@ import com.elvivan.module.common.widget.dialog.ImmersiveUnlockTipsXpopup;
 import com.elvivan.module.common.widget.dialog.IntegralXpopup;
 import com.lxj.xpopup.XPopup;
 import me.charity.core.ImageLoader;
+import com.elvivan.module.common.base.BaseNotifyActivity;
 import app.navigation.NavigationKt;
-import contract.headerimage.MakingHeaderImageView;
-import imagefilter.BitmapFilter;
+import contract.MakingHeaderImageContract.MakingHeaderImageView;
+import bitmap.BitmapProcessor;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.Collections;
@@ -40,7 +41,7 @@ import java.util.List;
 
 @Route(path = "/art/MakingHeaderImageActivity")
 @AndroidEntryPoint
-public class MakingHeaderImageActivity extends BaseNotifyBindingActivity<ActivityHeaderimageMakingBinding, MakingHeaderImageView, IntegralPresenter> implements MakingHeaderImageView {
+public class MakingHeaderImageActivity extends BaseNotifyActivity<ActivityHeaderimageMakingBinding, MakingHeaderImageView, IntegralPresenter> implements MakingHeaderImageView {
     /**
      * Slot number being made or last made; slot 1 is the original, slots 2..4 map to
      * image1..image3, so 2 is the first generated slot.
@@ -58,7 +59,7 @@ public class MakingHeaderImageActivity extends BaseNotifyBindingActivity<Activit
     private ImmersiveUnlockTipsXpopup unlockTipsDialog;
 
     @Override
-    public boolean isImmersiveEnabled() { return true; }
+    public boolean shouldUseImmersion() { return true; }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -122,7 +123,7 @@ public class MakingHeaderImageActivity extends BaseNotifyBindingActivity<Activit
         );
 
         loadPreviewImage();
-        notifyView.loadData();
+        presenter.loadCommonInfo(); presenter.loadMemberSpecial();
     }
 
     private void loadPreviewImage() {
@@ -133,7 +134,7 @@ public class MakingHeaderImageActivity extends BaseNotifyBindingActivity<Activit
                         binding.originalImage.setImageBitmap(resource);
                         // The filtered original is a placeholder for all three slots;
                         // refreshImages runs afterwards so result loads are not overwritten by it.
-                        Bitmap bgBitmap = BitmapFilter.with(MakingHeaderImageActivity.this).process(resource);
+                        Bitmap bgBitmap = BitmapProcessor.with(MakingHeaderImageActivity.this).process(resource);
                         binding.image1.setImageBitmap(bgBitmap);
                         binding.image2.setImageBitmap(bgBitmap);
                         binding.image3.setImageBitmap(bgBitmap);
@@ -235,41 +236,46 @@ public class MakingHeaderImageActivity extends BaseNotifyBindingActivity<Activit
     @Override
     public void onPaySuccess() {
         if (integralDialog != null) integralDialog.dismiss();
-        notifyView.refreshUserInfo();
+        presenter.loadMemberSpecial();
         ToastUtils.show("支付成功");
     }
 
     @Override
-    public void onMakeSuccess() {
+    public void onPayFailed(String msg) {
+        ToastUtils.show(msg);
+    }
+
+    @Override
+    public void showMakeSuccessNotify() {
         // Only type 2 notifications for this bean's uniqid are handled here; anything else goes to
         // the base class.
-        if (notifyType == 2 && aidmBean.uniqid.equals(mMakeHeaderImageBean.uniqid)){
+        if (noticeType == 2 && headerImageBean.uniqid.equals(mMakeHeaderImageBean.uniqid)){
             // Sets the state to 4, which is neither 0 nor 1, so the next make is no longer
             // blocked.
             UserPrefs.setBackgroundTaskState(4);
             isMaking = false;
             // The bean is replaced by the notified one, which carries the new image and
             // making_position.
-            mMakeHeaderImageBean = aidmBean;
+            mMakeHeaderImageBean = headerImageBean;
             pendingPosition = mMakeHeaderImageBean.making_position;
             showResultImage(pendingPosition, mMakeHeaderImageBean.paintimage_pixiv_info.get(pendingPosition - 1).image);
         }else{
-            super.onMakeSuccess();
+            super.showMakeSuccessNotify();
         }
     }
 
     @Override
-    public void onMakeFailed() {
+    public void showRemakeNotify() {
         // Failure leaves is_unlock unchanged, so the next tap on the slot retries without charging
         // again.
-        if (notifyType == 2 && aidmBean.uniqid.equals(mMakeHeaderImageBean.uniqid)) {
+        if (noticeType == 2 && headerImageBean.uniqid.equals(mMakeHeaderImageBean.uniqid)) {
             UserPrefs.setBackgroundTaskState(4);
             isMaking = false;
             ToastUtils.show("制作失败");
             setProgressVisible(pendingPosition, View.GONE);
             setTipText(pendingPosition, "制作失败，请重试", View.VISIBLE);
         } else {
-            super.onMakeFailed();
+            super.showRemakeNotify();
         }
     }
 
@@ -373,7 +379,7 @@ public class MakingHeaderImageActivity extends BaseNotifyBindingActivity<Activit
         if (UserPrefs.getUserIntegral() >= UserPrefs.getUnlockHeaderImageIntegral()) {
             showUnlockTips(position);
         } else {
-            notifyView.fetchIntegralPrices();
+            presenter.loadIntegralList();
         }
     }
 
@@ -383,7 +389,7 @@ public class MakingHeaderImageActivity extends BaseNotifyBindingActivity<Activit
         if (unlockTipsDialog == null) {
             unlockTipsDialog = new ImmersiveUnlockTipsXpopup(this);
             unlockTipsDialog.setListener((uniqueId, pos) -> {
-                notifyView.unlockImage(pos, uniqueId);
+                presenter.unlockImage(pos, uniqueId);
             });
         }
 
@@ -405,9 +411,9 @@ public class MakingHeaderImageActivity extends BaseNotifyBindingActivity<Activit
             integralDialog.setListener((data, payType) -> {
                 // Pay type 1 goes to WeChat Pay; every other value goes to Alipay.
                 if (payType == 1) {
-                    notifyView.payByWechat(data.id,data.amount);
+                    presenter.wechatPay(data.id,data.amount);
                 } else {
-                    notifyView.payByAlipay(data.id,data.amount);
+                    presenter.alipay(data.id,data.amount);
                 }
             });
         }

@@ -48,7 +48,7 @@ import app.navigation.NavigationKt;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import vodplayer.PlayerHolder;
+import player.TxVodPlayerWrapper;
 
 /**
  * Full-screen pager over a paged list. More pages are loaded at either end as the user nears it,
@@ -166,25 +166,25 @@ public class QuadraticImmersiveActivity extends ActivityComponent<ActivityImaget
 
     private void setupPager() {
         adapter = new QuadraticImmersiveAdapter();
-        adapter.setData(mData.getData());
-        adapter.setListener(new QuadraticImmersiveAdapter.AdapterListener() {
+        adapter.setList(mData.getData());
+        adapter.setListener(new QuadraticImmersiveAdapter.OnItemActionListener() {
             @Override
             public void onClose() {
                 finish();
             }
 
             @Override
-            public void onMake(QuadraticListBean bean, File file) {
+            public void onConfirm(QuadraticListBean bean, File file) {
                 beginToMake(bean, file);
             }
 
             @Override
-            public void onHeaderPhoto() {
+            public void onAddImage() {
                 showHeaderPhotoPopup();
             }
 
             @Override
-            public void onSave() {
+            public void onActionClick() {
                 saveCurrentMedia();
             }
         });
@@ -281,7 +281,7 @@ public class QuadraticImmersiveActivity extends ActivityComponent<ActivityImaget
             videoView.release();
             videoView = null;
         }
-        videoView = (VideoView) adapter.findChildView(position, R.id.videoView);
+        videoView = (VideoView) adapter.getViewByPosition(position, R.id.videoView);
         if (videoView == null) return;
 
         QuadraticListBean item = adapter.getItem(position);
@@ -289,11 +289,11 @@ public class QuadraticImmersiveActivity extends ActivityComponent<ActivityImaget
             videoView.setVisibility(View.GONE);
         } else {
             videoView.setVisibility(View.VISIBLE);
-            PlayerHolder holder = new PlayerHolder(this);
-            holder.getPlayer().setRenderMode(1);
+            TxVodPlayerWrapper holder = new TxVodPlayerWrapper(this);
+            holder.setRenderMode(1);
             videoView.setTXVodPlayer(holder);
             videoView.setLoop(true);
-            videoView.setDataSource(item.video);
+            videoView.startPlay(item.video);
         }
     }
 
@@ -451,7 +451,7 @@ public class QuadraticImmersiveActivity extends ActivityComponent<ActivityImaget
         // empty result marks that direction as exhausted.
         if (loadMode == 3) {
             if (dataList != null && dataList.getData() != null && dataList.getData().size() != 0) {
-                adapter.appendData(dataList.getData());
+                adapter.addData(dataList.getData());
                 if (dataList.getHasnextpage()) {
                     nextPageState = PAGE_STATE_MORE;
                 } else {
@@ -462,7 +462,7 @@ public class QuadraticImmersiveActivity extends ActivityComponent<ActivityImaget
             }
         } else {
             if (dataList != null && dataList.getData() != null && dataList.getData().size() != 0) {
-                adapter.insertData(0, dataList.getData());
+                adapter.addData(0, dataList.getData());
                 if (dataList.getHasprepage()) {
                     prevPageState = PAGE_STATE_HAS_PREV;
                 } else {
@@ -547,7 +547,7 @@ public class QuadraticImmersiveActivity extends ActivityComponent<ActivityImaget
     @Permissions({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"})
     private void startGallery() {
-        PictureSelectorUtil.openCameraGallery(this, new ImageResultListener(this));
+        PictureSelectorUtil.startCameraGallery(this, new ImageResultListener(this));
     }
 
     /**
@@ -591,4 +591,21 @@ public class QuadraticImmersiveActivity extends ActivityComponent<ActivityImaget
         presenter.loadWaterfallPage(bean.id, loadMode, bean.weigh);
     }
 
+    // Bodies that the join-point closures (ImmersiveInitClosure, ImmersiveListClosure,
+    // ImmersiveSaveClosure, ImmersiveTitleClosure) run once their aspect lets the call proceed.
+    static void openCameraPicker(QuadraticImmersiveActivity activity, org.aspectj.lang.JoinPoint joinPoint) {
+        activity.startCamera();
+    }
+
+    static void generateArtwork(QuadraticImmersiveActivity activity, QuadraticListBean bean, File headerPhotoFile, org.aspectj.lang.JoinPoint joinPoint) {
+        activity.beginToMake(bean, headerPhotoFile);
+    }
+
+    static void guardBeginToMake(QuadraticImmersiveActivity activity, QuadraticListBean bean, File headerPhotoFile, org.aspectj.lang.JoinPoint joinPoint) {
+        activity.beginToMake(bean, headerPhotoFile);
+    }
+
+    static void fetchImageToCache(QuadraticImmersiveActivity activity, String imageUrl, org.aspectj.lang.JoinPoint joinPoint) {
+        activity.downloadImage(imageUrl);
+    }
 }

@@ -67,7 +67,7 @@ public class QuadraticMakingActivity extends InjectableBaseActivity<ActivityArtM
     }
 
     private void initView() {
-        setOnClickListener(binding.close);
+        setOnClickListeners(binding.close);
         ImageLoader.with(this).loadResource(R.mipmap.making_ic_animation).into(binding.animationImage);
 
         // 设置 Banner 适配器
@@ -157,7 +157,7 @@ public class QuadraticMakingActivity extends InjectableBaseActivity<ActivityArtM
             list.add(imageBean.image);
         }
         bannerAdapter.setDatas(list);
-        viewPagerAdapter.setImages(list);
+        viewPagerAdapter.setList(list);
         // The pager starts on the last image, e.g. five images select index 4.
         scrollToPage(list.size() - 1);
     }

@@ -74,7 +74,7 @@ public class QuadraticResultActivity extends BaseBindingActivity<ActivityQuadrat
         Tracker.l1I1i1(this, TrackConstants.createReferrerKeyMap(), QuadraticResultActivity::addTrackerPageName);
         Tracker.lil1l(this, "ai_immersion_result_show");
 
-        setOnClickListener(binding.close, binding.share, binding.save, binding.more, binding.remake);
+        setOnClickListeners(binding.close, binding.share, binding.save, binding.more, binding.remake);
 
         ImageLoader.with(this).load(mData.result_image).into(binding.resultImage);
         ImageLoader.with(this).load(mData.origin_image).into(binding.originImage);
@@ -83,7 +83,7 @@ public class QuadraticResultActivity extends BaseBindingActivity<ActivityQuadrat
         binding.originImage.setVisibility(View.GONE);
 
         // Returning true consumes the whole gesture, so ACTION_UP also reaches this listener.
-        binding.touchView.setOnTouchListener(new View.OnTouchListener() {
+        binding.originBtn.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 switchImageOnTouch(event);
@@ -122,7 +122,7 @@ public class QuadraticResultActivity extends BaseBindingActivity<ActivityQuadrat
             return;
         }
         // The local path is built from the result URL inside the download directory.
-        String fullPath = AppDirectories.getDownloadDir() + AppDirectories.getFileName(bean.result_image);
+        String fullPath = AppDirectories.getExternalPictureDir() + AppDirectories.getFileNameFromUrl(bean.result_image);
         // An existing file is reused only after a successful download in this page instance.
         // Otherwise it is deleted and fetched again.
         if (IIlIIi1Ii_2.lllIII(fullPath)) {
@@ -175,7 +175,7 @@ public class QuadraticResultActivity extends BaseBindingActivity<ActivityQuadrat
             whiteList.add(path);
             ShareUtil.shareFiles(this, whiteList);
         } else {
-            boolean result = MediaStoreUtils.saveImageToGallery(this, path);
+            boolean result = MediaStoreUtils.insertImageFile(this, path);
             if (result) {
                 lii1_2.IIliIl1I(action + "成功");
             } else {

@@ -3,7 +3,7 @@ package com.elvivan.module.common.quadratic.adapter;
 import android.os.Handler;
 import android.os.Looper;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

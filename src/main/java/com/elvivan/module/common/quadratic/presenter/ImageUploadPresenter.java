@@ -17,7 +17,7 @@ import me.charity.core.net.ThrowableExtKt;
 
 import rxhttp.wrapper.param.RxHttp;
 
-public class ImageUploadPresenter extends BasePresenter<ImageUploadContract.View> implements ImageUploadContract.Presenter {
+public class ImageUploadPresenter extends BasePresenter<ImageUploadContract.UploadView> implements ImageUploadContract.Presenter {
 
     @Inject
     public ImageUploadPresenter() {
@@ -88,7 +88,7 @@ public class ImageUploadPresenter extends BasePresenter<ImageUploadContract.View
         }
         // rawPath is the uploaded url and tmpPath the original local file path, passed through
         // unchanged from uploadImage.
-        getView().onHeaderImageUploaded(rawPath, (String) baseBean.getData(), tmpPath);
+        getView().onImageUploaded(rawPath, (String) baseBean.getData(), tmpPath);
 
     }
 

@@ -22,13 +22,13 @@ import java.util.List;
 import javax.inject.Inject;
 
 import me.charity.alipay.pay.AlipayPay;
-import me.charity.alipay.pay.AlipayPayInfo;
+import me.charity.alipay.pay.AlipayRequest;
 
 import me.charity.core.base.mvp.BaseBean;
 import me.charity.core.base.mvp.BasePresenter;
 import me.charity.core.net.ThrowableExtKt;
 
-import paycallback.PayCallback;
+import callback.PayCallback;
 
 import sdk.launcher.PayLauncher;
 
@@ -106,28 +106,28 @@ public class IntegralPresenter extends BasePresenter<MakingHeaderImageContract.M
     }
 
     private void onCommonInfoLoaded(FreeNumberBean bean) throws Throwable {
-        getView().onCommonInfoResult(bean);
+        getView().onFreeNumberLoaded(bean);
     }
 
     private void onCommonInfoError(Throwable e) throws Throwable {
         // Failure reaches the view as null, not as an empty FreeNumberBean.
-        getView().onCommonInfoResult(null);
+        getView().onFreeNumberLoaded(null);
     }
 
     private void onMemberInfoLoaded(UserInfoBean body) throws Throwable {
-        getView().onMemberSpecialResult(body);
+        getView().onUserInfoLoaded(body);
     }
 
     private void onIntegralListLoaded(List list) throws Throwable {
         getView().hideLoading();
-        getView().onIntegralListResult(list);
+        getView().onIntegralPriceLoaded(list);
     }
 
     private void onIntegralListError(Throwable throwable) throws Throwable {
         getView().hideLoading();
         // Failure reaches the view as a null list, so the view must treat null differently from an
         // empty list.
-        getView().onIntegralListResult(null);
+        getView().onIntegralPriceLoaded(null);
     }
 
     private void onUnlockError(Throwable e) throws Throwable {
@@ -144,7 +144,7 @@ public class IntegralPresenter extends BasePresenter<MakingHeaderImageContract.M
         }
         // Only a successful response reports the unlock; failed responses show the message and
         // leave the position unchanged.
-        getView().onImageUnlocked(position, true);
+        getView().onUnlockResult(position, true);
     }
 
     private void onAlipayOrderError(Throwable throwable) throws Throwable {
@@ -223,7 +223,7 @@ public class IntegralPresenter extends BasePresenter<MakingHeaderImageContract.M
         }
         PayLauncher.pay(new AlipayPay(),
                 li11il1I11_2.iIII(),
-                new AlipayPayInfo(info),
+                new AlipayRequest(info),
                 new PayCallback() {
                     @Override
                     public void onSuccess() {

@@ -47,13 +47,13 @@ public class QuadraticPresenter extends BasePresenter<QuadraticContract.View2>
     }
 
     private void onLoadSuccess(BasePagingBean baseBean) throws Throwable {
-        getView().showWaterfall(baseBean);
+        getView().onListLoaded(baseBean);
     }
 
     private void onLoadError(Throwable throwable) throws Throwable {
-        // On any load error the view receives null instead of a bean, so showWaterfall has to
+        // On any load error the view receives null instead of a bean, so onListLoaded has to
         // treat null as a failed page.
-        getView().showWaterfall(null);
+        getView().onListLoaded(null);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class QuadraticPresenter extends BasePresenter<QuadraticContract.View2>
         ImageUploader.getInstance().upload(imageFile.getAbsolutePath(), new ImageUploader.UploadCallback() {
             @Override
             public void onStart() {
-                getView().showProgress("\u9a8c\u8bc1\u4e0a\u4f20\u7167\u7247\u7684\u5408\u89c4\u6027");
+                getView().showLoading("\u9a8c\u8bc1\u4e0a\u4f20\u7167\u7247\u7684\u5408\u89c4\u6027");
             }
 
             // Progress updates are ignored; the view shows only the onStart message until
@@ -119,7 +119,7 @@ public class QuadraticPresenter extends BasePresenter<QuadraticContract.View2>
         if (baseBean.isSuccess()) {
             // The view receives the local file, not the uploaded imagePath, so the next step
             // starts again from the original file.
-            getView().startUpload(imageFile);
+            getView().onUploadSuccess(imageFile);
         } else {
             lii1_2.IIliIl1I(baseBean.getMessage());
         }
@@ -147,7 +147,7 @@ public class QuadraticPresenter extends BasePresenter<QuadraticContract.View2>
         ImageUploader.getInstance().upload(imagePath, new ImageUploader.UploadCallback() {
             @Override
             public void onStart() {
-                getView().showProgress("");
+                getView().showLoading("");
             }
 
             @Override
@@ -161,7 +161,7 @@ public class QuadraticPresenter extends BasePresenter<QuadraticContract.View2>
                     @Override
                     public void run() {
                         getView().hideLoading();
-                        getView().onSubmitSuccess(bean, downloadUrl);
+                        getView().onUrlReady(bean, downloadUrl);
                     }
                 });
             }

@@ -33,15 +33,15 @@ public class RecommendPresenter extends BasePresenter<RecommendContract.View> im
      * response.
      */
     private void onRecommendLoaded(List bean) throws Throwable {
-        getView().setRecommendList(bean);
+        getView().onImagesLoaded(bean);
     }
 
     /**
-     * Any failure reaches the view as null rather than an empty list, so setRecommendList must
+     * Any failure reaches the view as null rather than an empty list, so onImagesLoaded must
      * treat null as failure.
      */
     private void onRecommendError(Throwable throwable) throws Throwable {
-        getView().setRecommendList(null);
+        getView().onImagesLoaded(null);
     }
 
 }

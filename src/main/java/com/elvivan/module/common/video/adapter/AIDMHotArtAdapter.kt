@@ -22,7 +22,7 @@ class AIDMHotArtAdapter @ConstructorInject constructor() :
     private fun adjustImageHeight(image: ImageFilterView, width: Int, height: Int) {
         // Scales height to a dp_163 wide column: 1500 tall at 1000 wide, with dp_163 at 489 px,
         // gives 733.
-        val ratio = height / (width / getDimension(context, R.dimen.dp_163))
+        val ratio = height / (width / getDimension(R.dimen.dp_163))
         image.layoutParams.height = ratio.toInt()
     }
 

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import sdk.launcher.PayLauncher
-import me.charity.alipay.pay.ActivityComponent
+import me.charity.alipay.pay.AlipayRequest as ActivityComponent
 import me.charity.alipay.pay.AlipayPay
 import me.charity.core.base.mvp.BasePresenter
 import me.charity.core.net.ApiResponseParser

@@ -59,11 +59,11 @@ public class DeleteXpopup extends CenterPopupView {
         binding.btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // iI1i1() runs before onDelete, the reverse of the order used in the confirm
+                // iI1i1() runs before onConfirm, the reverse of the order used in the confirm
                 // handlers of the other dialogs here.
                 iI1i1();
                 if (listener != null) {
-                    listener.onDelete();
+                    listener.onConfirm();
                 }
             }
         });
@@ -77,10 +77,10 @@ public class DeleteXpopup extends CenterPopupView {
     }
 
     /**
-     * Implementers must provide both methods, even though this class calls only onDelete.
+     * Implementers must provide both methods, even though this class calls only onConfirm.
      */
     public interface OnDeleteListener {
-        void onDelete();
+        void onConfirm();
 
         void onCancel();
     }

@@ -206,7 +206,7 @@ public class ImageHightReferenceXPopup extends BottomPopupView {
             // 设置 controlnet选项
             if (adapter == null) {
                 adapter = new ControlListAdapter();
-                adapter.setData(controlNetList);
+                adapter.setList(controlNetList);
                 binding.controlList.setAdapter(adapter);
                 adapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override

@@ -75,9 +75,9 @@ public class MagicMoreXPopup extends BottomPopupView {
             list.add(tabBean);
             MagicListFatherFragment fragment = new MagicListFatherFragment();
             fragment.setType(bean.getId());
-            fragment.setListener(new MagicListFragment.SelectListener() {
+            fragment.setListener(new MagicListFragment.SelectionListener() {
                 @Override
-                public void onSelectChanged(ArrayList<LoraBean> selects) {
+                public void onSelectionChanged(ArrayList<LoraBean> selects) {
                     // A page reports its whole selection, which replaces the shared list. Every
                     // page then receives it, so the other pages reflect the change.
                     selectedBeans.clear();

@@ -18,7 +18,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 
 import java.util.List;
 
-import player.VodPlayer;
+import player.TxVodPlayerWrapper;
 
 import me.charity.core.R;
 import me.charity.core.extensions.ResourceExtensionsKt;
@@ -103,8 +103,8 @@ public class MakeParmXPopup extends BottomPopupView {
                 // Only the first bean's video plays, looped and auto-started. styleBeanList must
                 // be set before this delayed run for any video to play.
                 if (styleBeanList != null && !styleBeanList.isEmpty()) {
-                    VodPlayer mCurrentVideo = new VodPlayer(getContext());
-                    mCurrentVideo.setMode(0);
+                    TxVodPlayerWrapper mCurrentVideo = new TxVodPlayerWrapper(getContext());
+                    mCurrentVideo.setRenderMode(0);
                     mCurrentVideo.setLoop(true);
                     mCurrentVideo.setAutoPlay(true);
                     binding.videoView.setTXVodPlayer(mCurrentVideo);

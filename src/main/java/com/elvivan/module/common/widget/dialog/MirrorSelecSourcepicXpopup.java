@@ -84,7 +84,7 @@ public class MirrorSelecSourcepicXpopup extends BottomPopupView {
         }
 
         adapter = new PhotoMakeAdapter();
-        adapter.setData(makeArt_freeNum);
+        adapter.setList(makeArt_freeNum);
         binding.recyclerView.setAdapter(adapter);
         if (!TextUtils.isEmpty(user_level_popmain_count)) {
             adapter.setSelectedPosition(0);
@@ -99,7 +99,7 @@ public class MirrorSelecSourcepicXpopup extends BottomPopupView {
                 // not changed here.
                 adapter.setSelectedPosition(postion);
                 if (binding.tipLayout.getVisibility() == View.GONE) {
-                    ViewUtils.setHeight(binding.tipLayout, ResourceExtensionsKt.getDimensionPixelSize2(getContext(), R.dimen.dp_110));
+                    ViewUtils.setViewHeight(binding.tipLayout, ResourceExtensionsKt.getDimensionPixelSize2(getContext(), R.dimen.dp_110));
                 }
             }
         });
@@ -139,7 +139,7 @@ public class MirrorSelecSourcepicXpopup extends BottomPopupView {
             userMirrors.add(image);
             UserPrefs.setMirrorLocalUrlJson(GsonUtils.toJson(userMirrors));
             // For the first stored image, the tip layout is given the dp_110 height.
-            ViewUtils.setHeight(binding.tipLayout, ResourceExtensionsKt.getDimensionPixelSize2(getContext(), R.dimen.dp_110));
+            ViewUtils.setViewHeight(binding.tipLayout, ResourceExtensionsKt.getDimensionPixelSize2(getContext(), R.dimen.dp_110));
         }
     }
 

@@ -86,4 +86,14 @@ class MyTeamTimeSelectXPopup(context: Context) : PartShadowPopupView(context), V
     fun setOnTimeSelectListener(listener: OnTimeSelectListener?) {
         timeSelectListener = listener
     }
+
+    companion object {
+        /**
+         * The body of onClick as the click aspect runs it (MyTeamTimeSelectXPopupInvoker).
+         */
+        @JvmStatic
+        fun onClickAroundBody(popup: MyTeamTimeSelectXPopup, view: View, joinPoint: org.aspectj.lang.JoinPoint) {
+            popup.onClick(view)
+        }
+    }
 }

@@ -69,7 +69,7 @@ public class StyleMoreXPopup extends BottomPopupView {
 
                 @Override
                 public void iiil1IIl(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
-                    adapter.setSelectedPosition(position);
+                    adapter.selectPosition(position);
                     // Only the field changes, and the confirm text is not updated here.
                     selectedBean = adapter.getItem(position);
                 }

@@ -13,7 +13,7 @@ import com.elvivan.module.common.bean.UnLockPopWindowBean;
 import com.elvivan.module.common.databinding.XpopupUnlockVipBinding;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import player.VideoPlayer;
+import player.TxVodPlayerWrapper;
 
 import me.charity.core.ImageLoader;
 import me.charity.core.extensions.ResourceExtensionsKt;
@@ -78,7 +78,7 @@ public class UnlockVipXpopup extends CenterPopupView {
 
     /**
      * Any style other than STYLE_CUSTOM gets the size placeholder. Each video load creates a new
-     * VideoPlayer.
+     * TxVodPlayerWrapper.
      */
     private void loadMedia() {
         if (mediaType == MEDIA_IMAGE) {
@@ -90,7 +90,7 @@ public class UnlockVipXpopup extends CenterPopupView {
         } else {
             binding.ivCover.setVisibility(View.GONE);
             binding.videoView.setVisibility(View.VISIBLE);
-            VideoPlayer videoPlayer = new VideoPlayer(getContext());
+            TxVodPlayerWrapper videoPlayer = new TxVodPlayerWrapper(getContext());
             binding.videoView.setTXVodPlayer(videoPlayer);
             binding.videoView.setLoop(true);
             binding.videoView.startPlay(mediaUrl);

@@ -12,7 +12,7 @@ import com.elvivan.module.common.bean.UpdateSuccessBean;
 import com.elvivan.module.common.databinding.XpopupUpdateSuccessBinding;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import player.VideoPlayer;
+import player.TxVodPlayerWrapper;
 
 import me.charity.core.R;
 import me.charity.core.extensions.ResourceExtensionsKt;
@@ -108,7 +108,7 @@ public class UpdateSuccessXpopup extends CenterPopupView {
 
                 I1lilII_2.iIi1("有什么问题吗", updateSuccessBean != null);
                 if (updateSuccessBean != null) {
-                    VideoPlayer videoPlayer = new VideoPlayer(getContext());
+                    TxVodPlayerWrapper videoPlayer = new TxVodPlayerWrapper(getContext());
                     videoPlayer.setRenderMode(0);
                     videoPlayer.setAutoPlay(true);
                     videoPlayer.setLoop(true);

@@ -67,4 +67,14 @@ class UserRetainXPopup(context: Context) : CenterPopupView(context), View.OnClic
             AppUtils.exitApp()
         }, 300L)
     }
+
+    companion object {
+        /**
+         * The body of onClick as the click aspect runs it (UserRetainXPopupInvoker).
+         */
+        @JvmStatic
+        fun onClickAroundBody(popup: UserRetainXPopup, view: View, joinPoint: org.aspectj.lang.JoinPoint) {
+            popup.onClick(view)
+        }
+    }
 }

@@ -506,7 +506,7 @@ public class BackgroundActivity extends MeisBaseActivity implements BackgroundSe
                 if (position == 0) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("select_media_from", 4011);
-                    ActivityRouter.getInstance().navigateForResult(ActivityRouter.getInstance().getActivity(), SingleClickActivity.class, bundle, requestPickImage);
+                    ActivityRouter.getInstance().startActivity(ActivityRouter.getInstance().getCurrentActivity(), SingleClickActivity.class, bundle, requestPickImage);
                 } else if (position == 1) {
                     if (timeline.getVideoRes() == null) return;
                     setColorBackground(currentConfig, currentClip);

@@ -5,7 +5,7 @@ import com.elvivan.module.common.bean.BodyBean
 import com.elvivan.module.common.bean.FaceBean
 import com.elvivan.module.common.bean.HairBean
 import com.elvivan.module.common.util.ImageDownloader
-import callback.SourceBitmapCallback
+import callback.BitmapLoadCallback
 
 /**
  * Runs body, hair and face processing on one source bitmap; each call gets a new
@@ -16,11 +16,11 @@ class BodyHairFaceCallback(
     private val hairBean: HairBean,
     private val faceBean: FaceBean,
     private val fragment: ImmMirrorFragment,
-) : SourceBitmapCallback() {
+) : BitmapLoadCallback() {
 
-    override fun onSourceBitmap(bodyBit: Bitmap) {
-        super.onSourceBitmap(bodyBit)
-        ImageDownloader.processBodyHairFace(
+    override fun onLoaded(bodyBit: Bitmap) {
+        super.onLoaded(bodyBit)
+        ImageDownloader.composeHairOnBody(
             bodyBit,
             bodyBean,
             hairBean,

@@ -5,16 +5,16 @@ import com.blankj.utilcode.util.IIlIIi1Ii_2
 import com.blankj.utilcode.util.iiIIiIIi_2
 import com.elvivan.module.common.util.BitmapFileUtils
 import java.io.File
-import callback.ResultBitmapCallback
+import callback.BitmapResultCallback
 
 class BodyResultSaveCallback(
     private val fragment: ImmMirrorFragment,
-) : ResultBitmapCallback {
+) : BitmapResultCallback() {
 
-    override fun onResultBitmap(resultBitmap: Bitmap) {
+    override fun onResult(resultBitmap: Bitmap) {
         // Debug mode only previews the result; nothing is saved or submitted.
         if (fragment.isDebugFlag()) {
-            fragment.mBinding.previewImage.setDrawableRight(resultBitmap)
+            fragment.binding.previewImage.setDrawableRight(resultBitmap)
         } else {
             // Save the result as a frame file and hand it on
             val dirPath: String =
@@ -23,7 +23,7 @@ class BodyResultSaveCallback(
             // Uses the same fixed name as the other result callbacks, frames/temp.png, so each
             // save overwrites the last one.
             val path =  BitmapFileUtils.saveBitmap(resultBitmap, dirPath + "temp.png")
-            fragment.frameProcessor.submitFrame(File(path), 2)
+            fragment.frameProcessor.uploadFile(File(path), 2)
         }
     }
 }

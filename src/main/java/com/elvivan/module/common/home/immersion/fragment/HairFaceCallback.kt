@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import com.elvivan.module.common.bean.FaceBean
 import com.elvivan.module.common.bean.HairBean
 import com.elvivan.module.common.util.ImageDownloader
-import callback.SourceBitmapCallback
+import callback.BitmapLoadCallback
 
 /**
  * Runs hair-and-face processing on the source bitmap; each call gets a new ResultSaveCallback for
@@ -14,11 +14,11 @@ class HairFaceCallback(
     private val hairBean: HairBean,
     private val faceBean: FaceBean,
     private val fragment: ImmMirrorFragment,
-) : SourceBitmapCallback() {
+) : BitmapLoadCallback() {
 
-    override fun onSourceBitmap(sourceBitmap: Bitmap) {
-        super.onSourceBitmap(sourceBitmap)
-        ImageDownloader.processHairFace(
+    override fun onLoaded(sourceBitmap: Bitmap) {
+        super.onLoaded(sourceBitmap)
+        ImageDownloader.composeHairOnFace(
             sourceBitmap,
             hairBean,
             faceBean,

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import com.elvivan.module.common.bean.BodyBean
 import com.elvivan.module.common.bean.HeadBean
 import com.elvivan.module.common.util.ImageDownloader
-import callback.SourceBitmapCallback
+import callback.BitmapLoadCallback
 
 /**
  * Runs head-and-body processing on the source bitmap; each call gets a new
@@ -14,11 +14,11 @@ class HeadBodyCallback(
     private val headBean: HeadBean,
     private val bodyBean: BodyBean,
     private val fragment: ImmMirrorFragment,
-) : SourceBitmapCallback() {
+) : BitmapLoadCallback() {
 
-    override fun onSourceBitmap(sourceBitmap: Bitmap) {
-        super.onSourceBitmap(sourceBitmap)
-        ImageDownloader.processHeadBody(
+    override fun onLoaded(sourceBitmap: Bitmap) {
+        super.onLoaded(sourceBitmap)
+        ImageDownloader.composeHeadOnBody(
             sourceBitmap,
             headBean,
             bodyBean,

@@ -2,9 +2,9 @@ package com.elvivan.module.common.home.immersion.fragment
 
 import android.graphics.Bitmap
 import com.elvivan.module.common.view.DoubleSidedImageView
-import callback.BitmapCallback
+import callback.BitmapLoadCallback
 
-class LeftImageCallback(private val view: DoubleSidedImageView) : BitmapCallback() {
+class LeftImageCallback(private val view: DoubleSidedImageView) : BitmapLoadCallback() {
     /**
      * Unlike most callbacks here, this one does not call super.onLoaded.
      */

@@ -2,7 +2,7 @@ package com.elvivan.module.common.home.immersion.fragment
 
 import com.elvivan.module.common.widget.dialog.MirrorSelectXPopup
 
-class MirrorSelectListener(private val fragment: ImmMirrorFragment): MirrorSelectXPopup.OnSelectListener {
+class MirrorSelectListener(private val fragment: ImmMirrorFragment): MirrorSelectXPopup.MirrorSelectListener {
     override fun onConfirm() {
         fragment.changeStyleAndDownload()
     }

@@ -7,7 +7,7 @@ import com.elvivan.module.common.bean.HeadBean
 import com.elvivan.module.common.bean.MaskInfo
 import com.elvivan.module.common.util.ImageDownloader
 import kotlin.jvm.internal.Ref
-import callback.BitmapCallback
+import callback.BitmapLoadCallback
 
 /**
  * 加载完模型后，调用加载图片api
@@ -19,7 +19,7 @@ private val faceBean: FaceBean,
 private val hairBean: Ref.ObjectRef<HairBean>,
 private val maskBean: Ref.ObjectRef<FaceBean>,
 private val accessary: Ref.ObjectRef<List<MaskInfo>>
-) : BitmapCallback() {
+) : BitmapLoadCallback() {
     /**
      * This is the second step: the model bitmap is kept and the head image is fetched next.
      */
@@ -28,7 +28,7 @@ private val accessary: Ref.ObjectRef<List<MaskInfo>>
         val imageURL = headBean.imageURL
         // The Ref holders are passed on unread, so their current elements are only read later in
         // UserHeadCallback.
-        ImageDownloader.loadImage(
+        ImageDownloader.loadImageWithLoading(
             imageURL,
             fragment,
             UserHeadCallback(moduleBit,headBean,faceBean,hairBean,maskBean,accessary,fragment)

@@ -5,16 +5,19 @@ import com.blankj.utilcode.util.IIlIIi1Ii_2
 import com.blankj.utilcode.util.iiIIiIIi_2
 import com.elvivan.module.common.util.BitmapFileUtils
 import java.io.File
-import callback.ResultBitmapCallback
+import callback.BitmapResultCallback
 
+/**
+ * 拼接完成后，调用保存最终结果
+ */
 class ResultSaveCallback(
     private val fragment: ImmMirrorFragment,
-) : ResultBitmapCallback {
+) : BitmapResultCallback() {
 
-    override fun onResultBitmap(resultBitmap: Bitmap) {
+    override fun onResult(resultBitmap: Bitmap) {
         // Debug mode only previews the result; nothing is saved or submitted.
         if (fragment.isDebugFlag()) {
-            fragment.mBinding.previewImage.setDrawableRight(resultBitmap)
+            fragment.binding.previewImage.setDrawableRight(resultBitmap)
         } else {
             // Save the result as a frame file and hand it on
             val dirPath: String =
@@ -22,7 +25,7 @@ class ResultSaveCallback(
             IIlIIi1Ii_2.l1lli(dirPath)
             // Every result is saved as frames/temp.png, so each save replaces the previous file.
             val path =  BitmapFileUtils.saveBitmap(resultBitmap, dirPath + "temp.png")
-            fragment.frameProcessor.submitFrame(File(path), 2)
+            fragment.frameProcessor.uploadFile(File(path), 2)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.elvivan.module.common.home.immersion.fragment
 
 import android.graphics.Bitmap
 import com.elvivan.module.common.util.ImageDownloader
-import callback.BitmapCallback
+import callback.BitmapLoadCallback
 
 /**
  * 加载完图片后，调用裁剪逻辑
@@ -12,12 +12,12 @@ class SourceCropCallback(
     private val ratioX: Float,
     private val ratioY: Float,
     private val fragment: ImmMirrorFragment
-) : BitmapCallback() {
+) : BitmapLoadCallback() {
     override fun onLoaded(sourceBitmap: Bitmap) {
         super.onLoaded(sourceBitmap)
         // The crop result goes to FrameSaveCallback, which saves it or, in debug mode, only
         // displays it.
-        ImageDownloader.cropSource(
+        ImageDownloader.composeHairAtOffset(
             sourceBitmap,
             imagePath,
             ratioX,

@@ -7,7 +7,7 @@ import com.elvivan.module.common.bean.HeadBean
 import com.elvivan.module.common.bean.MaskInfo
 import com.elvivan.module.common.util.ImageDownloader
 import kotlin.jvm.internal.Ref
-import callback.BitmapCallback
+import callback.BitmapLoadCallback
 
 /**
  * 加载图片成功后，调用拼接逻辑
@@ -20,7 +20,7 @@ class UserHeadCallback(
     private val maskBean: Ref.ObjectRef<FaceBean>,
     private val accessary: Ref.ObjectRef<List<MaskInfo>>,
     private val fragment: ImmMirrorFragment
-) : BitmapCallback() {
+) : BitmapLoadCallback() {
     /**
      * bitmap is the model image loaded earlier, and userHeadBit is the image loaded from
      * headBean.imageURL.
@@ -31,7 +31,7 @@ class UserHeadCallback(
         val homeRecycleViewBean = fragment.mHomeRecycleViewBean
         // The Ref elements and pos_type are read when the image arrives, so values assigned after
         // this callback was built are the ones used.
-        ImageDownloader.composeHead(
+        ImageDownloader.composeFaceWithMaskAndPose(
             bitmap,
             userHeadBit,
             headBean,

@@ -63,7 +63,7 @@ public class MjStyleAdapter extends BaseQuickAdapter<StyleBean, BaseViewHolder> 
     @Override
     public void convert(@NonNull BaseViewHolder helper, StyleBean item, @NonNull List<?> payloads) {
         I1lilII_2.iIi1("\u8fd9\u91cc\u8981\u9009\u4e2d\u7684", "333333", "==============");
-        final ItemStyleLayoutMjBinding binding = BindingsKt.getBinding(helper, ItemStyleLayoutMjBinding::bind);
+        final ItemStyleLayoutMjBinding binding = BindingsKt.bindViewBinding(helper, ItemStyleLayoutMjBinding::bind);
         // Every payload is cast to String, so only string payloads may be sent here. Only "select"
         // is handled, and it touches just the selection views.
         for (int i = 0; i < payloads.size(); i++) {
@@ -82,7 +82,7 @@ public class MjStyleAdapter extends BaseQuickAdapter<StyleBean, BaseViewHolder> 
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, StyleBean item) {
-        final ItemStyleLayoutMjBinding binding = BindingsKt.getBinding(helper, ItemStyleLayoutMjBinding::bind);
+        final ItemStyleLayoutMjBinding binding = BindingsKt.bindViewBinding(helper, ItemStyleLayoutMjBinding::bind);
         ImageLoader.with(getContext()).load(item.getImageUrl()).into(binding.ivImage);
         // item.isSelected sets the first state. The selectedStyle block below overrides it when a
         // selection exists.

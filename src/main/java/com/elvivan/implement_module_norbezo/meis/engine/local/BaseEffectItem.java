@@ -1,0 +1,7 @@
+package com.elvivan.implement_module_norbezo.meis.engine.local;
+
+/**
+ * Base of the effect items saved with a project.
+ */
+public abstract class BaseEffectItem {
+}

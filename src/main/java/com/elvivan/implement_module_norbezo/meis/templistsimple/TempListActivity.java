@@ -1,0 +1,25 @@
+package com.elvivan.implement_module_norbezo.meis.templistsimple;
+
+import android.os.Bundle;
+
+import com.elvivan.implement_module_norbezo.R;
+import com.elvivan.implement_module_norbezo.databinding.ActivityTempListBinding;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+/**
+ * Video template list screen: hosts TemplateFatherFragment.
+ */
+@AndroidEntryPoint
+public class TempListActivity extends HiltTempListActivity<ActivityTempListBinding> {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, new TemplateFatherFragment())
+                    .commit();
+        }
+    }
+}

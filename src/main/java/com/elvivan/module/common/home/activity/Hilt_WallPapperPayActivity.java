@@ -1,0 +1,77 @@
+package com.elvivan.module.common.home.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.inject2.NestedSupplier;
+import app.injection.WallPapperPayActivityInjector;
+import app.inject2.UncheckedCast;
+
+import me.charity.core.base.activity.BaseMvpActivity;
+import me.charity.core.base.mvp.BasePresenter;
+import me.charity.core.base.mvp.MvpView2;
+
+/**
+ * Base for WallPapperPayActivity. It injects the presenter once, through
+ * WallPapperPayActivityInjector, when the context first becomes available, so
+ * BaseMvpActivity.onCreate finds it set.
+ */
+public abstract class Hilt_WallPapperPayActivity<VB extends ViewBinding, V extends MvpView2, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements NestedSupplier {
+
+    private volatile dagger.hilt.android.internal.managers.li11il1I11_2 componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    Hilt_WallPapperPayActivity() {
+        registerContextListener();
+    }
+
+    @Override
+    public final dagger.hilt.android.internal.managers.li11il1I11_2 provideNested() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected dagger.hilt.android.internal.managers.li11il1I11_2 createComponentManager() {
+        return new dagger.hilt.android.internal.managers.li11il1I11_2(this);
+    }
+
+    protected void injectIfNecessary() {
+        if (!injected) {
+            injected = true;
+            ((WallPapperPayActivityInjector) provide()).injectWallPapperPayActivity(UncheckedCast.<WallPapperPayActivity>cast(this));
+        }
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                injectIfNecessary();
+            }
+        });
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.li11il1I11_2.li11il1I11(
+                this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object provide() {
+        return provideNested().il111lii();
+    }
+}
