@@ -1,0 +1,36 @@
+package com.elvivan.start;
+
+import android.app.Activity;
+
+import com.elvivan.aipaint.entrance.activity.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import me.charity.core.net.RxHttpConfig;
+
+/**
+ * The start, as a person would follow it (not a test: the README's start command runs it by name).
+ * The server replacement runs and the base URL setting points at it (AppCase); Robolectric creates
+ * the manifest's App, then the launcher activity is launched as Android would, the splash runs for a
+ * few seconds, and the screen it reaches is printed: the activity and its visible texts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartExample extends AppCase {
+
+    @Test
+    public void start() {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        System.out.println("App: " + splash.getApplication().getClass().getName() + ", server " + RxHttpConfig.baseUrl);
+        System.out.println("Screen: " + splash.getClass().getName());
+        for (String text : visibleTexts(splash)) {
+            System.out.println("  " + text);
+        }
+    }
+}
