@@ -53,6 +53,7 @@ public final class ApiServer {
     private final Map<String, SmsCode> codesByPhone = new HashMap<>();
     private final Map<String, String> deviceNos = new HashMap<>();
     private final Map<String, String> oneClickPhones = new HashMap<>();
+    private final Map<String, Object> switches = new HashMap<>();
     private long nextUserId = 10001;
     private int nextDeviceNo = 1;
     private byte[] placeholderPng;
@@ -83,6 +84,11 @@ public final class ApiServer {
     public synchronized String lastCode(String phone) {
         SmsCode code = codesByPhone.get(phone(phone));
         return code == null ? null : code.code;
+    }
+
+    /** The operator's switch config (qyAdvSwitch): sets one switch, e.g. "advert" or "hotstart" to 1. */
+    public synchronized void setSwitch(String name, Object value) {
+        switches.put(name, value);
     }
 
     // ---- plumbing ----
@@ -431,6 +437,7 @@ public final class ApiServer {
         m.put("face_skip_time", 20);
         m.put("membercover", image("membercover"));
         m.put("membervideo", "");
+        m.putAll(switches);
         return m;
     }
 

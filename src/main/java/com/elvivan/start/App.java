@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elvivan.aipaint.entrance.activity.HotSplashActivity;
 import com.elvivan.aipaint.entrance.activity.SplashActivity;
+import com.elvivan.aipaint.util.AppInitUtil;
 import com.elvivan.module.common.util.UserPrefs;
 import com.hjq.toast.ToastUtils;
 import com.tencent.mmkv.MMKV;
@@ -15,8 +16,9 @@ import me.charity.core.net.RxHttpConfig;
 
 /**
  * The application: the Hilt root (through Hilt_App). At start it sets up MMKV, ARouter, the toasts
- * and the HTTP client (initHttp reads the server's base URL from its setting), and it brings up the
- * hot splash when the app comes back from the background.
+ * and the HTTP client (initHttp reads the server's base URL from its setting), starts the SDKs when
+ * the agreement was accepted on an earlier run, and it brings up the hot splash when the app comes
+ * back from the background.
  */
 public class App extends Hilt_App {
 
@@ -29,6 +31,11 @@ public class App extends Hilt_App {
         ARouter.init(this);
         ToastUtils.init(this);
         RxHttpConfig.INSTANCE.initHttp(this);
+        // The SDKs start only after the user has accepted the agreement: on the splash the first
+        // time, here on every later start.
+        if (UserPrefs.isAcceptAgreement()) {
+            AppInitUtil.initSdks(this);
+        }
         registerActivityLifecycleCallbacks(new HotSplashCallbacks());
     }
 
