@@ -6,5 +6,5 @@ import io.reactivex.rxjava3.core.Observable
 
 fun <T : Any> Observable<T>.life(owner: LifecycleOwner): iIIIl1_2<T> = to(RxLife.to(owner))
 
-/** Evidently life(owner). */
-fun <T : Any> Observable<T>.IIil(owner: LifecycleOwner): iIIIl1_2<T> = to(RxLife.to(owner))
+/** Evidently lifeOnMain(owner): LoginPresenter touches its views in the callbacks. */
+fun <T : Any> Observable<T>.IIil(owner: LifecycleOwner): iIIIl1_2<T> = to(RxLife.toMain(owner))

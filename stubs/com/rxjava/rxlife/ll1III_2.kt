@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import io.reactivex.rxjava3.core.Observable
 
 object ll1III_2 {
-    /** Evidently RxLife's life(observable, owner). */
+    /** Evidently RxLife's lifeOnMain(observable, owner), as the extension IIil. */
     @JvmStatic
-    fun <T : Any> IIil(observable: Observable<T>, owner: LifecycleOwner): iIIIl1_2<T> = observable.to(RxLife.to(owner))
+    fun <T : Any> IIil(observable: Observable<T>, owner: LifecycleOwner): iIIIl1_2<T> = observable.to(RxLife.toMain(owner))
 }

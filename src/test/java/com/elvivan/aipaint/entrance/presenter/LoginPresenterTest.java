@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.elvivan.module.common.util.UserPrefs;
 
@@ -61,6 +64,7 @@ public class LoginPresenterTest extends ServerBackedPresenterCase {
         void await(String call) throws InterruptedException {
             for (int i = 0; i < 500 && !calls.contains(call); i++) {
                 Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
             }
             assertTrue(call + " in " + calls, calls.contains(call));
         }
