@@ -20,11 +20,13 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
@@ -40,7 +42,6 @@ public final class ApiServer {
     public static final int NOT_FOUND = 404;
 
     private static final long CODE_TTL_MS = 5 * 60 * 1000L;
-    private static final String LATEST_VERSION = "1.0.0";
 
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final SecureRandom random = new SecureRandom();
@@ -54,6 +55,10 @@ public final class ApiServer {
     private final Map<String, String> deviceNos = new HashMap<>();
     private final Map<String, String> oneClickPhones = new HashMap<>();
     private final Map<String, Object> switches = new HashMap<>();
+    private String latestVersion = "1.0.0";
+    private String versionContent = "";
+    private String versionUrl = "";
+    private boolean versionForced;
     private long nextUserId = 10001;
     private int nextDeviceNo = 1;
     private byte[] placeholderPng;
@@ -91,6 +96,28 @@ public final class ApiServer {
         switches.put(name, value);
     }
 
+    /** Publishes a release: checkVersion answers with it from now on (notes, download url, forced or not). */
+    public synchronized void publishVersion(String version, String content, String url, boolean forced) {
+        latestVersion = version;
+        versionContent = content;
+        versionUrl = url;
+        versionForced = forced;
+    }
+
+    /** The times (ms) logLoginTime recorded for this phone number's account, oldest first; empty for none. */
+    public synchronized List<Long> loginLog(String phone) {
+        User user = usersByPhone.get(phone(phone));
+        return user == null ? Collections.emptyList() : new ArrayList<>(user.loginLog);
+    }
+
+    /** Credits points to this phone number's account (as a task reward or an operator would); false for no account. */
+    public synchronized boolean grantIntegral(String phone, long points) {
+        User user = usersByPhone.get(phone(phone));
+        if (user == null) return false;
+        user.integral += points;
+        return true;
+    }
+
     // ---- plumbing ----
 
     private static final class User {
@@ -103,6 +130,8 @@ public final class ApiServer {
         long createdAt;
         long lastLoginAt;
         int loginCount;
+        final List<Long> loginLog = new ArrayList<>();
+        long integral;
     }
 
     private static final class SmsCode {
@@ -278,9 +307,12 @@ public final class ApiServer {
             case "/index/login/get_captcha_v2": return sendCaptcha(req);
             case "/index/login/login": return login(req);
             case "/index/login/oneclicklogin": return oneClickLogin(req);
-            case "/index/member/loglogintime":
-                requireUser(req).lastLoginAt = System.currentTimeMillis();
+            case "/index/member/loglogintime": {
+                User user = requireUser(req);
+                user.lastLoginAt = System.currentTimeMillis();
+                user.loginLog.add(user.lastLoginAt);
                 return "";
+            }
             case "/index/memberconfig/addlogincount":
                 requireUser(req).loginCount++;
                 return "";
@@ -410,7 +442,7 @@ public final class ApiServer {
         m.put("isMember", 0);
         m.put("share_member", 0);
         m.put("recall_member", 0);
-        m.put("integral", 0);
+        m.put("integral", user.integral);
         return m;
     }
 
@@ -459,14 +491,14 @@ public final class ApiServer {
         return m;
     }
 
-    /** Params version, platform, is_home: AppVersionBean.isNewVersion unless the version is below the latest. */
+    /** Params version, platform, is_home: AppVersionBean.isNewVersion unless the version is below the published one. */
     private Map<String, Object> checkVersion(Request req) {
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("isNewVersion", compareVersions(req.param("version"), LATEST_VERSION) >= 0);
-        m.put("version", LATEST_VERSION);
-        m.put("content", "");
-        m.put("url", "");
-        m.put("is_force", 0);
+        m.put("isNewVersion", compareVersions(req.param("version"), latestVersion) >= 0);
+        m.put("version", latestVersion);
+        m.put("content", versionContent);
+        m.put("url", versionUrl);
+        m.put("is_force", versionForced ? 1 : 0);
         return m;
     }
 

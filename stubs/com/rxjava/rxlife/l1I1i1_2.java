@@ -9,9 +9,12 @@ public final class l1I1i1_2 {
     private l1I1i1_2() {
     }
 
-    /** Evidently RxLife.to(owner). */
+    /**
+     * RxLife.toMain(owner): the app's presenters hand its results straight to views (MainPresenter's version
+     * popup and floating ball among them), which only the main thread may touch.
+     */
     public static <T> RxConverter<T> lill11(LifecycleOwner owner) {
-        return RxLife.to(owner);
+        return RxLife.toMain(owner);
     }
 
     /** Evidently RxLife.toMain(owner). */
