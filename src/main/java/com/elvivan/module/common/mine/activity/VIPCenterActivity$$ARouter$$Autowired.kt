@@ -10,7 +10,7 @@ import com.elvivan.module.common.bean.HomeFunctionBean
  * value when its extra is absent.
  */
 class `VIPCenterActivity$$ARouter$$Autowired` : ISyringe {
-    private lateinit var serializationService: SerializationService
+    private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
         serializationService =

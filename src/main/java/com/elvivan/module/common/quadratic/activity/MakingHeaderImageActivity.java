@@ -28,7 +28,6 @@ import com.elvivan.module.common.widget.dialog.ImmersiveUnlockTipsXpopup;
 import com.elvivan.module.common.widget.dialog.IntegralXpopup;
 import com.lxj.xpopup.XPopup;
 import me.charity.core.ImageLoader;
-import com.elvivan.module.common.base.BaseNotifyActivity;
 import app.navigation.NavigationKt;
 import contract.MakingHeaderImageContract.MakingHeaderImageView;
 import bitmap.BitmapProcessor;
@@ -41,7 +40,7 @@ import java.util.List;
 
 @Route(path = "/art/MakingHeaderImageActivity")
 @AndroidEntryPoint
-public class MakingHeaderImageActivity extends BaseNotifyActivity<ActivityHeaderimageMakingBinding, MakingHeaderImageView, IntegralPresenter> implements MakingHeaderImageView {
+public class MakingHeaderImageActivity extends Hilt_MakingHeaderImageActivity<ActivityHeaderimageMakingBinding, MakingHeaderImageView, IntegralPresenter> implements MakingHeaderImageView {
     /**
      * Slot number being made or last made; slot 1 is the original, slots 2..4 map to
      * image1..image3, so 2 is the first generated slot.
