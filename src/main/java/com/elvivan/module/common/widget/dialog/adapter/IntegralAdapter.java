@@ -11,7 +11,11 @@ import com.elvivan.module.common.bean.IntegralPriceBean;
 public class IntegralAdapter extends BaseQuickAdapter<IntegralPriceBean, BaseViewHolder> {
 
     public IntegralAdapter() {
-        super(R.layout.item_integral_price);
+        this(R.layout.item_integral_price);
+    }
+
+    protected IntegralAdapter(int layoutResId) {
+        super(layoutResId);
     }
 
     @Override
