@@ -1,9 +1,11 @@
 package com.elvivan.start;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,18 +17,19 @@ import org.junit.BeforeClass;
 import com.elvivan.module.common.bean.UserInfoBean;
 import com.elvivan.module.common.util.UserPrefs;
 import com.google.gson.Gson;
-import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import server.ApiServer;
 
 /**
@@ -53,13 +56,36 @@ public abstract class AppCase {
      * earlier session, so the app holds a token the server knows.
      */
     protected static void returningUser(String device) throws IOException {
-        Request request = new Request.Builder().url(server.baseUrl() + "index/login/touristlogin")
-                .post(new FormBody.Builder().add("tourist_device", device).build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            String data = JsonParser.parseString(response.body().string()).getAsJsonObject().get("data").toString();
-            UserPrefs.saveUserInfo(true, new Gson().fromJson(data, UserInfoBean.class));
-        }
+        signedIn(post("index/login/touristlogin", "tourist_device=" + device));
+    }
+
+    /** The app holds this account (a login reply's data) and the agreement was accepted, as after an earlier session. */
+    protected static void signedIn(JsonObject user) {
+        UserPrefs.saveUserInfo(true, new Gson().fromJson(user, UserInfoBean.class));
         UserPrefs.setAcceptAgreement(true);
+    }
+
+    /** Posts a url-encoded form to the server replacement as a client would; the reply must be code 200. Returns its data. */
+    protected static JsonObject post(String path, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            JsonObject reply = new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
+            assertEquals(reply.toString(), 200, reply.get("code").getAsInt());
+            return reply.get("data").isJsonObject() ? reply.getAsJsonObject("data") : null;
+        }
+    }
+
+    /** The screen the activity starts next, once the server has answered. */
+    protected static Intent nextScreen(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     /** Runs the main looper (its clock 100 ms a step) while the server answers, until the condition holds. */

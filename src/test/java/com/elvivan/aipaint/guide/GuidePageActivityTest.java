@@ -3,9 +3,7 @@ package com.elvivan.aipaint.guide;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -35,13 +33,6 @@ import model.GuidePageItem;
 /** A6: the first-run guide pages the splash hands over, paged through to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class GuidePageActivityTest extends AppCase {
-
-    /** The screen the activity starts next, once the server has answered. */
-    private static Intent nextScreen(Activity activity) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
 
     private static void assertOpens(Class<?> screen, Intent intent) {
         assertEquals(screen.getName(), intent.getComponent().getClassName());

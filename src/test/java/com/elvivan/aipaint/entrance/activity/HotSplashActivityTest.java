@@ -29,13 +29,6 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class HotSplashActivityTest extends AppCase {
 
-    /** The screen the activity starts next, once the server has answered. */
-    private static Intent nextScreen(Activity activity) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     /** Whether any screen started so far (all of them taken from the record) is the hot splash. */
     private static boolean hotSplashStarted(Activity activity) {
         boolean started = false;

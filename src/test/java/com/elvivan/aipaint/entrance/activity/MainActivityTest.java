@@ -12,11 +12,8 @@ import com.elvivan.aipaint.R;
 import com.elvivan.aipaint.home.HomeFatherFragment;
 import com.elvivan.aipaint.mine.MineFragment;
 import com.elvivan.aipaint.tab_aipaint.AiPaintFatherFragment;
-import com.elvivan.module.common.bean.UserInfoBean;
 import com.elvivan.module.common.util.UserPrefs;
 import com.elvivan.start.AppCase;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -28,12 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -57,9 +48,7 @@ public class MainActivityTest extends AppCase {
     public void signIn() throws Exception {
         server.publishVersion("1.0.0", "", "", false);
         post("index/login/get_captcha_v2", "mobile=%2B86" + PHONE);
-        JsonObject user = post("index/login/login", "mobile=" + PHONE + "&code=" + server.lastCode(PHONE));
-        UserPrefs.saveUserInfo(true, new Gson().fromJson(user, UserInfoBean.class));
-        UserPrefs.setAcceptAgreement(true);
+        signedIn(post("index/login/login", "mobile=" + PHONE + "&code=" + server.lastCode(PHONE)));
     }
 
     @After
@@ -232,20 +221,5 @@ public class MainActivityTest extends AppCase {
             }
         }
         assertTrue(main.getResources().getResourceEntryName(tab) + " selected", main.findViewById(tab).isSelected());
-    }
-
-    private static JsonObject post(String path, String form) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            JsonObject reply = new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
-            assertEquals(reply.toString(), 200, reply.get("code").getAsInt());
-            return reply.get("data").isJsonObject() ? reply.getAsJsonObject("data") : null;
-        }
     }
 }
