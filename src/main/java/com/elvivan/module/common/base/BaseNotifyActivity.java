@@ -550,7 +550,7 @@ public class BaseNotifyActivity<VB extends ViewBinding, V extends MvpView2, P ex
     private void onCaptchaSent(String it) throws Throwable {
         hideLoading();
 
-        loginPopup.onSmsCodeSent();
+        loginPopup.startCountDown();
     }
 
     /**

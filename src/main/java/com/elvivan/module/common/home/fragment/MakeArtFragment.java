@@ -1906,7 +1906,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
         if (binding.editPrompt.getText().toString().length() > 50) {
             //新建消息弹窗
             MessageXPopup messageXPopup = new MessageXPopup(getHostContext());
-            messageXPopup.setContent("提示", "这步操作将删除当前输入框内的文案，是否确认删除？", "取消", "确认");
+            messageXPopup.setMessageContent("提示", "这步操作将删除当前输入框内的文案，是否确认删除？", "取消", "确认");
             messageXPopup.setOnMessageClickListener(new l1lli_2<Boolean, Unit>() {
                 @Override
                 public Unit invoke(Boolean aBoolean) {
@@ -1938,7 +1938,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
         if (binding.editPrompt.getText().toString().length() > 50) {
 
             MessageXPopup messageXPopup = new MessageXPopup(getHostContext());
-            messageXPopup.setContent(getString(com.elvivan.module.common.R.string.messagebox_title_tips),
+            messageXPopup.setMessageContent(getString(com.elvivan.module.common.R.string.messagebox_title_tips),
                     getString(com.elvivan.module.common.R.string.messagebox_desc_click_tips),
                     getString(com.elvivan.module.common.R.string.messagebox_cancel),
                     getString(com.elvivan.module.common.R.string.messagebox_ok));

@@ -40,10 +40,6 @@ class MessageXPopup(context: Context) : CenterPopupView(context), View.OnClickLi
         showContent()
     }
 
-    /** setMessageContent under the name MakeArtFragment calls. */
-    fun setContent(title: String?, content: String?, cancelText: String?, confirmText: String?) =
-        setMessageContent(title, content, cancelText, confirmText)
-
     fun setOnMessageClickListener(listener: ((Boolean) -> Unit)?) {
         messageClickListener = listener
     }

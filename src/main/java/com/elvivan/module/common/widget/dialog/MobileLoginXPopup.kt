@@ -45,9 +45,6 @@ class MobileLoginXPopup(context: Context) : CenterPopupView(context), View.OnCli
         mobileLoginOrBindClickListener = listener
     }
 
-    /** startCountDown under the name BaseNotifyActivity calls. */
-    fun onSmsCodeSent() = startCountDown()
-
     /**
      * The code has been sent: the send button stays disabled for 60 s and shows the seconds left.
      */
