@@ -1,6 +1,8 @@
 /* Stand-in for the app's own HTTP backend (not rebuilt): a small server on the JDK's com.sun.net.httpserver that
    keeps users, SMS codes, tokens and device numbers in memory and answers the paths of app/api/ApiEndpoints.kt in
-   the envelope {"code":200,"msg":..,"data":..} (200 = success). Started only by tests and the start example. */
+   the envelope {"code":200,"msg":..,"data":..} (200 = success). Started only by tests and the start example.
+   Each area of the app has its own file beside this one (PaintArea, HomeArea, ...), which routes its paths here;
+   orders stay unpaid until a test's own markPaid. */
 package server;
 
 import com.google.gson.Gson;
@@ -30,6 +32,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.Function;
 
 import javax.imageio.ImageIO;
 
@@ -43,14 +46,16 @@ public final class ApiServer {
 
     private static final long CODE_TTL_MS = 5 * 60 * 1000L;
 
-    private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
-    private final SecureRandom random = new SecureRandom();
+    final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    final SecureRandom random = new SecureRandom();
     private final HttpServer http;
     private final String baseUrl;
 
-    private final Map<String, User> usersByPhone = new HashMap<>();
+    /** The paths each area answers (lower case), beside the core's own below. */
+    private final Map<String, Function<Request, Object>> routes = new HashMap<>();
+    final Map<String, User> usersByPhone = new HashMap<>();
     private final Map<String, User> touristsByDevice = new HashMap<>();
-    private final Map<String, User> usersByToken = new HashMap<>();
+    final Map<String, User> usersByToken = new HashMap<>();
     private final Map<String, SmsCode> codesByPhone = new HashMap<>();
     private final Map<String, String> deviceNos = new HashMap<>();
     private final Map<String, String> oneClickPhones = new HashMap<>();
@@ -61,13 +66,43 @@ public final class ApiServer {
     private boolean versionForced;
     private long nextUserId = 10001;
     private int nextDeviceNo = 1;
+    private long nextOrderNo = 1;
+    private long nextWorkId = 1;
+    /** Every work by id, oldest first. */
+    final Map<Long, Work> works = new LinkedHashMap<>();
+    private final Map<String, Order> orders = new LinkedHashMap<>();
     private byte[] placeholderPng;
+
+    /** The areas of the backend, each in its own file; tests reach their operator calls through these. */
+    public final PaintArea paint;
+    public final HomeArea home;
+    public final MineArea mine;
+    public final QuadraticArea quadratic;
+    public final PayArea pay;
+    public final AccountArea account;
+    public final AidmArea aidm;
+    public final TemplateArea template;
+    public final CourseArea course;
 
     private ApiServer() throws IOException {
         InetAddress loopback = InetAddress.getLoopbackAddress();
         http = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
         baseUrl = "http://" + loopback.getHostAddress() + ":" + http.getAddress().getPort() + "/";
         http.createContext("/", this::handle);
+        paint = new PaintArea(this);
+        home = new HomeArea(this);
+        mine = new MineArea(this);
+        quadratic = new QuadraticArea(this);
+        pay = new PayArea(this);
+        account = new AccountArea(this);
+        aidm = new AidmArea(this);
+        template = new TemplateArea(this);
+        course = new CourseArea(this);
+    }
+
+    /** An area answers this path (any case) with the handler's data. */
+    void route(String path, Function<Request, Object> handler) {
+        routes.put(path.toLowerCase(Locale.ROOT), handler);
     }
 
     /** Starts a server on the loopback address with a free port. */
@@ -118,9 +153,26 @@ public final class ApiServer {
         return true;
     }
 
+    /** Marks an order paid, as the payment platform's notice would: its effect (VIP, points, the item) follows. */
+    public synchronized boolean markPaid(String orderNo) {
+        Order order = orders.get(orderNo);
+        if (order == null || order.paid) return false;
+        order.paid = true;
+        order.onPaid.run();
+        return true;
+    }
+
+    /** The newest order of this phone number's account, or null. */
+    public synchronized Order lastOrder(String phone) {
+        User user = usersByPhone.get(phone(phone));
+        Order last = null;
+        for (Order o : orders.values()) if (o.user == user) last = o;
+        return last;
+    }
+
     // ---- plumbing ----
 
-    private static final class User {
+    static final class User {
         long id;
         String mobile = "";
         String username;
@@ -132,6 +184,50 @@ public final class ApiServer {
         int loginCount;
         final List<Long> loginLog = new ArrayList<>();
         long integral;
+        boolean member;
+    }
+
+    /** A piece of work a user made or the server seeded (a painting, an avatar, an anime image, an animation). */
+    static final class Work {
+        final long id;
+        final User owner;
+        final String kind;
+        String prompt = "";
+        String image = "";
+        int width = 512;
+        int height = 512;
+        /** 0 making, 1 done, 2 failed. */
+        int status;
+        final long createdAt = System.currentTimeMillis();
+        final java.util.Set<User> likes = new java.util.HashSet<>();
+        final java.util.Set<User> collects = new java.util.HashSet<>();
+        final java.util.Set<User> unlocks = new java.util.HashSet<>();
+
+        Work(long id, User owner, String kind) {
+            this.id = id;
+            this.owner = owner;
+            this.kind = kind;
+        }
+    }
+
+    /** An order stays unpaid until markPaid: kind names what is bought ("vip", "integral", ...), item its id. */
+    public static final class Order {
+        public final String orderNo;
+        public final String kind;
+        public final String item;
+        public final long amount;
+        final User user;
+        final Runnable onPaid;
+        public boolean paid;
+
+        Order(String orderNo, User user, String kind, String item, long amount, Runnable onPaid) {
+            this.orderNo = orderNo;
+            this.user = user;
+            this.kind = kind;
+            this.item = item;
+            this.amount = amount;
+            this.onPaid = onPaid;
+        }
     }
 
     private static final class SmsCode {
@@ -144,7 +240,7 @@ public final class ApiServer {
         }
     }
 
-    private static final class Fail extends RuntimeException {
+    static final class Fail extends RuntimeException {
         final int code;
 
         Fail(int code, String msg) {
@@ -153,7 +249,7 @@ public final class ApiServer {
         }
     }
 
-    private static final class Request {
+    static final class Request {
         final Map<String, String> params = new HashMap<>();
         HttpExchange exchange;
 
@@ -248,23 +344,23 @@ public final class ApiServer {
         return placeholderPng;
     }
 
-    private String image(String name) {
+    String image(String name) {
         return baseUrl + "static/" + name + ".png";
     }
 
     /** "+8613800000000", "8613800000000" and "13800000000" are the same number. */
-    private static String phone(String raw) {
+    static String phone(String raw) {
         String t = raw == null ? "" : raw.trim();
         if (t.startsWith("+86")) t = t.substring(3);
         else if (t.startsWith("86") && t.length() == 13) t = t.substring(2);
         return t;
     }
 
-    private User currentUser(Request req) {
+    User currentUser(Request req) {
         return usersByToken.get(req.header("token"));
     }
 
-    private User requireUser(Request req) {
+    User requireUser(Request req) {
         User user = currentUser(req);
         if (user == null) throw new Fail(NOT_LOGGED_IN, "请先登录");
         return user;
@@ -288,6 +384,43 @@ public final class ApiServer {
         return info;
     }
 
+    /** A new work of this kind (owner null for the server's seeded ones). */
+    Work newWork(User owner, String kind) {
+        Work work = new Work(nextWorkId++, owner, kind);
+        works.put(work.id, work);
+        return work;
+    }
+
+    /** A new unpaid order; onPaid runs when a test marks it paid. */
+    Order newOrder(User user, String kind, String item, long amount, Runnable onPaid) {
+        String no = String.format(Locale.ROOT, "AIP%s%06d", new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(new Date()), nextOrderNo++);
+        Order order = new Order(no, user, kind, item, amount, onPaid);
+        orders.put(no, order);
+        return order;
+    }
+
+    /** WechatPayBean for an order: the parameters the WeChat SDK would be handed. */
+    Map<String, Object> wechatPay(Order order) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("appid", "YOUR_WX_APP_ID");
+        m.put("partnerid", "1000000001");
+        m.put("prepayid", "wx" + order.orderNo);
+        m.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
+        m.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        m.put("package", "Sign=WXPay");
+        m.put("sign", Integer.toHexString(order.orderNo.hashCode()));
+        m.put("order_no", order.orderNo);
+        return m;
+    }
+
+    /** AlipayOrderInfoBean for an order: the order string the Alipay SDK would be handed. */
+    Map<String, Object> alipay(Order order) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("alipay", "out_trade_no=" + order.orderNo + "&total_amount=" + order.amount / 100.0 + "&subject=" + order.kind);
+        m.put("order_no", order.orderNo);
+        return m;
+    }
+
     private String touristDevice(Request req) {
         String device = req.param("tourist_device");
         if (device.isEmpty()) device = req.header("deviceno");
@@ -301,6 +434,8 @@ public final class ApiServer {
     // ---- endpoints ----
 
     private Object answer(String path, Request req) {
+        Function<Request, Object> routed = routes.get(path.toLowerCase(Locale.ROOT));
+        if (routed != null) return routed.apply(req);
         switch (path.toLowerCase(Locale.ROOT)) {
             case "/index/login/getdeviceno": return getDeviceNo(req);
             case "/index/login/touristlogin": return touristLogin(req);
@@ -427,7 +562,7 @@ public final class ApiServer {
     }
 
     /** The fields UserPrefs.saveUserInfo reads (UserInfoBean). */
-    private Map<String, Object> userInfo(User user) {
+    Map<String, Object> userInfo(User user) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", user.id);
         m.put("mobile", user.mobile);
@@ -439,7 +574,7 @@ public final class ApiServer {
         m.put("channel", user.channel);
         m.put("is_tourist", user.tourist ? 1 : 0);
         m.put("tourist_device", user.touristDevice);
-        m.put("isMember", 0);
+        m.put("isMember", user.member ? 1 : 0);
         m.put("share_member", 0);
         m.put("recall_member", 0);
         m.put("integral", user.integral);
