@@ -413,6 +413,14 @@ public final class ApiServer {
         return m;
     }
 
+    /** WechatOrderInfoBean for an order: the WechatPayBean under "wxpay". */
+    Map<String, Object> wechatPayOrder(Order order) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("wxpay", wechatPay(order));
+        m.put("order_no", order.orderNo);
+        return m;
+    }
+
     /** AlipayOrderInfoBean for an order: the order string the Alipay SDK would be handed. */
     Map<String, Object> alipay(Order order) {
         Map<String, Object> m = new LinkedHashMap<>();
