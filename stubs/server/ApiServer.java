@@ -53,6 +53,8 @@ public final class ApiServer {
 
     /** The paths each area answers (lower case), beside the core's own below. */
     private final Map<String, Function<Request, Object>> routes = new HashMap<>();
+    /** Paths (prefixes) an area answers with raw bytes instead of the envelope: web pages, images, zips, frames. */
+    private final Map<String, RawHandler> rawRoutes = new LinkedHashMap<>();
     final Map<String, User> usersByPhone = new HashMap<>();
     private final Map<String, User> touristsByDevice = new HashMap<>();
     final Map<String, User> usersByToken = new HashMap<>();
@@ -98,6 +100,17 @@ public final class ApiServer {
         aidm = new AidmArea(this);
         template = new TemplateArea(this);
         course = new CourseArea(this);
+    }
+
+    /** A raw reply: content type and bytes for the rest of the path after the prefix (and the query params). */
+    interface RawHandler {
+        /** Null for "not here" (404). */
+        byte[] answer(String rest, Request req);
+    }
+
+    /** An area answers every path that starts with this prefix with raw bytes of this content type. */
+    void rawRoute(String prefix, String contentType, RawHandler handler) {
+        rawRoutes.put(prefix + "\n" + contentType, handler);
     }
 
     /** An area answers this path (any case) with the handler's data. */
@@ -274,6 +287,17 @@ public final class ApiServer {
                 send(exchange, 200, "image/png", placeholderPng());
                 return;
             }
+            for (Map.Entry<String, RawHandler> raw : rawRoutes.entrySet()) {
+                String[] key = raw.getKey().split("\n");
+                if (!path.startsWith(key[0])) continue;
+                Request req = new Request();
+                req.exchange = exchange;
+                parse(q < 0 ? null : target.substring(q + 1), req.params);
+                byte[] bytes = raw.getValue().answer(path.substring(key[0].length()), req);
+                if (bytes == null) send(exchange, 404, "text/plain", new byte[0]);
+                else send(exchange, 200, key[1], bytes);
+                return;
+            }
             int status = 200;
             Map<String, Object> reply = new LinkedHashMap<>();
             try {
@@ -331,16 +355,23 @@ public final class ApiServer {
         }
     }
 
-    private byte[] placeholderPng() throws IOException {
-        if (placeholderPng == null) {
-            BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < 64; x++) {
-                for (int y = 0; y < 64; y++) image.setRGB(x, y, 0x8E7CF0);
-            }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(image, "png", out);
-            placeholderPng = out.toByteArray();
+    /** A plain PNG of one colour at the asked size (a finished task's picture, a frame). */
+    byte[] png(int width, int height, int rgb) {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < width; x++) {
+            for (int y = 0; y < height; y++) image.setRGB(x, y, rgb);
         }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
+    private byte[] placeholderPng() {
+        if (placeholderPng == null) placeholderPng = png(64, 64, 0x8E7CF0);
         return placeholderPng;
     }
 
