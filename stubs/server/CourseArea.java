@@ -34,6 +34,13 @@ public final class CourseArea {
         s.route("/index/Order/alipayCourse", req -> s.alipay(courseOrder(req)));
     }
 
+    /** Operator: one more course at the end of the list (type MEMBER 1, PAID 2 or FREE 3, money in yuan); returns its id. */
+    public int addCourse(int type, String title, String money, int lessons) {
+        synchronized (s) {
+            return add(type, title, money, 0, new ArrayList<>(), lessons).id;
+        }
+    }
+
     private static final class Course {
         int id;
         int type;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -73,6 +74,29 @@ public class LCCourseActivityTest extends AppCase {
 
         list.findViewById(R.id.back).performClick();
         assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void pullingUpPastTheEndLoadsTheNextPageUntilTheLastAndPullingDownLoadsTheFirstAgain() throws Exception {
+        for (int i = 4; i <= 22; i++) server.course.addCourse(2, "课程" + i, "9.90", 1);
+        Activity list = courseList();
+        RecyclerView rv = list.findViewById(R.id.recycler_view);
+        assertEquals(20, rv.getAdapter().getItemCount()); // a page is 20
+
+        pull(list, rv, -1);
+        await(() -> rv.getAdapter().getItemCount() == 22);
+        rv.scrollToPosition(21);
+        settle();
+        assertTrue(visibleTexts(list).contains("课程22"));
+
+        pull(list, rv, -1); // the last page was loaded: nothing more is asked for
+        assertEquals(22, rv.getAdapter().getItemCount());
+
+        rv.scrollToPosition(0);
+        settle();
+        pull(list, rv, 1);
+        await(() -> rv.getAdapter().getItemCount() == 20);
+        assertTrue(visibleTexts(list).contains(FREE));
     }
 
     @Test
@@ -157,6 +181,24 @@ public class LCCourseActivityTest extends AppCase {
         Activity list = launch(intent);
         await(() -> visibleTexts(list).contains(MEMBER));
         return list;
+    }
+
+    /** Pulls the list down (1) or up (-1) by 150 dp from its middle and lets go. */
+    private static void pull(Activity list, RecyclerView rv, int direction) throws Exception {
+        if (direction < 0) {
+            rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+            settle();
+        }
+        View layout = list.findViewById(R.id.refresh_layout);
+        float y = layout.getHeight() / 2f;
+        float to = y + direction * 150 * list.getResources().getDisplayMetrics().density;
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 1}, {MotionEvent.ACTION_UP, 1}}) {
+            MotionEvent e = MotionEvent.obtain(t, t, step[0], 10, step[1] == 0 ? y : to, 0);
+            layout.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        settle();
     }
 
     /** Taps the course in the list; returns the screen it starts. */
