@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import app.navigation.NavigationKt;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.GsonUtils;
 import com.elvivan.aipaint.databinding.FragmentMineBinding;
@@ -21,13 +23,15 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import dagger.hilt.android.AndroidEntryPoint;
 import event.MessageEvent;
 import me.charity.core.base.mvp.MvpView;
+import me.charity.core.extensions.ImageLoaderKt;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * 我的页: the mine page's lists in a pager under a tab strip. Hosted by MainActivity (tab 2) and
+ * 我的页: the user's header (name, avatar, points, member state) with the entries to the VIP centre, equity
+ * codes, the partner programme, service and settings, then the mine page's lists in a pager under a tab strip. Hosted by MainActivity (tab 2) and
  * MineActivity. Each page is made from its route; a route whose class is not in the build leaves
  * its page empty.
  */
@@ -90,6 +94,24 @@ public class MineFragment extends Hilt_MineFragment<FragmentMineBinding, MvpView
         new TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager,
                 (tab, position) -> tab.setText(TITLES[position])).attach();
         getBinding().viewPager.setCurrentItem(initialTab, false);
+        getBinding().tvMineVipCenter.setOnClickListener(v -> NavigationKt.navigateFromFragment(this, "/mine/VIPCenterActivity", null, false));
+        getBinding().tvVip.setOnClickListener(v -> NavigationKt.navigateFromFragment(this, "/mine/VIPCenterActivity", null, false));
+        getBinding().tvMineEquityCode.setOnClickListener(v -> NavigationKt.navigateFromFragment(this, "/mine/EquityCodeCenterActivity", null, false));
+        getBinding().tvMinePartner.setOnClickListener(v -> NavigationKt.navigateFromFragment(this, "/mine/PartnerRecruitmentActivity", null, false));
+        getBinding().tvMineService.setOnClickListener(v -> NavigationKt.navigateFromFragment(this, "/mine/ContactServiceActivity", null, false));
+        getBinding().tvMineSetting.setOnClickListener(v -> NavigationKt.navigateFromFragment(this, "/mine/SetUpActivity", null, false));
+    }
+
+    /**
+     * The user's name, avatar, points and member state, as the last member info from the server left them.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        getBinding().tvUserName.setText(UserPrefs.getUserName());
+        getBinding().tvIntegral.setText("点数 " + UserPrefs.getUserIntegral());
+        getBinding().tvVip.setText(UserPrefs.isVip() ? "VIP会员" : "开通会员");
+        ImageLoaderKt.loadImage(getBinding().ivAvatar, UserPrefs.getUserAvatar());
     }
 
     private Fragment createPage(int position) {
