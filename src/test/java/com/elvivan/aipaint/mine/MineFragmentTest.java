@@ -39,15 +39,19 @@ import me.charity.core.base.mvp.BasePagingBean;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest extends AppCase {
-    private static final String PHONE = "13900000012";
+    private static int accounts;
+
+    /** Each test has an account of its own, so one test's works don't show in another's lists. */
+    private String phone;
 
     private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @Before
     public void signIn() throws Exception {
-        post("index/login/get_captcha_v2", "mobile=" + PHONE);
-        signedIn(post("index/login/login", "mobile=" + PHONE + "&code=" + server.lastCode(PHONE)));
+        phone = "139000012" + (10 + accounts++);
+        post("index/login/get_captcha_v2", "mobile=" + phone);
+        signedIn(post("index/login/login", "mobile=" + phone + "&code=" + server.lastCode(phone)));
     }
 
     @After
@@ -57,10 +61,10 @@ public class MineFragmentTest extends AppCase {
 
     @Test
     public void theHeaderShowsTheAccountAndItsEntriesOpenTheirScreens() throws Exception {
-        server.grantIntegral(PHONE, 25);
+        server.grantIntegral(phone, 25);
         openMineTab();
         await(() -> visibleTexts(main).contains("点数 25"));
-        assertTrue(visibleTexts(main).containsAll(List.of("用户0012", "开通会员", "作品", "头像", "收藏", "AI动画")));
+        assertTrue(visibleTexts(main).containsAll(List.of("用户" + phone.substring(7), "开通会员", "作品", "头像", "收藏", "AI动画")));
         String[][] entries = {{"会员中心", "VIPCenterActivity"}, {"权益码", "EquityCodeCenterActivity"},
                 {"合伙人", "PartnerRecruitmentActivity"}, {"客服", "ContactServiceActivity"}, {"设置", "SetUpActivity"}};
         for (String[] entry : entries) {
@@ -71,8 +75,8 @@ public class MineFragmentTest extends AppCase {
 
     @Test
     public void myWorksOpenTheirResultAndADeletedOneLeavesTheList() throws Exception {
-        long first = server.mine.addWork(PHONE, "painting", "一只猫");
-        long second = server.mine.addWork(PHONE, "painting", "一座山");
+        long first = server.mine.addWork(phone, "painting", "一只猫");
+        long second = server.mine.addWork(phone, "painting", "一座山");
         openMineTab();
         RecyclerView list = page(MineListFragment.class).requireView().findViewById(R.id.recycler_view);
         await(() -> items(list).size() == 2);
@@ -92,7 +96,13 @@ public class MineFragmentTest extends AppCase {
     @Test
     public void anEmptyWorksListLeadsToCreating() throws Exception {
         openMineTab();
-        clickText("开始创作");
+        RecyclerView list = page(MineListFragment.class).requireView().findViewById(R.id.recycler_view);
+        await(() -> {
+            layOut(list);
+            return list.findViewById(R.id.start_create_button) != null;
+        });
+        assertEquals("开始创作", ((android.widget.TextView) list.findViewById(R.id.start_create_button)).getText().toString());
+        assertTrue(list.findViewById(R.id.start_create_button).performClick());
         Intent next = nextScreen(main);
         assertTrue(next.getComponent().getClassName().endsWith(".MainActivity"));
         assertEquals(3, next.getIntExtra("select_tab", 0));
@@ -100,7 +110,7 @@ public class MineFragmentTest extends AppCase {
 
     @Test
     public void myAvatarsOpenTheAvatarScreenAndTheFooterMakesANewOne() throws Exception {
-        long avatar = server.mine.addWork(PHONE, "avatar", "");
+        long avatar = server.mine.addWork(phone, "avatar", "");
         openMineTab();
         selectTab(1);
         MineHeaderImageListFragment avatars = page(MineHeaderImageListFragment.class);
@@ -114,10 +124,10 @@ public class MineFragmentTest extends AppCase {
 
     @Test
     public void myCollectionsOpenTheImmersionViewAndUncollectingRemovesOne() throws Exception {
-        long cat = server.mine.addWork(PHONE, "painting", "一只猫");
-        long hill = server.mine.addWork(PHONE, "painting", "一座山");
-        server.mine.collect(PHONE, cat);
-        server.mine.collect(PHONE, hill);
+        long cat = server.mine.addWork(phone, "painting", "一只猫");
+        long hill = server.mine.addWork(phone, "painting", "一座山");
+        server.mine.collect(phone, cat);
+        server.mine.collect(phone, hill);
         openMineTab();
         selectTab(2);
         MineCollectListFragment collections = page(MineCollectListFragment.class);
