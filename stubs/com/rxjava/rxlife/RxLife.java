@@ -23,9 +23,9 @@ public final class RxLife {
         return to(owner);
     }
 
-    /** Evidently to(owner). */
+    /** Evidently toMain(owner), as l1I1i1_2.lill11: the presenters hand its results straight to views. */
     public static <T> RxConverter<T> lill11(LifecycleOwner owner) {
-        return to(owner);
+        return toMain(owner);
     }
 
     /** Evidently to(view): disposed when the view leaves its window. */

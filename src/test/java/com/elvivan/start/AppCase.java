@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 
@@ -117,5 +119,54 @@ public abstract class AppCase {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** A second on the main looper's clock, with time for the server's answers to come in. */
+    public static void tick() {
+        for (int i = 0; i < 10; i++) {
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** Clicks the first shown view under root with exactly this text, or the clickable row or button holding it. */
+    public static void clickShown(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (!v.isShown() || !text.equals(((TextView) v).getText().toString())) continue;
+            View target = v;
+            while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
+            assertTrue(text, target.performClick());
+            tick();
+            return;
+        }
+        throw new AssertionError("no view shows " + text);
+    }
+
+    /** Scrolls the 首页 tab's shown category list to the work with this title (the feed's works, as the server sent them). */
+    public static void showWork(Activity main, String title) {
+        for (View v : withId(main.getWindow().getDecorView(), com.elvivan.aipaint.R.id.recycler_view)) {
+            RecyclerView list = (RecyclerView) v;
+            if (!v.isShown() || !(list.getAdapter() instanceof com.elvivan.aipaint.home.adapter.HomeRecycleViewAdapter)) continue;
+            List<?> works = ((com.elvivan.aipaint.home.adapter.HomeRecycleViewAdapter) list.getAdapter()).getData();
+            for (int i = 0; i < works.size(); i++) {
+                if (title.equals(((com.elvivan.module.common.bean.HomeRecycleViewBean) works.get(i)).title)) list.scrollToPosition(i);
+            }
+        }
+        tick();
+    }
+
+    private static List<View> withId(View view, int id) {
+        List<View> out = new ArrayList<>();
+        if (view.getId() == id) out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(withId(((ViewGroup) view).getChildAt(i), id));
+        }
+        return out;
     }
 }

@@ -22,7 +22,8 @@ public class AopInterceptor {
 
     public Object aroundTrackedClick(ProceedingJoinPoint joinPoint, TrackedClick trackedClick) throws Throwable {
         long now = SystemClock.elapsedRealtime();
-        if (lastClickTime != 0 && now - lastClickTime < trackedClick.value()) {
+        // A clock behind the last click is a new run of the clock (the app started again), not a quick second click.
+        if (lastClickTime != 0 && now >= lastClickTime && now - lastClickTime < trackedClick.value()) {
             return null;
         }
         lastClickTime = now;

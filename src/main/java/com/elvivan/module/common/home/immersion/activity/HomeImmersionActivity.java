@@ -28,6 +28,8 @@ import java.util.List;
 import app.navigation.NavigationKt;
 import contract.HomeImmersionContract;
 import dagger.hilt.android.AndroidEntryPoint;
+import event.MessageEvent;
+import org.greenrobot.eventbus.EventBus;
 import me.charity.core.base.mvp.BasePagingBean;
 
 /**
@@ -235,6 +237,9 @@ public class HomeImmersionActivity extends Hilt_HomeImmersionActivity<ActivityHo
                 return;
             }
             default:
+                // 画同款: 制作页按作品的提示词与风格填好 (MakeArtFragment 读粘性事件 1)
+                bean.from_page = 2;
+                EventBus.getDefault().postSticky(new MessageEvent(1, bean));
                 bundle.putInt("select_tab", 3);
                 break;
         }

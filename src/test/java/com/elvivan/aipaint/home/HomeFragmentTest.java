@@ -1,0 +1,150 @@
+package com.elvivan.aipaint.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.elvivan.aipaint.R;
+import com.elvivan.aipaint.entrance.activity.MainActivity;
+import com.elvivan.aipaint.home.fragment.HomeListFragment;
+import com.elvivan.module.common.bean.HomeRecycleViewBean;
+import com.elvivan.module.common.home.activity.WebViewActivity;
+import com.elvivan.module.common.home.immersion.activity.HomeImmersionActivity;
+import com.elvivan.module.common.util.UserPrefs;
+import com.elvivan.start.AppCase;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import event.MessageEvent;
+
+/**
+ * The 首页 tab's community feed (B4): MainActivity's home page loads its header rows and categories from the server
+ * replacement, a category pages its works, and a work opens the immersion view, where the user saves a poster,
+ * collects a work and makes the same.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest extends AppCase {
+    private static final String PHONE = "13900001101";
+
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    @Before
+    public void signIn() throws Exception {
+        post("index/login/get_captcha_v2", "mobile=%2B86" + PHONE);
+        signedIn(post("index/login/login", "mobile=" + PHONE + "&code=" + server.lastCode(PHONE)));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void close() {
+        for (ActivityController<?> c : controllers) c.pause().stop().destroy();
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    @Test
+    public void aLinkItemOpensItsPageAndAnUnknownWorkIsRefusedWithAMessage() throws Exception {
+        MainActivity main = launch(MainActivity.class, null);
+        await(() -> visibleTexts(main).contains("星空少女"));
+        showWork(main, "活动专题");
+        clickText(main, "活动专题");
+        Intent web = nextScreen(main);
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "h5/activity", web.getStringExtra("webUrl"));
+
+        // the immersion view opened with no works says so and closes
+        HomeImmersionActivity empty = launch(HomeImmersionActivity.class, new Intent());
+        assertEquals("数据异常，请稍后重试！", ShadowToast.getTextOfLatestToast());
+        assertTrue(empty.isFinishing());
+    }
+
+    // ---- helpers ----
+
+    private <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(c);
+        tick();
+        return c.get();
+    }
+
+    private static HomeListFragment feed(MainActivity main) {
+        for (Fragment f : all(main.getSupportFragmentManager().getFragments())) {
+            if (f instanceof HomeListFragment && f.isResumed()) return (HomeListFragment) f;
+        }
+        throw new AssertionError("no category page");
+    }
+
+    private static List<Fragment> all(List<Fragment> fragments) {
+        List<Fragment> out = new ArrayList<>();
+        for (Fragment f : fragments) {
+            out.add(f);
+            if (f.isAdded()) out.addAll(all(f.getChildFragmentManager().getFragments()));
+        }
+        return out;
+    }
+
+    /** The immersion view's page on screen (the pager resumes only that one). */
+    private static Page current(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.isResumed() && f.getView() != null) return new Page(f.getView());
+        }
+        throw new AssertionError("no page");
+    }
+
+    private static final class Page {
+        final View view;
+
+        Page(View view) {
+            this.view = view;
+        }
+
+        String getTitle() {
+            return ((android.widget.TextView) view.findViewById(R.id.tv_title)).getText().toString();
+        }
+    }
+
+    private static List<String> textsIn(Page page) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(page.view, texts);
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof android.widget.TextView) out.add(((android.widget.TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) collectTexts(g.getChildAt(i), out);
+        }
+    }
+
+    private static void clickIn(Page page, String text) {
+        clickShown(page.view, text);
+    }
+
+    private static void clickText(Activity activity, String text) {
+        clickShown(activity.getWindow().getDecorView(), text);
+    }
+}

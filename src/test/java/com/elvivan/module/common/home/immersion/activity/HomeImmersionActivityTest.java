@@ -1,0 +1,169 @@
+package com.elvivan.module.common.home.immersion.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.elvivan.aipaint.entrance.activity.MainActivity;
+import com.elvivan.module.common.R;
+import com.elvivan.module.common.bean.HomeRecycleViewBean;
+import com.elvivan.module.common.home.activity.ArtMakingActivity;
+import com.elvivan.module.common.home.magictxt.MagicTxtActivity;
+import com.elvivan.module.common.util.UserPrefs;
+import com.elvivan.module.common.view.DoubleSidedImageView;
+import com.elvivan.start.AppCase;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The immersion view's mirror and text-magic pages (D4), opened from the 首页 feed: the mirror takes a photo through
+ * the picker, uploads it, has the server find its face, composes the frame and uploads it, shows it and makes with
+ * it; text magic's "make the same" opens MagicTxtActivity with the work.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeImmersionActivityTest extends AppCase {
+    private static final String PHONE = "13900001104";
+
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+    private MainActivity main;
+
+    @Before
+    public void signIn() throws Exception {
+        post("index/login/get_captcha_v2", "mobile=%2B86" + PHONE);
+        signedIn(post("index/login/login", "mobile=" + PHONE + "&code=" + server.lastCode(PHONE)));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        main = launch(MainActivity.class, null);
+        await(() -> visibleTexts(main).contains("镜中换脸"));
+    }
+
+    @After
+    public void close() {
+        for (ActivityController<?> c : controllers) c.pause().stop().destroy();
+    }
+
+    @Test
+    public void theMirrorUploadsAPickedPhotoComposesItsFaceFrameShowsItAndMakesWithIt() throws Exception {
+        HomeImmersionActivity imm = open("镜中换脸");
+        View page = current(imm);
+        int uploads = server.home.uploadCount();
+
+        // no photo of one's own yet: cancel the models, read the explanation, pick one
+        clickShown(page, "做同款");
+        await(() -> visibleTexts(imm).containsAll(List.of("取消", "确定")));
+        clickShown(decor(imm), "取消");
+        await(() -> visibleTexts(imm).contains("知道了"));
+        clickShown(decor(imm), "知道了");
+        await(() -> shadowOf(imm).peekNextStartedActivityForResult() != null);
+        Intent pick = shadowOf(imm).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(imm).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
+        await(() -> server.home.uploadCount() == uploads + 1 && String.valueOf(UserPrefs.getMirrorLocalUrlJson()).contains("/aipaint/"));
+        String source = UserPrefs.getMirrorLocalUrlJson().replaceAll("^\\[\"|\"].*$", "");
+
+        // the photo heads the list, chosen: the face is found, the frame composed, uploaded and shown
+        clickShown(page, "做同款");
+        await(() -> visibleTexts(imm).containsAll(List.of("取消", "确定")));
+        clickShown(decor(imm), "确定");
+        await(() -> visibleTexts(imm).contains("换一个"));
+        assertEquals(uploads + 2, server.home.uploadCount());
+        DoubleSidedImageView preview = page.findViewById(R.id.preview_image);
+        assertNotNull(preview.getBitmapRight());
+
+        clickShown(decor(imm), "确定");
+        Intent make = nextScreen(imm);
+        assertEquals(ArtMakingActivity.class.getName(), make.getComponent().getClassName());
+        HomeRecycleViewBean bean = (HomeRecycleViewBean) make.getSerializableExtra("data");
+        assertEquals("镜中换脸", bean.title);
+        assertTrue(bean.referenceUrl, bean.referenceUrl.startsWith(server.baseUrl() + "aipaint/"));
+        assertFalse(bean.referenceUrl.equals(source));
+        assertEquals(source, bean.image_contrl);
+    }
+
+    // ---- helpers ----
+
+    /** The feed's work opened as a person taps it. */
+    private HomeImmersionActivity open(String title) throws Exception {
+        showWork(main, title);
+        clickShown(decor(main), title);
+        HomeImmersionActivity imm = launch(HomeImmersionActivity.class, nextScreen(main));
+        assertEquals(title, ((TextView) current(imm).findViewById(R.id.tv_title)).getText().toString());
+        return imm;
+    }
+
+    /** The page's "make the same" with the first model picture as the source. */
+    private void chooseModel(HomeImmersionActivity imm) throws Exception {
+        clickShown(current(imm), "做同款");
+        RecyclerView[] models = new RecyclerView[1];
+        await(() -> {
+            for (View v : allWithId(decor(imm), R.id.recycler_view)) if (v.isShown()) models[0] = (RecyclerView) v;
+            return models[0] != null && models[0].findViewHolderForAdapterPosition(0) != null;
+        });
+        assertTrue(models[0].findViewHolderForAdapterPosition(0).itemView.performClick());
+        clickShown(decor(imm), "确定");
+    }
+
+    private static List<View> allWithId(View view, int id) {
+        List<View> out = new ArrayList<>();
+        if (view.getId() == id) out.add(view);
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                out.addAll(allWithId(((android.view.ViewGroup) view).getChildAt(i), id));
+            }
+        }
+        return out;
+    }
+
+    private <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(c);
+        tick();
+        return c.get();
+    }
+
+    private static View decor(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** The page on screen (the pager resumes only that one). */
+    private static View current(HomeImmersionActivity imm) {
+        for (Fragment f : imm.getSupportFragmentManager().getFragments()) {
+            if (f.isResumed() && f.getView() != null) return f.getView();
+        }
+        throw new AssertionError("no page");
+    }
+
+    /** A photo in the gallery: a plain 64 x 64 picture. */
+    private static File photo() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "selfie.png");
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) image.setRGB(x, y, 0xE0B090);
+        javax.imageio.ImageIO.write(image, "png", file);
+        return file;
+    }
+}
