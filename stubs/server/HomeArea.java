@@ -280,6 +280,8 @@ public final class HomeArea {
         m.put("jump_url", it.jumpUrl);
         m.put("file_count", 1);
         if (it.posType > 0) m.put("make_info", java.util.Collections.singletonMap("pos_type", it.posType));
+        // a text-magic work's pages are its pictures (ImmImageBean)
+        if (it.tipsType == 4) m.put("file_array", java.util.Collections.singletonList(java.util.Collections.singletonMap("file_url", w.image)));
         return m;
     }
 

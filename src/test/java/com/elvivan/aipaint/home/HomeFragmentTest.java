@@ -65,6 +65,60 @@ public class HomeFragmentTest extends AppCase {
     }
 
     @Test
+    public void theFeedPagesACategoryAndAWorkOpensItsImmersionViewToSaveCollectAndMakeTheSame() throws Exception {
+        MainActivity main = launch(MainActivity.class, null);
+        await(() -> visibleTexts(main).containsAll(List.of("推荐", "风景", "AI头像", "AI动画", "星空少女")));
+        assertEquals(3, ((RecyclerView) main.findViewById(R.id.small_tab_recycler)).getAdapter().getItemCount());
+        // the mirror models and actions are cached for the mirror pages
+        assertTrue(String.valueOf(UserPrefs.getMirrorModelJson()).contains("女生"));
+        assertTrue(String.valueOf(UserPrefs.getMirrorActionsJson()).contains("比心"));
+
+        RecyclerView list = feed(main).requireView().findViewById(R.id.recycler_view);
+        list.scrollToPosition(9);
+        await(() -> list.getAdapter().getItemCount() == 13); // the second page (of 10), as the list nears its end
+
+        // a work opens the immersion view at that work, with the works after it
+        showWork(main, "星空少女");
+        clickText(main, "星空少女");
+        Intent immersion = nextScreen(main);
+        assertEquals(HomeImmersionActivity.class.getName(), immersion.getComponent().getClassName());
+        HomeImmersionActivity imm = launch(HomeImmersionActivity.class, immersion);
+        assertEquals("星空少女", current(imm).getTitle());
+
+        clickIn(current(imm), "保存");
+        await(() -> "已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the video work collects: the server keeps it, so the view opened again shows it collected
+        ((ViewPager2) imm.findViewById(R.id.view_pager)).setCurrentItem(2, false);
+        tick();
+        assertEquals("城市夜景", current(imm).getTitle());
+        clickIn(current(imm), "收藏");
+        await(() -> textsIn(current(imm)).contains("已收藏"));
+        imm.finish();
+        showWork(main, "城市夜景");
+        clickText(main, "城市夜景");
+        HomeImmersionActivity again = launch(HomeImmersionActivity.class, nextScreen(main));
+        assertTrue(textsIn(current(again)).contains("已收藏"));
+        clickIn(current(again), "已收藏");
+        await(() -> textsIn(current(again)).contains("收藏"));
+
+        // make the same: the AI painting tab opens with the work's prompt and style
+        ((ViewPager2) again.findViewById(R.id.view_pager)).setCurrentItem(0, false);
+        again.finish();
+        showWork(main, "星空少女");
+        clickText(main, "星空少女");
+        HomeImmersionActivity third = launch(HomeImmersionActivity.class, nextScreen(main));
+        clickIn(current(third), "做同款");
+        Intent make = nextScreen(third);
+        assertEquals(MainActivity.class.getName(), make.getComponent().getClassName());
+        assertEquals(3, make.getIntExtra("select_tab", 0));
+        MessageEvent same = EventBus.getDefault().getStickyEvent(MessageEvent.class);
+        assertEquals(1, same.getCode());
+        assertEquals("星空下的少女，长发，蓝色星河", ((HomeRecycleViewBean) same.getData()).show_tips);
+        assertEquals("动漫", ((HomeRecycleViewBean) same.getData()).style_name);
+    }
+
+    @Test
     public void aLinkItemOpensItsPageAndAnUnknownWorkIsRefusedWithAMessage() throws Exception {
         MainActivity main = launch(MainActivity.class, null);
         await(() -> visibleTexts(main).contains("星空少女"));

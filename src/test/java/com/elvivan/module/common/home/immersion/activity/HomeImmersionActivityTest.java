@@ -105,6 +105,33 @@ public class HomeImmersionActivityTest extends AppCase {
         assertEquals(source, bean.image_contrl);
     }
 
+    @Test
+    public void aGroupPhotoIsRefusedAndAMembersTemplateAsksForTheVipCentre() throws Exception {
+        HomeImmersionActivity imm = open("镜中换脸");
+        server.home.facesInNextPicture(2);
+        chooseModel(imm);
+        await(() -> "当前只支持一张人脸，请重新上传~".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(visibleTexts(imm).contains("换一个"));
+
+        ((ViewPager2) imm.findViewById(R.id.view_pager)).setCurrentItem(4, false); // after 城市夜景, 魔法文字, 活动专题
+        tick();
+        assertEquals("会员换脸", ((TextView) current(imm).findViewById(R.id.tv_title)).getText().toString());
+        chooseModel(imm);
+        assertEquals("com.elvivan.module.common.mine.activity.VIPCenterActivity", nextScreen(imm).getComponent().getClassName());
+    }
+
+    @Test
+    public void textMagicMakesTheSameInMagicTxtActivityWhichAsksForText() throws Exception {
+        HomeImmersionActivity imm = open("魔法文字");
+        clickShown(current(imm), "做同款");
+        Intent same = nextScreen(imm);
+        assertEquals(MagicTxtActivity.class.getName(), same.getComponent().getClassName());
+        MagicTxtActivity magic = launch(MagicTxtActivity.class, same);
+        assertTrue(magic.findViewById(R.id.tv_make).performClick());
+        tick();
+        assertEquals("请输入文字", ShadowToast.getTextOfLatestToast());
+    }
+
     // ---- helpers ----
 
     /** The feed's work opened as a person taps it. */
