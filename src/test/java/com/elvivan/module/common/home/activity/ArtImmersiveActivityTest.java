@@ -62,7 +62,8 @@ import server.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class ArtImmersiveActivityTest extends AppCase {
-    private static final String PHONE = "13900001103";
+    /** The signed-in account (each test its own: the server keeps the first one's membership and points). */
+    private String phone = "13900001103";
 
     private final List<ActivityController<?>> controllers = new ArrayList<>();
     private String token;
@@ -96,8 +97,8 @@ public class ArtImmersiveActivityTest extends AppCase {
         clickShown(art.getWindow().getDecorView(), "解锁提示词");
         await(() -> shown(art, R.id.start_pay));
         assertTrue(art.findViewById(R.id.start_pay).performClick());
-        await(() -> server.lastOrder(PHONE) != null && "integral".equals(server.lastOrder(PHONE).kind));
-        ApiServer.Order points = server.lastOrder(PHONE);
+        await(() -> server.lastOrder(phone) != null && "integral".equals(server.lastOrder(phone).kind));
+        ApiServer.Order points = server.lastOrder(phone);
         tick();
         assertFalse(points.paid);
 
@@ -125,6 +126,50 @@ public class ArtImmersiveActivityTest extends AppCase {
         clickShown(art.getWindow().getDecorView(), "解锁");
         await(() -> "点数不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(visibleTexts(art).contains("解锁提示词"));
+    }
+
+    @Test
+    public void aNonMemberGetsTheWallpaperOrderAndAMembersPictureGoesToTheLiveWallpaperPickerAndService() throws Exception {
+        phone = "13900001105";
+        signInAgain();
+        ArtImmersiveActivity art = openFeed();
+        await(() -> visibleTexts(art).contains("星空少女"));
+
+        assertTrue(art.findViewById(R.id.share_button).performClick());
+        Intent offer = next(art, WallPapperPayActivity.class.getName());
+        assertEquals(work("星空少女").image, offer.getStringExtra("imageUrl"));
+        WallPapperPayActivity pay = launch(WallPapperPayActivity.class, offer);
+        assertTrue(pay.findViewById(R.id.tv_wechat_pay).performClick());
+        await(() -> server.lastOrder(phone) != null && "vip".equals(server.lastOrder(phone).kind));
+        ApiServer.Order order = server.lastOrder(phone);
+        tick();
+        assertFalse(order.paid);
+        assertFalse(UserPrefs.isVip());
+
+        assertTrue(server.markPaid(order.orderNo));
+        signInAgain();
+        assertTrue(UserPrefs.isVip());
+        assertTrue(art.findViewById(R.id.share_button).performClick());
+        Intent picker = next(art, WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+        assertEquals(new ComponentName(art, LiveWallpaperService.class),
+                picker.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
+        String path = UserPrefs.getWallpaperImagePath();
+        assertTrue(path, new File(path).isFile());
+        shadowOf(art).receiveResult(picker, Activity.RESULT_OK, null);
+        tick();
+        assertEquals("壁纸设置成功", ShadowToast.getTextOfLatestToast());
+
+        // the member shares the same picture through the system's share sheet
+        assertTrue(art.findViewById(R.id.favorite_button).performClick());
+        Intent share = next(art, Intent.ACTION_CHOOSER);
+        assertEquals(Intent.ACTION_SEND, share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getAction());
+
+        // the system runs the service: its engine draws the stored file on the wallpaper's surface
+        WallpaperService.Engine engine = Robolectric.setupService(LiveWallpaperService.class).onCreateEngine();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(108, 192, Bitmap.Config.ARGB_8888));
+        engine.onSurfaceCreated(surface(canvas));
+        String drawn = shadowOf(canvas).getDescription();
+        assertTrue(drawn, drawn.contains(path));
     }
 
     // ---- helpers ----
@@ -175,8 +220,8 @@ public class ArtImmersiveActivityTest extends AppCase {
     }
 
     private void signInAgain() throws Exception {
-        post("index/login/get_captcha_v2", "mobile=%2B86" + PHONE);
-        JsonObject user = post("index/login/login", "mobile=" + PHONE + "&code=" + server.lastCode(PHONE));
+        post("index/login/get_captcha_v2", "mobile=%2B86" + phone);
+        JsonObject user = post("index/login/login", "mobile=" + phone + "&code=" + server.lastCode(phone));
         token = user.get("token").getAsString();
         signedIn(user);
     }
