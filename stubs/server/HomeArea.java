@@ -57,7 +57,6 @@ public final class HomeArea {
         s.route("/index/painting_new/previewPageNew", this::preview);
         s.route("/index/painting/search_painting_status", this::unlockStatus);
         s.route("/index/integral/unclockPaintingNew", this::unlock);
-        s.route("/index/painting_new/collect_waterfall", this::collect);
         s.route("/index/painting/creative_academy_categroy", req -> tabs(ACADEMY_CATEGORIES));
         s.route("/index/painting/creative_academy", this::academy);
         // the member package the wallpaper screen sells (the user level's goods): a member once paid
@@ -299,16 +298,6 @@ public final class HomeArea {
         if (user.integral < it.integral) throw new ApiServer.Fail(ApiServer.FAIL, "点数不足，请先充值");
         user.integral -= it.integral;
         it.work.unlocks.add(user);
-        return "";
-    }
-
-    /** Params waterfall_id, type (1 collect, 2 remove). */
-    private String collect(ApiServer.Request req) {
-        ApiServer.User user = s.requireUser(req);
-        ApiServer.Work w = itemOf(req.param("waterfall_id")).work;
-        if ("1".equals(req.param("type"))) w.collects.add(user);
-        else if ("2".equals(req.param("type"))) w.collects.remove(user);
-        else throw new ApiServer.Fail(ApiServer.FAIL, "参数错误");
         return "";
     }
 
