@@ -11,21 +11,29 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import com.elvivan.module.common.bean.UserInfoBean;
 import com.elvivan.module.common.util.UserPrefs;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import me.charity.core.aop.AopInterceptor;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -117,5 +125,66 @@ public abstract class AppCase {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    // ---- screens opened one after another (pay, equity, partner tests) ----
+
+    private static final List<ActivityController<?>> openScreens = new ArrayList<>();
+
+    /** Signs in through the server's own SMS login, as in an earlier session. */
+    protected static void signInBySms(String phone) throws IOException {
+        post("index/login/get_captcha_v2", "mobile=%2B86" + phone);
+        signedIn(post("index/login/login", "mobile=" + phone + "&code=" + server.lastCode(phone)));
+    }
+
+    /** Starts the screen the intent names (as Android would after startActivity); closed after the test. */
+    protected static <T extends Activity> T openScreen(Class<T> type, Intent intent) throws InterruptedException {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        openScreens.add(c);
+        idle();
+        return c.get();
+    }
+
+    /** An intent for this screen, as another screen's startActivity would send. */
+    protected static Intent screen(Class<? extends Activity> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    @After
+    public void closeOpenScreens() {
+        for (ActivityController<?> c : openScreens) c.pause().stop().destroy();
+        openScreens.clear();
+    }
+
+    /** Half a second on the main looper's clock, with time for the server's answers to come in. */
+    protected static void idle() throws InterruptedException {
+        int[] steps = {0};
+        await(() -> ++steps[0] > 5);
+    }
+
+    /**
+     * Clicks the view (a popup's over the screen included), then idles. Each tap is a person's separate click: the
+     * click aspect's last-click time lives in a static that outlasts a test, while each test's clock starts anew.
+     */
+    protected static void tap(Activity activity, int id) throws Exception {
+        Field last = AopInterceptor.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(AopInterceptor.aspectOf(), 0);
+        assertTrue(activity.getResources().getResourceEntryName(id), activity.findViewById(id).performClick());
+        idle();
+    }
+
+    /** Waits until the screen shows all these texts; else fails naming what it shows. */
+    protected static void awaitTexts(Activity activity, String... texts) throws InterruptedException {
+        try {
+            await(() -> visibleTexts(activity).containsAll(Arrays.asList(texts)));
+        } catch (AssertionError e) {
+            throw new AssertionError("shown: " + visibleTexts(activity), e);
+        }
+    }
+
+    protected static void enter(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
     }
 }

@@ -70,6 +70,8 @@ class MyTeamActivity : Hilt_MyTeamActivity<ActivityMyTeamBinding>() {
             transaction.show(fragment)
         }
         transaction.commitAllowingStateLoss()
+        // 列表视图建好后才能刷新: 新建的列表在提交之后按当前时间筛选加载第一页
+        if (fragment == null) mFragments[teamType]?.let { binding.fragmentContainer.post { it.setTimeType(mTimeType) } }
     }
 
     private fun showTimeSelect() {

@@ -21,6 +21,7 @@ import com.elvivan.module.common.mine.adapter.MemberPackageHorizontalAdapter
 import com.elvivan.module.common.mine.presenter.MinePresenter
 import com.elvivan.module.common.util.HaveLogin
 import com.elvivan.module.common.util.UserPrefs
+import com.elvivan.module.common.widget.dialog.MobileLoginXPopup
 import com.elvivan.module.common.widget.dialog.VIPCenterMemberUpgradeXPopup
 import com.lxj.xpopup.XPopup
 import app.adapter.listener.OnItemChildClickListener
@@ -66,6 +67,9 @@ class VIPCenterActivity :
     private val mGuidedGoods = HashSet<Long>()
 
     private var mRetainShown = false
+
+    /** 未用手机号登录时的短信登录弹窗 (一键登录不可用时) */
+    private var mLoginPopup: MobileLoginXPopup? = null
 
     private var mCarouselList: List<CarouselTextBean> = emptyList()
     private var mCarouselIndex = 0
@@ -183,8 +187,7 @@ class VIPCenterActivity :
 
     private fun openVip() {
         if (!HaveLogin()) {
-            showToast("请先登录")
-            startActivity("/app/entrance/LoginActivity")
+            showLoginPopup()
             return
         }
         val bean = mMemberPackageHorizontalAdapter.getCheckedItem()
@@ -194,6 +197,16 @@ class VIPCenterActivity :
         }
         val equity = bean.extended_text?.equity_code_id
         createOrder(mPayType, bean.id, bean.grade, equity)
+    }
+
+    private fun showLoginPopup() {
+        val popup = mLoginPopup ?: MobileLoginXPopup(this).apply {
+            setSendSmsCodeClickListener { presenter.sendSmsCode(it) }
+            setMobileLoginOrBindClickListener { agreed, mobile, code ->
+                if (agreed) presenter.loginWithSms(mobile, code) else showToast("请阅读并同意用户协议和隐私政策")
+            }
+        }.also { mLoginPopup = it }
+        XPopup.Builder(this).asCustom(popup).show()
     }
 
     /**
@@ -312,6 +325,7 @@ class VIPCenterActivity :
 
     override fun showSmsCodeSent() {
         showToast("验证码已发送")
+        mLoginPopup?.startCountDown()
     }
 
     override fun showLoginFailed() {
@@ -319,6 +333,9 @@ class VIPCenterActivity :
     }
 
     override fun showSwitchConfig() {
+        // 短信登录完成: 关闭登录弹窗, 刷新会员状态
+        mLoginPopup?.dismiss()
+        showUserLevel()
         refreshInterestForm()
     }
 
