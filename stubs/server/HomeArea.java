@@ -59,9 +59,6 @@ public final class HomeArea {
         s.route("/index/integral/unclockPaintingNew", this::unlock);
         s.route("/index/painting/creative_academy_categroy", req -> tabs(ACADEMY_CATEGORIES));
         s.route("/index/painting/creative_academy", this::academy);
-        // the member package the wallpaper screen sells (the user level's goods): a member once paid
-        s.route("/index/order/wxpay", req -> s.wechatPayOrder(memberOrder(req)));
-        s.route("/index/order/alipay", req -> s.alipay(memberOrder(req)));
         // the mirror: what the user uploads (the OSS stand-in PUTs to its endpoint, this server), checks, part detection
         s.rawRoute("/aipaint/", "image/png", this::upload);
         s.route("/index/Paintingtemplate/image_check", this::imageCheck);
@@ -305,13 +302,6 @@ public final class HomeArea {
         Item it = items.get((long) number(id, -1));
         if (it == null) throw new ApiServer.Fail(ApiServer.FAIL, "作品不存在");
         return it;
-    }
-
-    /** Param goodsId: the user level's member goods (goods_id 1 in get_user_level_info). */
-    private ApiServer.Order memberOrder(ApiServer.Request req) {
-        ApiServer.User user = s.requireUser(req);
-        if (!"1".equals(req.param("goodsId"))) throw new ApiServer.Fail(ApiServer.FAIL, "商品不存在");
-        return s.newOrder(user, "vip", "1", 2990, () -> user.member = true);
     }
 
     // ---- mirror ----
