@@ -1,10 +1,119 @@
-/* Stand-in for the app's own HTTP backend (see ApiServer): bind phone, documents, web pages, refund, report, feedback and FAQ. */
+/* Stand-in for the app's own HTTP backend (see ApiServer): bind phone, documents, web pages, refund status and FAQ.
+   Besides its JSON paths it serves plain HTML pages (the agreement pages under the base URL, the H5 pages the web
+   screens open, which call the app's JsBridge handlers) and plain files to download (a clip, a package). */
 package server;
 
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 public final class AccountArea {
+    /** The agreement pages AgreementActivity loads (path after the base URL) and their titles. */
+    private static final String[][] PAGES = {
+            {"/rule", "用户协议与隐私政策"}, {"/subscribeagreement", "自动续费协议"}, {"/goodsuseagreement", "用户使用协议"},
+            {"/chatdisclaimers", "免责声明"}, {"/chatnovicetutorial", "新手教程"}};
+    /** The FAQ (questionList type 1): id, question, answer. */
+    private static final String[][] QUESTIONS = {
+            {"1", "如何开通会员？", "在“我的”页面点击开通会员，选择套餐并完成支付即可。"},
+            {"2", "点数如何获得？", "点数可以在点数中心购买，也可以通过活动获得。"},
+            {"3", "作品保存在哪里？", "保存的作品在系统相册中，也可以在“我的-作品”中查看。"}};
+
     private final ApiServer s;
 
     AccountArea(ApiServer s) {
         this.s = s;
+        for (String[] page : PAGES) {
+            s.rawRoute(page[0], "text/html; charset=utf-8", (rest, req) -> html(page[1],
+                    "<p>本《" + page[1] + "》由本机测试服务器提供（channel=" + req.param("channel") + "），不是正式条款。</p>"));
+        }
+        s.rawRoute("/h5/", "text/html; charset=utf-8", this::h5);
+        s.rawRoute("/files/", "application/octet-stream", (rest, req) -> file(rest));
+        s.route("/index/Index/questionList", req -> questionList());
+        s.route("/index/Index/questionDetail", this::questionDetail);
+        s.route("/index/help/getRefundStatus", req -> refundStatus(req));
+    }
+
+    /** The URL of one of the H5 pages ("share", "subscribe", "service") the web screens load. */
+    public String page(String name) {
+        return s.baseUrl() + "h5/" + name;
+    }
+
+    /** The URL of a file to download: "clip.mp4" (a few bytes) or "app.apk" (not a valid package). */
+    public String fileUrl(String name) {
+        return s.baseUrl() + "files/" + name;
+    }
+
+    private static byte[] html(String title, String body) {
+        return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
+                + title + "</h3>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** The H5 pages: each has buttons that call the app's bridge handlers with the data they take. */
+    private byte[] h5(String rest, ApiServer.Request req) {
+        String token = req.param("token");
+        if (rest.startsWith("share")) {
+            String share = "{\"title\":\"AI绘画\",\"content\":\"一起来画画\",\"img\":\"" + s.image("share")
+                    + "\",\"url\":\"" + fileUrl("clip.mp4") + "\"}";
+            return html("活动", button("分享", "pullSharePopup", share) + button("保存视频", "shareVideo", share)
+                    + button("下载应用", "startDownload", "'" + fileUrl("app.apk") + "'"));
+        }
+        if (rest.startsWith("subscribe")) {
+            if (s.usersByToken.get(token) == null) {
+                return html("订阅管理", "<script>WebViewJavascriptBridge.callHandler('handleTokenError','')</script>");
+            }
+            return html("订阅管理", button("返回", "handleGoBack", "''") + button("联系客服", "handleCustomerService", "''")
+                    + button("开通会员", "handleGoSubscription", "''"));
+        }
+        if (rest.startsWith("service")) {
+            return html("联系客服", "<p>客服工作时间 9:00-18:00</p>");
+        }
+        return null;
+    }
+
+    private static String button(String label, String handler, String data) {
+        return "<button onclick=\"WebViewJavascriptBridge.callHandler('" + handler + "'," + data.replace("\"", "&quot;")
+                + ")\">" + label + "</button>";
+    }
+
+    private byte[] file(String name) {
+        if (name.equals("clip.mp4")) return "plain clip".getBytes(StandardCharsets.UTF_8);
+        if (name.equals("app.apk")) return "not a package".getBytes(StandardCharsets.UTF_8);
+        return null;
+    }
+
+    /** NormalQuestionBean: id and name. */
+    private List<Map<String, Object>> questionList() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String[] q : QUESTIONS) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", Integer.parseInt(q[0]));
+            m.put("name", q[1]);
+            list.add(m);
+        }
+        return list;
+    }
+
+    /** Param questionId: RichTextBean with the question as title and its answer. */
+    private Map<String, Object> questionDetail(ApiServer.Request req) {
+        for (String[] q : QUESTIONS) {
+            if (q[0].equals(req.param("questionId"))) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("title", q[1]);
+                m.put("content", "<p>" + q[2] + "</p>");
+                return m;
+            }
+        }
+        throw new ApiServer.Fail(ApiServer.FAIL, "问题不存在");
+    }
+
+    /** WebsiteConfigBean: the customer-service page and hotline. */
+    private Map<String, Object> refundStatus(ApiServer.Request req) {
+        s.requireUser(req);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("url", page("service"));
+        m.put("host_number", "4000000000");
+        return m;
     }
 }

@@ -1,8 +1,12 @@
 /* Stand-in for Qiyu customer service (not rebuilt): Unicorn. No chat service is reached: init succeeds, the user
-   info is kept until logout, and opening the chat window does nothing (no screen, no toast). */
+   info is kept until logout, and opening the chat window opens a plain stand-in screen with its title. */
 package com.qiyukf.unicorn.api;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+
+import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity;
 
 public class Unicorn {
     private static YSFUserInfo userInfo;
@@ -24,5 +28,8 @@ public class Unicorn {
     }
 
     public static void openServiceActivity(Context context, String title, ConsultSource source) {
+        Intent intent = new Intent(context, ServiceMessageActivity.class).putExtra(ServiceMessageActivity.EXTRA_TITLE, title);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 }

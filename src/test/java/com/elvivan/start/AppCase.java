@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,11 @@ import android.widget.TextView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.elvivan.module.common.bean.UserInfoBean;
 import com.elvivan.module.common.util.UserPrefs;
 import com.google.gson.Gson;
@@ -117,5 +122,30 @@ public abstract class AppCase {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** Opens a screen by its route path, as the module's caller would; returns it created and resumed. */
+    protected static <T extends Activity> T openRoute(Class<T> screen, String path, Bundle args) throws InterruptedException {
+        ARouter.getInstance().build(path).with(args).navigation();
+        return started(screen);
+    }
+
+    /** The next screen the app started (once the server has answered), which must be this one: created and resumed. */
+    protected static <T extends Activity> T started(Class<T> screen) throws InterruptedException {
+        Intent next = startedIntent();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** The next intent the app started an activity with, once the server has answered. */
+    protected static Intent startedIntent() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** The text of the latest toast, or null. */
+    protected static String latestToast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 }

@@ -121,12 +121,12 @@ object RxHttpConfig : MMKVOwner {
 
     /**
      * The server's base URL: the system property aipaint.baseUrl if set, else the manifest
-     * meta-data BASE_URL.
+     * meta-data BASE_URL; without a trailing slash, as the code adds "/rule" and the like to it.
      */
     private fun readBaseUrl(context: Application): String {
         val url = System.getProperty("aipaint.baseUrl")
-        if (!url.isNullOrEmpty()) return url
+        if (!url.isNullOrEmpty()) return url.trimEnd('/')
         val info = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
-        return info.metaData?.getString("BASE_URL", "") ?: ""
+        return (info.metaData?.getString("BASE_URL", "") ?: "").trimEnd('/')
     }
 }

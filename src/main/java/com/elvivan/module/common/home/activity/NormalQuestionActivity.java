@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.elvivan.module.common.bean.NormalQuestionBean;
 import com.elvivan.module.common.databinding.ActivityNormalQuestionBinding;
 import com.elvivan.module.common.home.adapter.NormalQuestionListAdapter;
@@ -17,7 +18,7 @@ import app.avatar.QuestionContract;
 import dagger.hilt.android.AndroidEntryPoint;
 
 /**
- * 常见问题：打开即加载问题列表
+ * 常见问题：打开即加载问题列表，点击问题打开它的详情（富文本页）
  */
 @Route(path = "/art/NormalQuestionActivity")
 @AndroidEntryPoint
@@ -31,6 +32,11 @@ public class NormalQuestionActivity extends Hilt_NormalQuestionActivity<Activity
         setTitle("常见问题");
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getBinding().recyclerView.setAdapter(questionAdapter);
+        questionAdapter.setOnItemClickListener((adapter, view, position) -> {
+            Bundle args = new Bundle();
+            args.putInt("questionId", questionAdapter.getItem(position).id);
+            ARouter.getInstance().build("/app/entrance/UserAgreementActivity").with(args).navigation(this);
+        });
         getPresenter().loadQuestions();
     }
 

@@ -1,0 +1,98 @@
+package com.elvivan.aipaint.mine.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvivan.aipaint.R;
+import com.elvivan.start.AppCase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+
+/** F8: a report with its reason, up to 4 pictures from the picker and a phone number. */
+@RunWith(RobolectricTestRunner.class)
+public class UserReportActivityTest extends AppCase {
+
+    private static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    private static void submit(Activity screen) {
+        screen.findViewById(R.id.start_report).performClick();
+    }
+
+    /** Taps the add tile and picks a picture in the system picker. */
+    private static void pickPicture(Activity screen, int n) throws Exception {
+        await(() -> screen.findViewById(R.id.add_report_image) != null);
+        screen.findViewById(R.id.add_report_image).performClick();
+        ShadowActivity.IntentForResult[] pick = new ShadowActivity.IntentForResult[1];
+        // the screens started before it are in the same record: the picker is the latest
+        await(() -> (pick[0] = shadowOf(screen).getNextStartedActivityForResult()) != null
+                && Intent.ACTION_GET_CONTENT.equals(pick[0].intent.getAction()));
+        File png = new File(screen.getCacheDir(), "report" + n + ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(pick[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        await(() -> true);
+    }
+
+    @Test
+    public void theRulesAreCheckedInTurnThenTheReportIsSubmitted() throws Exception {
+        returningUser("report-device");
+        Activity report = openRoute(UserReportActivity.class, "/app/mine/UserReportActivity", new Bundle());
+        assertTrue(visibleTexts(report).contains("举报"));
+        RecyclerView images = report.findViewById(R.id.recycler_view);
+
+        submit(report);
+        assertEquals("请输入你的原因", latestToast());
+        type(report, R.id.reason_input, "内容不适当");
+        submit(report);
+        assertEquals("举报原因不得少于10个字", latestToast());
+        type(report, R.id.reason_input, "这幅作品的内容不适合在社区展示");
+        submit(report);
+        assertEquals("请至少上传一张涉及图片", latestToast());
+
+        pickPicture(report, 1);
+        assertEquals(1, images.getAdapter().getItemCount() - 1);
+        type(report, R.id.mobile_input, "12345");
+        submit(report);
+        assertEquals("请输入正确的手机号", latestToast());
+
+        type(report, R.id.mobile_input, "13800000016");
+        submit(report);
+        ShadowLooper.idleMainLooper(2900, TimeUnit.MILLISECONDS);
+        assertFalse(report.isFinishing());
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertTrue(report.isFinishing());
+        assertEquals("提交成功", latestToast());
+    }
+
+    @Test
+    public void atMostFourPictures() throws Exception {
+        returningUser("report-device");
+        Activity report = openRoute(UserReportActivity.class, "/app/mine/UserReportActivity", new Bundle());
+        for (int i = 1; i <= 4; i++) pickPicture(report, i);
+        await(() -> report.findViewById(R.id.add_report_image) == null);
+        RecyclerView images = report.findViewById(R.id.recycler_view);
+        assertEquals(4, images.getAdapter().getItemCount());
+    }
+}
