@@ -75,15 +75,15 @@ public abstract class l1lll1IlII_2 implements CallProvider {
         return asDownload(destPath);
     }
 
-    /** asDownload with progress: each change of the percentage reaches progress on the given scheduler. */
+    /** asDownload with progress: each change of the percentage, and the result, reach the given scheduler. */
     public Observable<String> asDownload(String destPath, Scheduler scheduler, Consumer<DownloadProgress> progress) {
         return IIi1Iil(destPath, scheduler, progress);
     }
 
     /** Evidently asDownload(destPath, scheduler, progress): each change of the percentage reaches
-     * progress on the given scheduler. */
+     * progress on the given scheduler, and so does the result (as RxHttp observes the download there). */
     public Observable<String> IIi1Iil(String destPath, Scheduler scheduler, Consumer<DownloadProgress> progress) {
-        return asParser(response -> download(response, destPath, scheduler, progress));
+        return asParser(response -> download(response, destPath, scheduler, progress)).observeOn(scheduler);
     }
 
     private static String download(Response response, String destPath, Scheduler scheduler,

@@ -87,12 +87,17 @@ public class UserReportActivityTest extends AppCase {
     }
 
     @Test
-    public void atMostFourPictures() throws Exception {
+    public void fourPicturesAtMostAndARemovedOneBringsTheAddTileBack() throws Exception {
         returningUser("report-device");
         Activity report = openRoute(UserReportActivity.class, "/app/mine/UserReportActivity", new Bundle());
         for (int i = 1; i <= 4; i++) pickPicture(report, i);
         await(() -> report.findViewById(R.id.add_report_image) == null);
         RecyclerView images = report.findViewById(R.id.recycler_view);
         assertEquals(4, images.getAdapter().getItemCount());
+
+        await(() -> images.findViewHolderForAdapterPosition(0) != null);
+        images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.remove_report_image).performClick();
+        await(() -> report.findViewById(R.id.add_report_image) != null);
+        assertEquals(4, images.getAdapter().getItemCount()); // three pictures and the add tile
     }
 }
