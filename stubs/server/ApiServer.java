@@ -687,6 +687,26 @@ public final class ApiServer {
         return 0;
     }
 
+    /** BasePagingBean: one page (from 1) of data out of total rows, limit rows a page. */
+    static Map<String, Object> paging(List<?> data, int page, int limit, int total) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("total", total);
+        m.put("per_page", limit);
+        m.put("current_page", page);
+        m.put("last_page", Math.max(1, (total + limit - 1) / limit));
+        m.put("data", data);
+        return m;
+    }
+
+    /** The whole number a param holds, else otherwise. */
+    static int number(String s, int otherwise) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
     private static int number(String s) {
         String digits = s.replaceAll("\\D", "");
         return digits.isEmpty() ? 0 : Integer.parseInt(digits);

@@ -68,8 +68,8 @@ public final class CourseArea {
 
     /** Params page (from 1) and limit: one page of courses as BasePagingBean. */
     private Map<String, Object> courseList(ApiServer.Request req) {
-        int page = Math.max(1, number(req.param("page"), 1));
-        int limit = Math.max(1, number(req.param("limit"), 20));
+        int page = Math.max(1, ApiServer.number(req.param("page"), 1));
+        int limit = Math.max(1, ApiServer.number(req.param("limit"), 20));
         List<Course> all = new ArrayList<>(courses.values());
         List<Map<String, Object>> data = new ArrayList<>();
         for (int i = (page - 1) * limit; i < Math.min(all.size(), page * limit); i++) {
@@ -84,13 +84,7 @@ public final class CourseArea {
             m.put("type", c.type);
             data.add(m);
         }
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("total", all.size());
-        m.put("per_page", limit);
-        m.put("current_page", page);
-        m.put("last_page", Math.max(1, (all.size() + limit - 1) / limit));
-        m.put("data", data);
-        return m;
+        return ApiServer.paging(data, page, limit, all.size());
     }
 
     /** Param cid: the course's lessons (CourseBean) and is_buy 1 when the signed-in user bought it. */
@@ -123,16 +117,9 @@ public final class CourseArea {
     }
 
     private Course course(String id) {
-        Course c = courses.get(number(id, 0));
+        Course c = courses.get(ApiServer.number(id, 0));
         if (c == null) throw new ApiServer.Fail(ApiServer.FAIL, "课程不存在");
         return c;
     }
 
-    private static int number(String s, int otherwise) {
-        try {
-            return Integer.parseInt(s);
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
-    }
 }

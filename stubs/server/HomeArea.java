@@ -184,16 +184,12 @@ public final class HomeArea {
 
     /** Params page, limit, cid: one page of the category's items (BasePagingBean). */
     private Map<String, Object> feedPage(ApiServer.Request req) {
-        List<Item> all = category(number(req.param("cid"), 0));
-        int limit = Math.max(1, number(req.param("limit"), 10));
-        int page = Math.max(1, number(req.param("page"), 1));
+        List<Item> all = category(ApiServer.number(req.param("cid"), 0));
+        int limit = Math.max(1, ApiServer.number(req.param("limit"), 10));
+        int page = Math.max(1, ApiServer.number(req.param("page"), 1));
         List<Map<String, Object>> data = new ArrayList<>();
         for (int i = (page - 1) * limit; i < Math.min(all.size(), page * limit); i++) data.add(bean(all.get(i), req, false));
-        Map<String, Object> m = paging(data, limit);
-        m.put("current_page", page);
-        m.put("last_page", Math.max(1, (all.size() + limit - 1) / limit));
-        m.put("total", all.size());
-        return m;
+        return ApiServer.paging(data, page, limit, all.size());
     }
 
     /**
@@ -201,12 +197,12 @@ public final class HomeArea {
      * hasnextpage tells whether more follow.
      */
     private Map<String, Object> feedFrom(ApiServer.Request req) {
-        List<Item> all = category(number(req.param("cid"), 0));
+        List<Item> all = category(ApiServer.number(req.param("cid"), 0));
         int at = indexOf(all, req.param("id"));
         if (at < 0) throw new ApiServer.Fail(ApiServer.FAIL, "作品不存在");
         List<Map<String, Object>> data = new ArrayList<>();
         for (int i = at; i < Math.min(all.size(), at + 10); i++) data.add(bean(all.get(i), req, false));
-        Map<String, Object> m = paging(data, 10);
+        Map<String, Object> m = ApiServer.paging(data, 1, 10, data.size());
         m.put("hasnextpage", at + 10 < all.size());
         m.put("hasprepage", at > 0);
         return m;
@@ -217,15 +213,15 @@ public final class HomeArea {
      * pages; is_unlock tells whether this user may see the prompt.
      */
     private Map<String, Object> preview(ApiServer.Request req) {
-        List<Item> all = category(number(req.param("type"), 0));
+        List<Item> all = category(ApiServer.number(req.param("type"), 0));
         int at = indexOf(all, req.param("id"));
-        int limit = Math.max(1, number(req.param("limit"), 10));
+        int limit = Math.max(1, ApiServer.number(req.param("limit"), 10));
         List<Map<String, Object>> data = new ArrayList<>();
         boolean back = "2".equals(req.param("state"));
         int from = back ? Math.max(0, at - limit) : at + 1;
         int to = back ? Math.max(0, at) : Math.min(all.size(), at + 1 + limit);
         if (at >= 0) for (int i = from; i < to; i++) data.add(bean(all.get(i), req, true));
-        Map<String, Object> m = paging(data, limit);
+        Map<String, Object> m = ApiServer.paging(data, 1, limit, data.size());
         m.put("hasnextpage", !back && to < all.size());
         m.put("hasprepage", back && from > 0);
         m.put("nexttype", req.param("type"));
@@ -236,16 +232,6 @@ public final class HomeArea {
     private static int indexOf(List<Item> all, String id) {
         for (int i = 0; i < all.size(); i++) if (String.valueOf(all.get(i).work.id).equals(id)) return i;
         return -1;
-    }
-
-    private static Map<String, Object> paging(List<Map<String, Object>> data, int limit) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("total", data.size());
-        m.put("per_page", limit);
-        m.put("current_page", 1);
-        m.put("last_page", 1);
-        m.put("data", data);
-        return m;
     }
 
     /** HomeRecycleViewBean for this user; with prompts, is_unlock is 1 once the user unlocked it (or it is free). */
@@ -299,7 +285,7 @@ public final class HomeArea {
     }
 
     private Item itemOf(String id) {
-        Item it = items.get((long) number(id, -1));
+        Item it = items.get((long) ApiServer.number(id, -1));
         if (it == null) throw new ApiServer.Fail(ApiServer.FAIL, "作品不存在");
         return it;
     }
@@ -377,9 +363,9 @@ public final class HomeArea {
 
     /** Params page, limit, cid: SchoolBean rows, each opening its page on this server. */
     private Map<String, Object> academy(ApiServer.Request req) {
-        int cid = number(req.param("cid"), 0);
-        int limit = Math.max(1, number(req.param("limit"), 10));
-        int page = Math.max(1, number(req.param("page"), 1));
+        int cid = ApiServer.number(req.param("cid"), 0);
+        int limit = Math.max(1, ApiServer.number(req.param("limit"), 10));
+        int page = Math.max(1, ApiServer.number(req.param("page"), 1));
         int total = cid == 1 ? 12 : cid == 2 ? 3 : 0;
         List<Map<String, Object>> data = new ArrayList<>();
         for (int i = (page - 1) * limit + 1; i <= Math.min(total, page * limit); i++) {
@@ -390,18 +376,7 @@ public final class HomeArea {
             m.put("jump_url", s.baseUrl() + "h5/academy" + cid + "-" + i);
             data.add(m);
         }
-        Map<String, Object> m = paging(data, limit);
-        m.put("current_page", page);
-        m.put("last_page", Math.max(1, (total + limit - 1) / limit));
-        m.put("total", total);
-        return m;
+        return ApiServer.paging(data, page, limit, total);
     }
 
-    private static int number(String s, int otherwise) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
-    }
 }

@@ -56,35 +56,17 @@ public final class MineArea {
         List<ApiServer.Work> all = new ArrayList<>();
         for (ApiServer.Work w : s.works.values()) if (filter.test(user, w)) all.add(w);
         Collections.reverse(all);
-        int pageNo = Math.max(1, number(req.param("page"), 1));
-        int limit = Math.max(1, number(req.param("limit"), 10));
+        int pageNo = Math.max(1, ApiServer.number(req.param("page"), 1));
+        int limit = Math.max(1, ApiServer.number(req.param("limit"), 10));
         List<Map<String, Object>> data = new ArrayList<>();
         for (int i = (pageNo - 1) * limit; i < Math.min(all.size(), pageNo * limit); i++) data.add(shape.apply(all.get(i)));
-        return paging(data, pageNo, limit, all.size());
-    }
-
-    private static Map<String, Object> paging(List<Map<String, Object>> data, int pageNo, int limit, int total) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("total", total);
-        m.put("per_page", limit);
-        m.put("current_page", pageNo);
-        m.put("last_page", Math.max(1, (total + limit - 1) / limit));
-        m.put("data", data);
-        return m;
-    }
-
-    private static int number(String s, int otherwise) {
-        try {
-            return Integer.parseInt(s);
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
+        return ApiServer.paging(data, pageNo, limit, all.size());
     }
 
     /** Param id: a work of the signed-in user. */
     private ApiServer.Work ownWork(ApiServer.Request req) {
         ApiServer.User user = s.requireUser(req);
-        ApiServer.Work work = s.works.get((long) number(req.param("id"), -1));
+        ApiServer.Work work = s.works.get((long) ApiServer.number(req.param("id"), -1));
         if (work == null || work.owner != user) throw new ApiServer.Fail(ApiServer.FAIL, "作品不存在");
         return work;
     }
@@ -94,7 +76,7 @@ public final class MineArea {
         ApiServer.User user = s.requireUser(req);
         List<Map<String, Object>> data = new ArrayList<>();
         for (ApiServer.Work w : s.works.values()) if (w.unlocks.contains(user)) data.add(0, item(w));
-        return paging(data, 1, Math.max(1, data.size()), data.size());
+        return ApiServer.paging(data, 1, Math.max(1, data.size()), data.size());
     }
 
     /** HomeRecycleViewBean. */
@@ -130,16 +112,16 @@ public final class MineArea {
 
     /** Param collect_id: the cursor (a work's id), 0 for the first page; the user's collections below it, newest first. */
     private Map<String, Object> collectList(ApiServer.Request req) {
-        int cursor = number(req.param("collect_id"), 0);
+        int cursor = ApiServer.number(req.param("collect_id"), 0);
         List<Map<String, Object>> rows = collected(s.requireUser(req), cursor);
         int limit = 10;
-        return paging(new ArrayList<>(rows.subList(0, Math.min(limit, rows.size()))), 1, limit, rows.size());
+        return ApiServer.paging(new ArrayList<>(rows.subList(0, Math.min(limit, rows.size()))), 1, limit, rows.size());
     }
 
     /** Params collect_id, state: every collection of the user as one page for the immersion view. */
     private Map<String, Object> collectListView(ApiServer.Request req) {
         List<Map<String, Object>> rows = collected(s.requireUser(req), 0);
-        return paging(rows, 1, Math.max(1, rows.size()), rows.size());
+        return ApiServer.paging(rows, 1, Math.max(1, rows.size()), rows.size());
     }
 
     private List<Map<String, Object>> collected(ApiServer.User user, int below) {
@@ -157,7 +139,7 @@ public final class MineArea {
     /** Params waterfall_id (a work) and type: 1 collects it, 2 takes the collection back. */
     private String collectWaterfall(ApiServer.Request req) {
         ApiServer.User user = s.requireUser(req);
-        ApiServer.Work work = s.works.get((long) number(req.param("waterfall_id"), -1));
+        ApiServer.Work work = s.works.get((long) ApiServer.number(req.param("waterfall_id"), -1));
         if (work == null) throw new ApiServer.Fail(ApiServer.FAIL, "作品不存在");
         if ("2".equals(req.param("type"))) work.collects.remove(user);
         else work.collects.add(user);

@@ -302,11 +302,7 @@ public final class PayArea {
     }
 
     private static int intParam(ApiServer.Request req, String name, int otherwise) {
-        try {
-            return Integer.parseInt(req.param(name));
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
+        return ApiServer.number(req.param(name), otherwise);
     }
 
     /** Param type: the team's size and today's newcomers (PartnerTeamBean). */
@@ -337,12 +333,7 @@ public final class PayArea {
             m.put("is_partner_text", "普通用户");
             data.add(m);
         }
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("total", all.size());
-        m.put("per_page", limit);
-        m.put("current_page", page);
-        m.put("last_page", Math.max(1, (all.size() + limit - 1) / limit));
-        m.put("data", data);
+        Map<String, Object> m = ApiServer.paging(data, page, limit, all.size());
         m.put("hasnextpage", page * limit < all.size());
         return m;
     }
