@@ -16,5 +16,6 @@ public class AiPaintFatherContract {
     }
 
     public interface Presenter {
+        void loadHeadPaints();
     }
 }

@@ -118,4 +118,60 @@ public abstract class AppCase {
             }
         }
     }
+
+    // ---- AI painting (issue 10) ----
+
+    /** Signs in this phone number's account (made if new) after the operator made it a member (VIP). */
+    protected static void signedInMember(String phone) throws IOException {
+        post("index/login/get_captcha_v2", "mobile=%2B86" + phone);
+        post("index/login/login", "mobile=" + phone + "&code=" + server.lastCode(phone));
+        server.paint.setMember(phone, true);
+        post("index/login/get_captcha_v2", "mobile=%2B86" + phone);
+        signedIn(post("index/login/login", "mobile=" + phone + "&code=" + server.lastCode(phone)));
+    }
+
+    /** The next activity (or service) of this class that the app started; others started meanwhile are passed over. */
+    protected static Intent nextStarted(Class<?> type, boolean service) throws InterruptedException {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Intent[] found = new Intent[1];
+        await(() -> {
+            Intent i = service ? shadowOf(app).getNextStartedService() : shadowOf(app).getNextStartedActivity();
+            if (i != null && i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /**
+     * A page of the AI绘画 tab (a child of the tab's fragment on the main screen) once its view is made. The pages'
+     * clicks pass the one click guard (AopInterceptor: none within a second of the last), which still holds the
+     * last click time of an earlier test, whose clock Robolectric has since set back: that time is cleared here.
+     */
+    protected static <T extends androidx.fragment.app.Fragment> T aiPaintPage(androidx.fragment.app.FragmentActivity main, Class<T> type)
+            throws Exception {
+        java.lang.reflect.Field last = me.charity.core.aop.AopInterceptor.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(me.charity.core.aop.AopInterceptor.getInstance(), 0);
+        List<T> page = new ArrayList<>();
+        await(() -> {
+            for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+                for (androidx.fragment.app.Fragment c : f.getChildFragmentManager().getFragments()) {
+                    if (type.isInstance(c) && c.getView() != null && page.isEmpty()) page.add(type.cast(c));
+                }
+            }
+            return !page.isEmpty();
+        });
+        return page.get(0);
+    }
+
+    /** Opens a page of the AI绘画 tab through an item of the main screen's "+" create menu; returns it once shown. */
+    protected static <T extends androidx.fragment.app.Fragment> T aiPaintPageFromMenu(androidx.fragment.app.FragmentActivity main,
+            int menuItem, Class<T> type) throws Exception {
+        assertTrue(main.findViewById(com.elvivan.aipaint.R.id.image_home_add).performClick());
+        shadowOf(Looper.getMainLooper()).idleFor(600, TimeUnit.MILLISECONDS);
+        assertTrue(main.findViewById(menuItem).performClick());
+        T page = aiPaintPage(main, type);
+        await(page::isResumed);
+        return page;
+    }
 }

@@ -71,6 +71,12 @@ public class AiPaintFatherFragment extends HiltMvpFragment<FragmentAipaitFatherB
     }
 
     @Override
+    protected void initData() {
+        super.initData();
+        getPresenter().loadHeadPaints();
+    }
+
+    @Override
     public void onClick(@NonNull View v) {
         super.onClick(v);
         if (v.getId() == R.id.shadowlayout_explain) {

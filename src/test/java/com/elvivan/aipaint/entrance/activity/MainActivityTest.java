@@ -90,7 +90,7 @@ public class MainActivityTest extends AppCase {
         MainActivity main = launch();
         click(main, R.id.image_home_add);
         click(main, R.id.fab_gallery_button);
-        assertFalse(visibleTexts(main).contains("画廊"));
+        assertFalse(visibleTexts(main).contains("立即生图"));
         assertOnly(main, AiPaintFatherFragment.class, R.id.aihuahua);
     }
 

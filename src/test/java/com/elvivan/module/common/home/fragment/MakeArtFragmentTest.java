@@ -1,0 +1,240 @@
+package com.elvivan.module.common.home.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+
+import com.elvivan.aipaint.R;
+import com.elvivan.aipaint.entrance.activity.MainActivity;
+import com.elvivan.module.common.bean.HomeRecycleViewBean;
+import com.elvivan.module.common.home.activity.ArtMakingActivity;
+import com.elvivan.module.common.service.MakeArtService;
+import com.elvivan.module.common.util.UserPrefs;
+import com.elvivan.module.common.widget.dialog.FreePopXpopup;
+import com.elvivan.start.AppCase;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Making an AI painting from the AI绘画 tab (C1), the background task that paints it (C2) and its notice (B2): the
+ * make-art page's form is checked by the server, ArtMakingActivity starts MakeArtService, which makes the task and
+ * polls the server until the picture is done or the task failed; the screen the user is on shows the notice.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MakeArtFragmentTest extends AppCase {
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    @org.junit.Before
+    public void tasksFinishOnTheSecondPoll() {
+        server.paint.pollsToFinish(2);
+    }
+
+    @After
+    public void close() {
+        for (ActivityController<?> c : controllers) c.pause().stop().destroy();
+    }
+
+    @Test
+    public void aMemberMakesAPaintingTheServicePaintsItAndTheNoticeOpensTheResult() throws Exception {
+        signedInMember("13900000031");
+        MakeArtFragment make = makeArtPage(launchMain());
+        ArtMakingActivity making = start(make, "星空下的灯塔");
+        HomeRecycleViewBean form = (HomeRecycleViewBean) making.getIntent().getSerializableExtra("data");
+        assertEquals("星空下的灯塔", form.show_tips);
+
+        runService();
+        await(() -> server.paint.lastTask() != null && server.paint.lastTask().get("prompt").contains("星空下的灯塔"));
+        Map<String, String> task = server.paint.lastTask();
+        assertEquals("sd", task.get("endpoint"));
+        assertTrue(task.toString(), task.get("prompt").contains("星空下的灯塔"));
+        assertEquals(1, UserPrefs.getBackgroundTaskState());
+
+        await(() -> visibleTexts(making).contains("作品制作完成"));
+        assertTrue(visibleTexts(making).contains("查看作品"));
+        assertEquals(2, UserPrefs.getBackgroundTaskState());
+        clickText(making, "作品制作完成");
+        Intent result = nextStarted(ArtMakingActivity.class, false);
+        HomeRecycleViewBean painted = (HomeRecycleViewBean) result.getSerializableExtra("data");
+        assertTrue(painted.image, painted.image.startsWith(server.baseUrl() + "paint/"));
+
+        // the result screen: copy the prompt, then upscale the painting (a new task from it)
+        String taskId = UserPrefs.getBackgroundTaskId();
+        ActivityController<ArtMakingActivity> shown = Robolectric.buildActivity(ArtMakingActivity.class, result).setup();
+        controllers.add(shown);
+        settle();
+        assertTrue(shown.get().findViewById(com.elvivan.module.common.R.id.txt_copy).performClick());
+        android.content.ClipboardManager clipboard = app().getSystemService(android.content.ClipboardManager.class);
+        assertEquals("星空下的灯塔", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(shown.get().findViewById(com.elvivan.module.common.R.id.group_super).performClick());
+        runService();
+        await(() -> taskId.equals(server.paint.lastTask().get("upscaler_id")));
+    }
+
+    @Test
+    public void aFailedTaskShowsTheServersMessage() throws Exception {
+        signedInMember("13900000032");
+        server.paint.failNextTask("画作生成失败，请换个提示词");
+        ArtMakingActivity making = start(makeArtPage(launchMain()), "雨中的城市");
+        runService();
+        await(() -> visibleTexts(making).contains("画作生成失败，请换个提示词"));
+        assertEquals(3, UserPrefs.getBackgroundTaskState());
+    }
+
+    @Test
+    public void theFormIsRefusedWhileAnotherTaskRunsOrTheServerFindsASensitiveWord() throws Exception {
+        signedInMember("13900000033");
+        MainActivity main = launchMain();
+        MakeArtFragment make = makeArtPage(main);
+
+        fill(make, "血腥的战场");
+        await(() -> ("提示词含有敏感词“血腥”，请修改后重试").equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertNull(shadowOf(app()).getNextStartedActivity());
+
+        UserPrefs.setBackgroundTaskState(1);
+        fill(make, "海边的日落");
+        assertEquals("您的其他画作正在生成，请稍后尝试。", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void withoutVipAFreeMakeIsOfferedInAPopup() throws Exception {
+        String phone = "13900000034";
+        post("index/login/get_captcha_v2", "mobile=%2B86" + phone);
+        signedIn(post("index/login/login", "mobile=" + phone + "&code=" + server.lastCode(phone)));
+        MainActivity main = launchMain();
+        fill(makeArtPage(main), "森林里的小屋");
+        await(() -> find(main.getWindow().getDecorView(), FreePopXpopup.class) != null);
+        assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void stoppingATaskCancelsItOnTheServerAndLeavesTheMakingScreen() throws Exception {
+        signedInMember("13900000035");
+        server.paint.pollsToFinish(1000);
+        ArtMakingActivity making = start(makeArtPage(launchMain()), "山间的云海");
+        runService();
+        await(() -> server.paint.lastTask() != null && !android.text.TextUtils.isEmpty(UserPrefs.getBackgroundTaskId()));
+        String taskId = UserPrefs.getBackgroundTaskId();
+        assertTrue(making.findViewById(com.elvivan.module.common.R.id.image_stop_service).performClick());
+        settle();
+        assertTrue(find(making.getWindow().getDecorView(), com.elvivan.module.common.widget.dialog.StopServiceXpopup.class)
+                .findViewById(com.elvivan.module.common.R.id.btn_stop).performClick());
+        await(making::isFinishing);
+        assertEquals(2, server.paint.taskStatus(taskId));
+        assertEquals(4, UserPrefs.getBackgroundTaskState());
+    }
+
+    @Test
+    public void aTaskStillMakingAfterTheLastPollTimesOutAndIsCancelled() throws Exception {
+        signedInMember("13900000036");
+        server.paint.pollsToFinish(1000);
+        ArtMakingActivity making = start(makeArtPage(launchMain()), "深海里的鲸鱼");
+        runService();
+        await(() -> server.paint.lastTask() != null && !android.text.TextUtils.isEmpty(UserPrefs.getBackgroundTaskId()));
+        String taskId = UserPrefs.getBackgroundTaskId();
+        // the service polls every loop_interval seconds, loop_max times at most
+        for (int i = 0; i < 300 && server.paint.taskStatus(taskId) == 0; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        }
+        assertEquals(2, server.paint.taskStatus(taskId));
+        await(() -> visibleTexts(making).contains("制作超时"));
+        assertEquals(3, UserPrefs.getBackgroundTaskState());
+    }
+
+    // ---- helpers ----
+
+    private MainActivity launchMain() throws Exception {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        controllers.add(c);
+        settle();
+        return c.get();
+    }
+
+    /** Opens the AI绘画 tab and waits for its make-art page with its default prompt loaded. */
+    private static MakeArtFragment makeArtPage(MainActivity main) throws Exception {
+        assertTrue(main.findViewById(R.id.aihuahua).performClick());
+        MakeArtFragment page = aiPaintPage(main, MakeArtFragment.class);
+        settle();
+        return page;
+    }
+
+    private static void fill(MakeArtFragment make, String prompt) throws Exception {
+        EditText edit = make.getView().findViewById(com.elvivan.module.common.R.id.edit_prompt);
+        edit.setText(prompt);
+        assertTrue(make.getView().findViewById(com.elvivan.module.common.R.id.start_make).performClick());
+        settle();
+    }
+
+    /** Fills the prompt, starts, and opens the making screen the page asks for. */
+    private ArtMakingActivity start(MakeArtFragment make, String prompt) throws Exception {
+        fill(make, prompt);
+        Intent next = nextStarted(ArtMakingActivity.class, false);
+        assertEquals(ArtMakingActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<ArtMakingActivity> c = Robolectric.buildActivity(ArtMakingActivity.class, next).setup();
+        controllers.add(c);
+        settle();
+        return c.get();
+    }
+
+    /** Runs the MakeArtService start the making screen asked for, as Android would. */
+    private static void runService() throws Exception {
+        Robolectric.buildService(MakeArtService.class, nextStarted(MakeArtService.class, true)).create().startCommand(0, 1);
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Clicks the view (or the nearest clickable parent) showing this text. */
+    private static void clickText(Activity activity, String text) throws Exception {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(text, !found.isEmpty());
+        View v = found.get(0);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        assertTrue(v.performClick());
+        settle();
+    }
+
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T t = find(((ViewGroup) root).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(30);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+}
