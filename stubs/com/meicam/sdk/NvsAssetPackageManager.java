@@ -2,7 +2,7 @@
    id. A package's id is its file name up to the first dot (as the packages are named "<id>.<version>.<ext>");
    installing answers at once: 0 when installed, 2 when that id was already installed, and for a file that
    isn't there an error code, which is also told to the callback. Nothing is unpacked, so a template shows no
-   footage (slots). */
+   footage (slots), unless its file lists them as lines "footage <id> <track> <clip> <inpoint> <outpoint>". */
 package com.meicam.sdk;
 
 import android.os.Handler;
@@ -90,7 +90,29 @@ public class NvsAssetPackageManager {
     }
 
     public List<NvsTemplateFootageDesc> getTemplateFootages(String templateId) {
-        return new ArrayList<>();
+        List<NvsTemplateFootageDesc> list = new ArrayList<>();
+        for (Map.Entry<String, String> e : installed.entrySet()) {
+            if (!e.getKey().endsWith("/" + templateId)) continue;
+            try {
+                for (String line : java.nio.file.Files.readAllLines(new File(e.getValue()).toPath())) {
+                    String[] f = line.trim().split("\\s+");
+                    if (f.length < 6 || !"footage".equals(f[0])) continue;
+                    NvsTemplateFootageDesc desc = new NvsTemplateFootageDesc();
+                    desc.id = f[1];
+                    desc.canReplace = true;
+                    NvsTemplateFootageCorrespondingClipInfo clip = new NvsTemplateFootageCorrespondingClipInfo();
+                    clip.trackIndex = Integer.parseInt(f[2]);
+                    clip.clipIndex = Integer.parseInt(f[3]);
+                    clip.inpoint = Long.parseLong(f[4]);
+                    clip.outpoint = Long.parseLong(f[5]);
+                    clip.trimOut = clip.outpoint - clip.inpoint;
+                    desc.correspondingClipInfos.add(clip);
+                    list.add(desc);
+                }
+            } catch (java.io.IOException | RuntimeException ignored) {
+            }
+        }
+        return list;
     }
 
     private static String packageId(String path) {

@@ -23,9 +23,9 @@ public final class RxLife {
         return to(owner);
     }
 
-    /** Evidently to(owner). */
+    /** toMain(owner), as README says of the scrambled forms: the callers' chains that lack observeOn update views. */
     public static <T> RxConverter<T> lill11(LifecycleOwner owner) {
-        return to(owner);
+        return toMain(owner);
     }
 
     /** Evidently to(view): disposed when the view leaves its window. */

@@ -9,8 +9,8 @@ public final class l1I1i1 {
     private l1I1i1() {
     }
 
-    /** Evidently RxLife.to(owner). */
+    /** RxLife.toMain(owner): IntegralPayPresenter's painting-animation check shows its answer on views without observeOn. */
     public static <T> RxConverter<T> lill11(LifecycleOwner owner) {
-        return RxLife.to(owner);
+        return RxLife.toMain(owner);
     }
 }

@@ -65,6 +65,18 @@ public abstract class AppCase {
         UserPrefs.setAcceptAgreement(true);
     }
 
+    /** The device keeps no local AIDM video records (the records database outlives each test's app). */
+    protected static void noLocalAidmRecords() throws InterruptedException {
+        com.elvivan.module.common.room.AidmDatabaseManager db =
+                com.elvivan.module.common.room.AidmDatabaseManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        io.reactivex.rxjava3.observers.TestObserver<List<com.elvivan.module.common.bean.AIDMDBBean>> rows = db.queryPage(1, 1000).test();
+        await(() -> !rows.values().isEmpty());
+        for (com.elvivan.module.common.bean.AIDMDBBean row : rows.values().get(0)) {
+            io.reactivex.rxjava3.observers.TestObserver<Integer> gone = db.deleteBean(row).test();
+            await(() -> !gone.values().isEmpty());
+        }
+    }
+
     /** Posts a url-encoded form to the server replacement as a client would; the reply must be code 200. Returns its data. */
     protected static JsonObject post(String path, String form) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();

@@ -211,7 +211,7 @@ class MakeAIDMService : BaseTaskService() {
                         // 存入数据库
                         dbBean.setVideo_path(videoPath)
                         AidmDatabaseManager.getInstance(this@MakeAIDMService)
-                            .deleteBean(dbBean)?.subscribe()
+                            .updateBean(dbBean)?.subscribe()
                         val intent = Intent()
                         intent.setClassName(
                             this@MakeAIDMService,

@@ -406,7 +406,7 @@ public class MineAIDMNEWListFragment extends InjectablePreloadFragment<FragmentA
         if (dbBean != null) {
             dbBean.setVideo_path(videoPath);
             AidmDatabaseManager.getInstance(getContext())
-                    .deleteBean(dbBean)
+                    .updateBean(dbBean)
                     .subscribe();
         } else {
             LogUtils.iIi1("下载成功去存储","=====1111=====");

@@ -21,6 +21,8 @@ import com.elvivan.module.common.util.timer.CountDownTimer
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import androidx.core.os.bundleOf
+import me.charity.core.extensions.navigateFragmentAndFinish
 import me.charity.core.base.fragment.BasePreloadFragment
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
@@ -55,8 +57,8 @@ import me.charity.core.frame.decoration.GridSpaceItemDecoration
         mMyAIDMAdapter.l1l1Iii({ _, _, position ->
             val aidmDBBean = mMyAIDMAdapter.l1l1Ill1l(position)
             if (aidmDBBean != null) {
-                if (!aidmDBBean.video_path.isNullOrEmpty()){
-                    IIlIIi1Ii_2.lllIII(aidmDBBean.video_path!!)
+                if (!aidmDBBean.video_path.isNullOrEmpty() && IIlIIi1Ii_2.lllIII(aidmDBBean.video_path!!)) {
+                    navigateFragmentAndFinish("/aidm/VideoPreviewActivity", bundleOf("videoPath" to aidmDBBean.video_path, "sourceVideoPath" to aidmDBBean.audio_path))
                 }
             }
         })
