@@ -101,6 +101,26 @@ public class AidmMakeTest extends AppCase {
     }
 
     @Test
+    public void aClipsFramesAreUploadedAndItsTaskMadeThenNoOtherVideoCanBePicked() throws Exception {
+        assertTrue(server.grantIntegral(phone, 30));
+        Intent making = submit();
+        assertEquals(AIDMMakingActivity.class.getName(), making.getComponent().getClassName());
+        String taskId = making.getStringExtra("task_id");
+        assertEquals(video.getPath(), making.getStringExtra("audio_path"));
+        List<String> frames = server.aidm.uploadedFrames(taskId);
+        assertEquals(16, frames.size()); // one every 1/15 s over the one-second clip, both ends included
+        assertTrue(frames.get(0), frames.get(0).endsWith(".JPEG"));
+        AIDMDBBean row = row(taskId);
+        assertEquals(video.getPath(), row.getAudio_path());
+        assertNull(row.getVideo_path());
+
+        AIDMActivity again = launch(AIDMActivity.class, new Intent());
+        assertTrue(again.findViewById(R.id.select_video).performClick());
+        await(() -> "当前有动画正在制作中，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse("no clip screen", started(again, VideoClipActivity.class));
+    }
+
+    @Test
     public void withTooFewPointsTheRefusalOpensThePointsSheetWhoseOrderStaysUnpaidUntilPaid() throws Exception {
         VideoClipActivity clip = launch(VideoClipActivity.class, pickVideo(launch(AIDMActivity.class, new Intent())));
         clickMake(clip);
@@ -115,6 +135,37 @@ public class AidmMakeTest extends AppCase {
         assertTrue(server.markPaid(order.orderNo));
         clickMake(clip);
         assertEquals(AIDMMakingActivity.class.getName(), next(clip, AIDMMakingActivity.class).getComponent().getClassName());
+    }
+
+    @Test
+    public void theServicePollsTheTaskCompilesItsFramesKeepsTheRowAndTheResultIsShown() throws Exception {
+        assertTrue(server.grantIntegral(phone, 30));
+        MainActivity main = launch(MainActivity.class, new Intent());
+        Intent making = submit();
+        AIDMMakingActivity screen = launch(AIDMMakingActivity.class, making);
+        runService();
+        await(() -> visibleTexts(screen).contains("预计还需30秒"));
+
+        Intent preview = next(screen, VideoPreviewActivity.class);
+        assertEquals(VideoPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        String videoPath = preview.getStringExtra("videoPath");
+        assertTrue(videoPath, new File(videoPath).isFile());
+        assertEquals(video.getPath(), preview.getStringExtra("sourceVideoPath"));
+        assertTrue(screen.isFinishing());
+        assertEquals(videoPath, row(making.getStringExtra("task_id")).getVideo_path());
+
+        await(() -> visibleTexts(main).contains("去查看"));
+        clickText(main, "去查看");
+        Intent fromMain = next(main, VideoPreviewActivity.class);
+        assertEquals(VideoPreviewActivity.class.getName(), fromMain.getComponent().getClassName());
+        assertEquals(videoPath, fromMain.getStringExtra("videoPath"));
+
+        Notification notice = shadowOf(service.get()).getLastForegroundNotification();
+        assertEquals("作品已经制作完成，点击查看", shadowOf(notice).getContentText().toString());
+        Intent tap = shadowOf(notice.contentIntent).getSavedIntent();
+        assertEquals(4, tap.getIntExtra("type", 0));
+        MainActivity tapped = launch(MainActivity.class, tap);
+        assertEquals(videoPath, next(tapped, VideoPreviewActivity.class).getStringExtra("videoPath"));
     }
 
     @Test
@@ -162,12 +213,11 @@ public class AidmMakeTest extends AppCase {
         return next[0];
     }
 
-    /** Whether a screen of this class (null: the system picker) was started since the last look. */
+    /** Whether a screen of this class was started since the last look. */
     private static boolean started(Activity from, Class<? extends Activity> type) {
         boolean found = false;
         for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
-            found |= type == null ? Intent.ACTION_GET_CONTENT.equals(i.getAction())
-                    : i.getComponent() != null && i.getComponent().getClassName().equals(type.getName());
+            found |= i.getComponent() != null && i.getComponent().getClassName().equals(type.getName());
         }
         return found;
     }

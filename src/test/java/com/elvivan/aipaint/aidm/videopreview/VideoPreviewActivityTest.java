@@ -38,7 +38,7 @@ import java.util.List;
 /**
  * Previewing a made AIDM video (E4): it plays; the effect templates come from the server with "纯AI" first; a
  * template's package is downloaded, unzipped and installed, and the video and its source go on its timeline;
- * save puts the export in the album and share hands the file on.
+ * save puts the export in the album.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPreviewActivityTest extends AppCase {
@@ -60,6 +60,31 @@ public class VideoPreviewActivityTest extends AppCase {
     public void close() {
         server.aidm.serveTemplatePackages(true);
         if (controller != null) controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aTemplateIsInstalledOnANewTimelineAndTheExportIsSavedToTheAlbum() throws Exception {
+        Intent intent = new Intent().putExtra("videoPath", videoPath).putExtra("sourceVideoPath", sourcePath);
+        controller = Robolectric.buildActivity(VideoPreviewActivity.class, intent).setup();
+        VideoPreviewActivity preview = controller.get();
+        await(() -> visibleTexts(preview).containsAll(List.of("纯AI", "分屏")));
+        assertTrue("plays", EditorEngine.getInstance().isPlaying());
+        assertEquals(videoPath, EditorEngine.getInstance().getTimeline().getVideoTrackByIndex(0).getClipByIndex(0).getFilePath());
+
+        clickItem(preview, "分屏");
+        await(() -> EditorEngine.getInstance().getTimeline().getVideoTrackByIndex(0).getClipCount() == 2);
+        NvsVideoTrack track = EditorEngine.getInstance().getTimeline().getVideoTrackByIndex(0);
+        assertEquals(videoPath, track.getClipByIndex(0).getFilePath());
+        assertEquals(sourcePath, track.getClipByIndex(1).getFilePath());
+        String installed = AppDirectories.getInternalVideoTemplatePathFor("split2");
+        assertTrue(new File(installed, "split2.template").isFile() && new File(installed, "split2.lic").isFile());
+
+        assertTrue(preview.findViewById(R.id.txt_save).performClick()); // exported, then handed to the album
+        ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        await(() -> !resolver.getInsertStatements().isEmpty());
+        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, resolver.getInsertStatements().get(0).getUri());
+        File[] exported = new File(AppDirectories.getExternalVideoDir()).listFiles((dir, name) -> name.endsWith(".mp4"));
+        assertEquals(1, exported.length);
     }
 
     @Test
