@@ -113,6 +113,11 @@ public final class ApiServer {
         rawRoutes.put(prefix + "\n" + contentType, handler);
     }
 
+    /** The handler an area registered for this path so far (one that shares a path hands the rest on), or null. */
+    Function<Request, Object> routeOf(String path) {
+        return routes.get(path.toLowerCase(Locale.ROOT));
+    }
+
     /** An area answers this path (any case) with the handler's data. */
     void route(String path, Function<Request, Object> handler) {
         routes.put(path.toLowerCase(Locale.ROOT), handler);
