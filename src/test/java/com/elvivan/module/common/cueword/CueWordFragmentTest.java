@@ -17,10 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
 
 /**
  * C3: the prompt-word library (RecommendMoreXPopup with CueWordFragment) opened from the make-art page: its
@@ -66,10 +64,5 @@ public class CueWordFragmentTest extends AppCase {
         View v = found.get(found.size() - 1);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         return v;
-    }
-
-    private static void idle() throws InterruptedException {
-        Thread.sleep(30);
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
     }
 }
