@@ -7,4 +7,9 @@ public interface ActivityComponent {
      */
     void attach(TreeNode rootNode);
 
+    /**
+     * A node of the tree was selected (BeautyFragment: an item or a child of an expanded item).
+     */
+    void onItemSelected(TreeNode node);
+
 }

@@ -53,6 +53,11 @@ public interface TreeNode extends TreeItem {
     boolean isExpanded();
 
     /**
+     * Whether a click may select the node.
+     */
+    boolean isSelectable();
+
+    /**
      * Also returns a TreeNode, so adding children chains like the setters.
      */
     TreeNode addChild(TreeNode node);

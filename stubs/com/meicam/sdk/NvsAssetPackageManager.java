@@ -1,14 +1,22 @@
 /* Stand-in for the Meishe video SDK (not rebuilt): NvsAssetPackageManager keeps the packages installed, by type and
    id. A package's id is its file name up to the first dot (as the packages are named "<id>.<version>.<ext>");
    installing answers at once: 0 when installed, 2 when that id was already installed, and for a file that
-   isn't there an error code, which is also told to the callback. Nothing is unpacked, so a template shows no
-   footage (slots). */
+   isn't there an error code, which is also told to the callback. A template's footages (slots) are read from its
+   .template file when it is a JSON {"footages":[{id, type, canReplace, clips:[{trackIndex, clipIndex, inpoint,
+   outpoint, trimIn, trimOut, needReverse}]}]} (as the test server builds them); any other file shows none. */
 package com.meicam.sdk;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -90,7 +98,41 @@ public class NvsAssetPackageManager {
     }
 
     public List<NvsTemplateFootageDesc> getTemplateFootages(String templateId) {
-        return new ArrayList<>();
+        List<NvsTemplateFootageDesc> list = new ArrayList<>();
+        String path = null;
+        for (Map.Entry<String, String> e : installed.entrySet()) {
+            if (e.getKey().endsWith("/" + templateId)) {
+                path = e.getValue();
+            }
+        }
+        try {
+            JSONArray footages = new JSONObject(new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8))
+                    .getJSONArray("footages");
+            for (int i = 0; i < footages.length(); i++) {
+                JSONObject f = footages.getJSONObject(i);
+                NvsTemplateFootageDesc desc = new NvsTemplateFootageDesc();
+                desc.id = f.getString("id");
+                desc.type = f.optInt("type");
+                desc.canReplace = f.optBoolean("canReplace", true);
+                JSONArray clips = f.getJSONArray("clips");
+                for (int j = 0; j < clips.length(); j++) {
+                    JSONObject c = clips.getJSONObject(j);
+                    NvsTemplateFootageCorrespondingClipInfo info = new NvsTemplateFootageCorrespondingClipInfo();
+                    info.trackIndex = c.optInt("trackIndex");
+                    info.clipIndex = c.optInt("clipIndex");
+                    info.inpoint = c.optLong("inpoint");
+                    info.outpoint = c.optLong("outpoint");
+                    info.trimIn = c.optLong("trimIn");
+                    info.trimOut = c.optLong("trimOut");
+                    info.needReverse = c.optBoolean("needReverse");
+                    desc.correspondingClipInfos.add(info);
+                }
+                list.add(desc);
+            }
+        } catch (IOException | JSONException | RuntimeException e) {
+            list.clear();
+        }
+        return list;
     }
 
     private static String packageId(String path) {

@@ -17,6 +17,7 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
 
@@ -81,8 +82,8 @@ public class NvsStreamingContext {
     }
 
     /**
-     * A timeline from an installed template: one video track holding the footage files in order, sized as the
-     * first file. Null when the template is not installed.
+     * A timeline from an installed template: one video track holding the footage files, sized as the first file.
+     * Null when the template is not installed.
      */
     public NvsTimeline createTimeline(String templateId, List<templateFootageInfo> templateFootages) {
         if (!assetPackageManager.isInstalled(templateId)) {
@@ -93,8 +94,26 @@ public class NvsStreamingContext {
         NvsTimeline timeline = new NvsTimeline(res, new NvsRational(25, 1), new NvsAudioResolution());
         NvsVideoTrack track = timeline.appendVideoTrack();
         if (templateFootages != null) {
+            // A footage the template file describes fills its clips (by clip index, trimmed as there); any other
+            // footage is one clip of its whole file.
+            List<Object[]> clips = new ArrayList<>();
             for (templateFootageInfo footage : templateFootages) {
-                track.appendClip(footage.filePath);
+                boolean described = false;
+                for (NvsAssetPackageManager.NvsTemplateFootageDesc desc : assetPackageManager.getTemplateFootages(templateId)) {
+                    if (desc.id.equals(footage.footageId)) {
+                        for (NvsAssetPackageManager.NvsTemplateFootageCorrespondingClipInfo info : desc.correspondingClipInfos) {
+                            clips.add(new Object[]{info.clipIndex, footage.filePath, info.trimIn, info.trimOut});
+                            described = true;
+                        }
+                    }
+                }
+                if (!described) {
+                    clips.add(new Object[]{Integer.MAX_VALUE, footage.filePath, 0L, NvsTrack.fileDuration(footage.filePath)});
+                }
+            }
+            clips.sort((a, b) -> Integer.compare((Integer) a[0], (Integer) b[0]));
+            for (Object[] clip : clips) {
+                track.appendClip((String) clip[1], (Long) clip[2], (Long) clip[3]);
             }
             NvsAVFileInfo info = templateFootages.isEmpty() ? null : NvsAVFileInfo.read(templateFootages.get(0).filePath);
             if (info != null) {

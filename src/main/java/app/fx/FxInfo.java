@@ -220,6 +220,14 @@ public class FxInfo implements TreeNode {
         return expanded;
     }
 
+    /**
+     * An enabled node can be selected.
+     */
+    @Override
+    public boolean isSelectable() {
+        return enabled;
+    }
+
     @Override
     public TreeNode addChild(TreeNode node) {
         if (children == null) {

@@ -46,7 +46,8 @@ public class WatermarkHelper {
         int height = overlay.getHeight();
         // 0 uses the timeline's plain watermark; anything else becomes an animated storyboard sticker
         if (type == 0) {
-            timeline.addWatermark(path, layer, alignment, 1.0f, 0, width, height);
+            // The picture's file: its name alone (what a storyboard's Resource Dir resolves) names no file here.
+            timeline.addWatermark(overlay.getStyle().getPath(), layer, alignment, 1.0f, 0, width, height);
             return;
         }
         // Both kinds of existing watermark are cleared first so the new sticker does not stack on

@@ -5,6 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,12 +19,20 @@ import android.widget.TextView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvivan.implement_module_norbezo.meis.mcutsame.MaterialSelectActivity;
+import com.elvivan.implement_module_norbezo.meis.preview.TemplatePreviewActivity;
+import com.elvivan.implement_module_norbezo.meis.templistsimple.TempListActivity;
 import com.elvivan.module.common.bean.UserInfoBean;
 import com.elvivan.module.common.util.UserPrefs;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -116,6 +130,120 @@ public abstract class AppCase {
             for (int i = 0; i < group.getChildCount(); i++) {
                 collect(group.getChildAt(i), out);
             }
+        }
+    }
+
+    // ---- video templates (norbezo) ----
+
+    /** Taps the visible text as a person would: the nearest view around it that takes clicks. */
+    public static void tapText(Activity activity, String text) {
+        List<View> found = new ArrayList<>();
+        findText(activity.getWindow().getDecorView(), text, found);
+        assertTrue("no visible " + text, !found.isEmpty());
+        View view = found.get(found.size() - 1);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void findText(View view, String text, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) findText(((ViewGroup) view).getChildAt(i), text, out);
+        }
+    }
+
+    /** The video template list as the module's caller opens it, and a tap on the first template: the preview's intent. */
+    protected static Intent templatePreview() throws InterruptedException {
+        System.setProperty("aipaint.host.server.example", server.baseUrl());
+        Activity list = Robolectric.buildActivity(TempListActivity.class).setup().get();
+        await(() -> visibleTexts(list).contains("热门模板1"));
+        tapText(list, "热门模板1");
+        return nextScreen(list);
+    }
+
+    /** The first template previewed and installed: the intent of the media selection that follows. */
+    protected static Intent templateInstalled() throws InterruptedException {
+        Activity preview = Robolectric.buildActivity(TemplatePreviewActivity.class, templatePreview()).setup().get();
+        preview.findViewById(com.elvivan.implement_module_norbezo.R.id.install_button).performClick();
+        return nextScreen(preview);
+    }
+
+    /**
+     * The installed template's slots filled from the media store: its newest item (a video, long enough) for the
+     * first slot, its oldest (a picture) for the second. The cut-same editor's intent.
+     */
+    protected static Intent cutSameEditor() throws InterruptedException {
+        Activity select = Robolectric.buildActivity(MaterialSelectActivity.class, templateInstalled()).setup().get();
+        RecyclerView grid = select.findViewById(com.elvivan.implement_module_norbezo.R.id.rv_media);
+        await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() >= 2);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView.performClick();
+        tapText(select, "下一步");
+        return nextScreen(select);
+    }
+
+    /** Puts a picture or video file into the device's media store (a provider on "media"), added at addedAt (ms). */
+    protected static void addMedia(File file, boolean video, long addedAt, long durationMs) {
+        addMediaRow(video ? "video" : "images", MediaStore.MediaColumns.DATA, file.getAbsolutePath(),
+                MediaStore.MediaColumns.DATE_ADDED, addedAt / 1000, MediaStore.MediaColumns.DURATION, durationMs);
+    }
+
+    /** A row of the media store's table of this kind ("images", "video", "audio"): column names and values. */
+    protected static void addMediaRow(String kind, Object... columnsAndValues) {
+        if (MediaProvider.current == null || MediaProvider.app != RuntimeEnvironment.getApplication()) {
+            MediaProvider.app = RuntimeEnvironment.getApplication();
+            MediaProvider.current = Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        }
+        java.util.Map<String, Object> row = new java.util.HashMap<>();
+        for (int i = 0; i + 1 < columnsAndValues.length; i += 2) row.put((String) columnsAndValues[i], columnsAndValues[i + 1]);
+        MediaProvider.current.rows.computeIfAbsent(kind, k -> new ArrayList<>()).add(row);
+    }
+
+    /** The media store of a test: rows by kind (the table's path segment), newest first. */
+    public static class MediaProvider extends ContentProvider {
+        static MediaProvider current;
+        static Object app;
+        final java.util.Map<String, List<java.util.Map<String, Object>>> rows = new java.util.HashMap<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            List<java.util.Map<String, Object>> table = new ArrayList<>(rows.getOrDefault(uri.getPathSegments().get(1), new ArrayList<>()));
+            table.sort((a, b) -> Long.compare(((Number) b.getOrDefault(MediaStore.MediaColumns.DATE_ADDED, 0L)).longValue(),
+                    ((Number) a.getOrDefault(MediaStore.MediaColumns.DATE_ADDED, 0L)).longValue()));
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (java.util.Map<String, Object> row : table) {
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) values[i] = row.get(projection[i]);
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
         }
     }
 }

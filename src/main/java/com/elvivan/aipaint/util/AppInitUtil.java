@@ -8,7 +8,9 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.bytedance.msdk.api.v2.GMAdConfig;
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.elvivan.aipaint.service.InitThirdOriginIntentService;
+import com.elvivan.export_module_norbezo.provide.NorbeZoProvide;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.api.YSFOptions;
 import com.umeng.commonsdk.UMConfigure;
@@ -45,6 +47,8 @@ public final class AppInitUtil {
         JVerificationInterface.setDebugMode(false);
         JVerificationInterface.init(application);
         application.startService(new Intent(application, InitThirdOriginIntentService.class));
+        // 视频模板模块（/norbezo/service）：ARouter 先 init 再交出，随后启动它的第三方服务与美摄引擎
+        ARouter.getInstance().navigation(NorbeZoProvide.class).startThirdService();
     }
 
     /** Before the Umeng pre-init: the SDKs' log switches. */

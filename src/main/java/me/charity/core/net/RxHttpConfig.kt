@@ -15,6 +15,7 @@ import java.io.File
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
 import lili.GsonProvider
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import rxhttp.RxHttpPlugins
 import rxhttp.wrapper.param.Param
@@ -111,6 +112,15 @@ object RxHttpConfig : MMKVOwner {
 
         // 代理
         builder.proxy(Proxy.NO_PROXY)
+        // An absolute URL on a host of the backend (e.g. server.example) goes where the setting
+        // aipaint.host.<host> points, when it is set; the URL itself stays as the code names it.
+        builder.addInterceptor { chain ->
+            val request = chain.request()
+            val target = System.getProperty("aipaint.host." + request.url.host)?.toHttpUrlOrNull()
+            chain.proceed(if (target == null) request else request.newBuilder()
+                .url(request.url.newBuilder().scheme(target.scheme).host(target.host).port(target.port).build())
+                .build())
+        }
 
         // 初始化RxHttp; debug output only when the build type is not "release"
         RxHttpPlugins.init(builder.build())

@@ -19,7 +19,7 @@ import com.elvivan.implement_module_norbezo.meis.marscene.adapter.BeautyAdapter;
 import com.elvivan.implement_module_norbezo.meis.marscene.adapter.BeautyNodeAdapter;
 import com.elvivan.implement_module_norbezo.meis.marscene.presenter.BeautyFragmentPresenter;
 
-import mvp.MvpView;
+import com.elvivan.implement_module_norbezo.meis.base.model.MvpView;
 
 import tree.ActivityComponent;
 import tree.ChildClickListener;

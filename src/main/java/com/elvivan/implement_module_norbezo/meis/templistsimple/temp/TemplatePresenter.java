@@ -24,7 +24,7 @@ public class TemplatePresenter extends BasePresenter<TemplateContract.TemplateVi
     public void requestTemplates(int page, int categoryId) {
         RxHttp.get("https://server.example/index/Qytemplate/videoTemplateListNew")
                 .add("category_id", categoryId)
-                .add("page", 1)
+                .add("page", page)
                 .add("limit", 10)
                 .asPaging(TemplateItem.class)
                 .to(RxLife.toMain(getView().getLifecycleOwner()))
