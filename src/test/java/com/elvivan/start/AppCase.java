@@ -135,13 +135,13 @@ public abstract class AppCase {
 
     // ---- video templates (norbezo) ----
 
-    /** Taps the visible text as a person would: the nearest view around it that takes clicks. */
+    /** Taps the visible text as a person would: the text itself or the nearest view around it that takes clicks. */
     public static void tapText(Activity activity, String text) {
         List<View> found = new ArrayList<>();
         findText(activity.getWindow().getDecorView(), text, found);
         assertTrue("no visible " + text, !found.isEmpty());
         View view = found.get(found.size() - 1);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        while (!view.hasOnClickListeners() && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

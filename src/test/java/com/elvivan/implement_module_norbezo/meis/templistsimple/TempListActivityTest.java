@@ -1,0 +1,61 @@
+package com.elvivan.implement_module_norbezo.meis.templistsimple;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvivan.implement_module_norbezo.R;
+import com.elvivan.implement_module_norbezo.meis.preview.TemplatePreviewActivity;
+import com.elvivan.start.AppCase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import app.template.TemplateItem;
+
+/**
+ * H1: the video template list as the module's caller opens it: the server's categories as tabs, the first
+ * category's templates paged (10 a page; a pull up at the end of the list loads the next), a tap opens the preview.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TempListActivityTest extends AppCase {
+
+    @Test
+    public void theCategoriesTemplatesArePagedFromTheServerAndATapOpensThePreview() throws Exception {
+        System.setProperty("aipaint.host.server.example", server.baseUrl());
+        TempListActivity list = Robolectric.buildActivity(TempListActivity.class).setup().get();
+        await(() -> visibleTexts(list).containsAll(List.of("热门", "节日", "热门模板1", "热门模板1：照片和视频一键成片")));
+        RecyclerView grid = list.findViewById(R.id.recycler_view);
+        grid.scrollBy(0, 100000); // down to the end of the first page, then a pull up loads the next one
+        await(() -> !grid.canScrollVertically(1));
+        View refresh = list.findViewById(R.id.refresh_layout);
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {300, 200, 50, 20};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50L * i, actions[i], 100, ys[i], 0));
+        }
+        await(() -> grid.getAdapter().getItemCount() == 12);
+        grid.scrollBy(0, 100000);
+        await(() -> visibleTexts(list).contains("热门模板12"));
+        grid.scrollBy(0, -100000);
+        await(() -> visibleTexts(list).contains("热门模板1"));
+
+        tapText(list, "热门模板1");
+        Intent preview = nextScreen(list);
+        assertEquals(TemplatePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        TemplateItem template = (TemplateItem) preview.getSerializableExtra("template");
+        assertEquals("T1001", template.getVideoTemplateFilename());
+        assertTrue(template.getVideoTemplateFileText().startsWith(server.baseUrl()));
+    }
+}
