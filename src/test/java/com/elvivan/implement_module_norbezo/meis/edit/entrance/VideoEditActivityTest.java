@@ -1,0 +1,151 @@
+package com.elvivan.implement_module_norbezo.meis.edit.entrance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.elvivan.implement_module_norbezo.R;
+import com.elvivan.implement_module_norbezo.meis.mcutsame.CutSameEditorActivity;
+import com.elvivan.implement_module_norbezo.utils.meis.TimelineUtils;
+import com.elvivan.start.AppCase;
+import com.meicam.sdk.NvsAudioTrack;
+import com.meicam.sdk.NvsFx;
+import com.meicam.sdk.NvsTimeline;
+import com.meicam.sdk.NvsVideoTrack;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+/**
+ * H4: the edit hub over a cut-same result: a caption, a transition, music from the device and a clip's background
+ * colour, each chosen on its editor screen, change the hub's timeline when the editor returns.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoEditActivityTest extends AppCase {
+    /** The hub, and the intent it started its open editor with. */
+    private static ActivityController<VideoEditActivity> hub;
+    private static Intent request;
+
+    @Test
+    public void eachEditorsChoiceChangesTheEditedTimeline() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        File video = new File(dir, "beach.mp4");
+        Files.write(video.toPath(), "video bytes".getBytes());
+        File picture = new File(dir, "sunset.png");
+        ImageIO.write(new BufferedImage(90, 160, BufferedImage.TYPE_INT_RGB), "png", picture);
+        File song = new File(dir, "waves.mp3");
+        Files.write(song.toPath(), "music bytes".getBytes());
+        addMedia(video, true, System.currentTimeMillis(), 5000);
+        addMedia(picture, false, System.currentTimeMillis() - 1000, 0);
+        addMediaRow("audio", MediaStore.Audio.Media.DATA, song.getPath(), MediaStore.Audio.Media.TITLE, "海浪",
+                MediaStore.Audio.Media.DURATION, 60000L);
+        Robolectric.buildActivity(CutSameEditorActivity.class, cutSameEditor()).setup();
+
+        ArrayList<String> paths = new ArrayList<>(List.of(video.getPath(), picture.getPath(), picture.getPath()));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoEditActivity.class)
+                .putExtra("isFrom", "CutSame").putStringArrayListExtra("paths", paths);
+        hub = Robolectric.buildActivity(VideoEditActivity.class, intent).setup();
+        VideoEditActivity edit = hub.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(visibleTexts(edit) + " " + TimelineUtils.getCurrentTimeline(), visibleTexts(edit).containsAll(List.of("组合字幕", "背景", "转场", "音乐")));
+        NvsTimeline timeline = TimelineUtils.getCurrentTimeline();
+        NvsVideoTrack track = timeline.getVideoTrackByIndex(0);
+        assertEquals(3, track.getClipCount());
+
+        Activity caption = open(edit, "组合字幕", 1010);
+        caption.findViewById(R.id.add_caption_btn).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((EditText) find(dialog.getWindow().getDecorView(), EditText.class)).setText("海边的日落");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        caption.findViewById(R.id.ok_btn).performClick();
+        returnTo(edit, caption);
+        assertEquals("海边的日落", timeline.getFirstCaption().getText());
+
+        Activity transition = open(edit, "转场", 1006);
+        tapText(transition, "片段 1 → 2：淡入淡出");
+        tapText(transition, transition.getString(android.R.string.ok));
+        returnTo(edit, transition);
+        assertNull("switched off", track.getTransitionBySourceClipIndex(0));
+        assertNotNull(track.getTransitionBySourceClipIndex(1));
+
+        Activity music = open(edit, "音乐", 1007);
+        tapText(music, "海浪");
+        returnTo(edit, music);
+        NvsAudioTrack audio = timeline.getAudioTrackByIndex(0);
+        assertEquals(song.getPath(), audio.getClipByIndex(0).getFilePath());
+        assertEquals(timeline.getDuration(), audio.getClipByIndex(0).getTrimOut());
+
+        Activity background = open(edit, "背景", 1012);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the first clip is selected once loaded
+        background.findViewById(R.id.ll_background_color).performClick();
+        background.getWindow().getDecorView().findViewWithTag("#FFFC2B55").performClick();
+        background.findViewById(R.id.background_finish).performClick();
+        returnTo(edit, background);
+        NvsFx fx = track.getClipByIndex(0).getPropertyVideoFx();
+        assertEquals("Color Solid", fx.getMenuVal("Background Mode"));
+        assertEquals(0xFC / 255f, fx.getColorVal("Background Color").r, 1e-3);
+    }
+
+    /** Taps the hub's item: the editor it starts for a result, set up. */
+    private static Activity open(Activity edit, String item, int requestCode) {
+        tapText(edit, item);
+        ShadowActivity.IntentForResult started = shadowOf(edit).getNextStartedActivityForResult();
+        assertEquals(requestCode, started.requestCode);
+        request = started.intent;
+        hub.pause().stop();
+        try {
+            Class<? extends Activity> cls = Class.forName(started.intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(cls, started.intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The editor has finished with its result, which the hub receives. */
+    private static void returnTo(Activity edit, Activity editor) throws InterruptedException {
+        await(editor::isFinishing);
+        ShadowActivity shadow = shadowOf(editor);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        shadowOf(edit).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
+        hub.restart().start().resume();
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
