@@ -1,7 +1,7 @@
 /* Stand-in for the app's own HTTP backend (see ApiServer): AIDM videos: animation tasks, their frames and effect templates.
    A task (ApiServer.Work kind "aidm", owned by the user) costs its mode's points and is made after two polls of
    get_image_reulst: a few plain frames that this area draws; failNextTask makes the next one fail. Effect
-   templates are zips this area builds: "<name>.template" (one "footage" line per replaceable slot, which the
+   templates are zips this area builds: "<name>.template" (its replaceable slots as the JSON footages list that the
    Meishe stand-in reads) and "<name>.lic". */
 package server;
 
@@ -212,7 +212,10 @@ public final class AidmArea {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
             zip.putNextEntry(new ZipEntry(name + ".template"));
-            zip.write("footage ai 0 0 0 1000000\nfootage source 0 1 1000000 2000000\n".getBytes(StandardCharsets.UTF_8));
+            zip.write(("{\"footages\":[{\"id\":\"ai\",\"clips\":[{\"trackIndex\":0,\"clipIndex\":0,\"inpoint\":0,"
+                    + "\"outpoint\":1000000,\"trimOut\":1000000}]},{\"id\":\"source\",\"clips\":[{\"trackIndex\":0,"
+                    + "\"clipIndex\":1,\"inpoint\":1000000,\"outpoint\":2000000,\"trimOut\":1000000}]}]}")
+                    .getBytes(StandardCharsets.UTF_8));
             zip.putNextEntry(new ZipEntry(name + ".lic"));
             zip.write("licence of the test server\n".getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {

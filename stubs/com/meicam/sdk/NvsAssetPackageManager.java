@@ -1,14 +1,22 @@
 /* Stand-in for the Meishe video SDK (not rebuilt): NvsAssetPackageManager keeps the packages installed, by type and
    id. A package's id is its file name up to the first dot (as the packages are named "<id>.<version>.<ext>");
    installing answers at once: 0 when installed, 2 when that id was already installed, and for a file that
-   isn't there an error code, which is also told to the callback. Nothing is unpacked, so a template shows no
-   footage (slots), unless its file lists them as lines "footage <id> <track> <clip> <inpoint> <outpoint>". */
+   isn't there an error code, which is also told to the callback. A template's footages (slots) are read from its
+   .template file when it is a JSON {"footages":[{id, type, canReplace, clips:[{trackIndex, clipIndex, inpoint,
+   outpoint, trimIn, trimOut, needReverse}]}]} (as the test server builds them); any other file shows none. */
 package com.meicam.sdk;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -91,26 +99,38 @@ public class NvsAssetPackageManager {
 
     public List<NvsTemplateFootageDesc> getTemplateFootages(String templateId) {
         List<NvsTemplateFootageDesc> list = new ArrayList<>();
+        String path = null;
         for (Map.Entry<String, String> e : installed.entrySet()) {
-            if (!e.getKey().endsWith("/" + templateId)) continue;
-            try {
-                for (String line : java.nio.file.Files.readAllLines(new File(e.getValue()).toPath())) {
-                    String[] f = line.trim().split("\\s+");
-                    if (f.length < 6 || !"footage".equals(f[0])) continue;
-                    NvsTemplateFootageDesc desc = new NvsTemplateFootageDesc();
-                    desc.id = f[1];
-                    desc.canReplace = true;
-                    NvsTemplateFootageCorrespondingClipInfo clip = new NvsTemplateFootageCorrespondingClipInfo();
-                    clip.trackIndex = Integer.parseInt(f[2]);
-                    clip.clipIndex = Integer.parseInt(f[3]);
-                    clip.inpoint = Long.parseLong(f[4]);
-                    clip.outpoint = Long.parseLong(f[5]);
-                    clip.trimOut = clip.outpoint - clip.inpoint;
-                    desc.correspondingClipInfos.add(clip);
-                    list.add(desc);
-                }
-            } catch (java.io.IOException | RuntimeException ignored) {
+            if (e.getKey().endsWith("/" + templateId)) {
+                path = e.getValue();
             }
+        }
+        try {
+            JSONArray footages = new JSONObject(new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8))
+                    .getJSONArray("footages");
+            for (int i = 0; i < footages.length(); i++) {
+                JSONObject f = footages.getJSONObject(i);
+                NvsTemplateFootageDesc desc = new NvsTemplateFootageDesc();
+                desc.id = f.getString("id");
+                desc.type = f.optInt("type");
+                desc.canReplace = f.optBoolean("canReplace", true);
+                JSONArray clips = f.getJSONArray("clips");
+                for (int j = 0; j < clips.length(); j++) {
+                    JSONObject c = clips.getJSONObject(j);
+                    NvsTemplateFootageCorrespondingClipInfo info = new NvsTemplateFootageCorrespondingClipInfo();
+                    info.trackIndex = c.optInt("trackIndex");
+                    info.clipIndex = c.optInt("clipIndex");
+                    info.inpoint = c.optLong("inpoint");
+                    info.outpoint = c.optLong("outpoint");
+                    info.trimIn = c.optLong("trimIn");
+                    info.trimOut = c.optLong("trimOut");
+                    info.needReverse = c.optBoolean("needReverse");
+                    desc.correspondingClipInfos.add(info);
+                }
+                list.add(desc);
+            }
+        } catch (IOException | JSONException | RuntimeException e) {
+            list.clear();
         }
         return list;
     }
