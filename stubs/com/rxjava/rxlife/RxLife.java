@@ -23,9 +23,9 @@ public final class RxLife {
         return to(owner);
     }
 
-    /** Evidently to(owner). */
+    /** Evidently toMain(owner): its callers (presenters, the task services) hand the result straight to views. */
     public static <T> RxConverter<T> lill11(LifecycleOwner owner) {
-        return to(owner);
+        return toMain(owner);
     }
 
     /** Evidently to(view): disposed when the view leaves its window. */

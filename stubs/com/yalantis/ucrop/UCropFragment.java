@@ -35,7 +35,12 @@ public class UCropFragment extends Fragment {
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         Uri input = requireArguments().getParcelable(UCrop.EXTRA_INPUT_URI);
         if (input != null) {
-            imageView.setImageURI(input);
+            // decoded from the resolver's stream, as crop reads it
+            try (java.io.InputStream in = inflater.getContext().getContentResolver().openInputStream(input)) {
+                imageView.setImageBitmap(android.graphics.BitmapFactory.decodeStream(in));
+            } catch (java.io.IOException | RuntimeException e) {
+                e.printStackTrace();
+            }
         }
         return imageView;
     }

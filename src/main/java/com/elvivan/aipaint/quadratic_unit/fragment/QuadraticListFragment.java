@@ -65,7 +65,8 @@ public class QuadraticListFragment extends HiltQuadraticListFragment<FragmentQua
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 QuadraticListBean item = adapter.getItem(position);
                 clickedBean = item;
-                presenter.loadWaterfallView(tabId, item.id, item.weigh);
+                // As the immersive page pages the same endpoint: the template's id, state 1 (its own page), its weigh.
+                presenter.loadWaterfallView(item.id, 1, item.weigh);
             }
         });
     }
