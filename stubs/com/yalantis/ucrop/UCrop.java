@@ -93,7 +93,9 @@ public class UCrop {
             }
             Bitmap cropped = Bitmap.createBitmap(source, (w - cw) / 2, (h - ch) / 2, cw, ch);
             Bitmap.CompressFormat format = (Bitmap.CompressFormat) args.getSerializable(EXTRA_COMPRESSION_FORMAT);
-            try (OutputStream out = context.getContentResolver().openOutputStream(output)) {
+            // a file Uri (as the crop screen hands) is written as a file, others through the resolver
+            try (OutputStream out = "file".equals(output.getScheme()) ? new java.io.FileOutputStream(output.getPath())
+                    : context.getContentResolver().openOutputStream(output)) {
                 return out != null && cropped.compress(format != null ? format : Bitmap.CompressFormat.JPEG, 90, out);
             }
         } catch (Exception e) {

@@ -101,6 +101,5 @@ public class QuadraticActivityTest extends AppCase {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(banner.getViewPager2(), adapter.getItemViewType(page));
         adapter.bindViewHolder(holder, page);
         assertTrue(holder.itemView.performClick());
-        await(() -> true);
     }
 }
