@@ -50,7 +50,7 @@ import server.ApiServer;
 
 /**
  * D2: an anime image from a photo (a template of the 二次元 page, QuadraticActivity opened by its route, through the
- * immersive page, the making page and its background service, the notice and the result), and
+ * immersive page, the making page and its background service, the notice and the result, remake), and
  * D3: a stylised avatar from a photo (MakeQHeaderImageActivity, the route the 头像 page's banner opens): pick a photo,
  * crop it, the server checks and keeps it, the first slot is made in the background; a locked slot costs points,
  * bought through an unpaid order that the test marks paid; a made slot opens its result.
@@ -110,6 +110,14 @@ public class AnimeAndAvatarTest extends AppCase {
         clickText(templates, "作品制作完成");
         QuadraticResultActivity result = open(QuadraticResultActivity.class, nextScreen(templates));
         assertTrue(result.mData.result_image.startsWith(server.baseUrl() + "quadratic/work"));
+
+        // remake: recommended templates while the same template is made again, then its result
+        click(result, R.id.remake);
+        QuadraticMakingActivity remaking = open(QuadraticMakingActivity.class, nextScreen(result));
+        runService(remaking, MakeQuadraticImageService.class);
+        Intent again = nextScreen(remaking);
+        assertEquals(QuadraticResultActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(2, ((QuadraticListBean) again.getSerializableExtra("data")).id);
     }
 
     @Test
