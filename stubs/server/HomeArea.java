@@ -20,6 +20,8 @@ public final class HomeArea {
     private final Map<String, byte[]> uploads = new LinkedHashMap<>();
     /** Faces the next part detection finds (an operator's call; normally one). */
     private int nextFaces = 1;
+    /** The message the next image check refuses its picture with, or null. */
+    private String refuseNextImage;
     private int nextWeigh = 1000;
 
     /** A community item: a seeded Work (kind "painting", owner null) with the feed's own fields. */
@@ -292,6 +294,13 @@ public final class HomeArea {
 
     // ---- mirror ----
 
+    /** The next image check refuses the picture with this message, as the moderation would. */
+    public void refuseNextImage(String msg) {
+        synchronized (s) {
+            refuseNextImage = msg;
+        }
+    }
+
     /** The faces get_pos_info finds in the next picture (e.g. 2 for a group photo, which the app refuses). */
     public void facesInNextPicture(int count) {
         synchronized (s) {
@@ -321,6 +330,12 @@ public final class HomeArea {
 
     /** Param image: a picture on this server passes the check; one that isn't there is refused. */
     private String imageCheck(ApiServer.Request req) {
+        s.requireUser(req);
+        if (refuseNextImage != null) {
+            String msg = refuseNextImage;
+            refuseNextImage = null;
+            throw new ApiServer.Fail(ApiServer.FAIL, msg);
+        }
         String image = req.param("image");
         String key = image.substring(image.indexOf("/aipaint/") + "/aipaint/".length());
         if (!image.contains("/aipaint/") || !uploads.containsKey(key)) throw new ApiServer.Fail(ApiServer.FAIL, "图片不存在，请重新上传");

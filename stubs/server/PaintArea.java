@@ -91,11 +91,6 @@ public final class PaintArea {
         pollsToFinish = count;
     }
 
-    /** Makes the account of this phone number a member (VIP) or not, as the operator's console would. */
-    public synchronized void setMember(String phone, boolean member) {
-        s.usersByPhone.get(ApiServer.phone(phone)).member = member;
-    }
-
     /** The params the newest painting task was made with (endpoint under "endpoint"), or null. */
     public synchronized Map<String, String> lastTask() {
         String last = null;

@@ -89,6 +89,11 @@ public final class PayArea {
         return new ArrayList<>(partnerApplications);
     }
 
+    /** Makes the account of this phone number a member (VIP) or not, as the operator's console would. */
+    public synchronized void setMember(String phone, boolean member) {
+        s.usersByPhone.get(ApiServer.phone(phone)).member = member;
+    }
+
     /** Whether this phone number's account is a member (VIP) now. */
     public synchronized boolean isMember(String phone) {
         ApiServer.User user = s.usersByPhone.get(ApiServer.phone(phone));

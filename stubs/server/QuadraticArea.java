@@ -22,7 +22,6 @@ public final class QuadraticArea {
     private final Map<String, Task> tasks = new HashMap<>();
     /** Avatar photos by uniqid. */
     private final Map<String, AvatarSet> avatars = new HashMap<>();
-    private String refuseNextImage;
     private String failNextTask;
     private int nextSerial = 1;
 
@@ -38,7 +37,6 @@ public final class QuadraticArea {
         s.route("/index/Paintingtemplate/waterfall_list", this::waterfallList);
         s.route("/index/Paintingtemplate/waterfall_view", this::waterfallView);
         s.route("/index/Paintingtemplate/recommend_list", req -> recommendList());
-        s.route("/index/Paintingtemplate/image_check", this::imageCheck);
         s.route("/index/Paintingtemplate/create_template_image", this::createTemplateImage);
         s.route("/index/Paintingtemplate/upload_header_image", this::uploadHeaderImage);
         s.route("/index/Paintingtemplate/create_template_header_image", this::createHeaderImage);
@@ -50,35 +48,10 @@ public final class QuadraticArea {
 
     // ---- operator calls (tests) ----
 
-    /** The next image check refuses the photo with this message, as the moderation would. */
-    public void refuseNextImage(String msg) {
-        synchronized (s) {
-            refuseNextImage = msg;
-        }
-    }
-
     /** The next anime or avatar task created fails on its poll with this message. */
     public void failNextTask(String msg) {
         synchronized (s) {
             failNextTask = msg;
-        }
-    }
-
-    /** Makes this phone number's account a member, as a VIP purchase would; false for no account. */
-    public boolean makeMember(String phone) {
-        synchronized (s) {
-            ApiServer.User user = s.usersByPhone.get(ApiServer.phone(phone));
-            if (user == null) return false;
-            user.member = true;
-            return true;
-        }
-    }
-
-    /** The points left on this phone number's account, or -1 for no account. */
-    public long integral(String phone) {
-        synchronized (s) {
-            ApiServer.User user = s.usersByPhone.get(ApiServer.phone(phone));
-            return user == null ? -1 : user.integral;
         }
     }
 
@@ -204,18 +177,6 @@ public final class QuadraticArea {
     }
 
     // ---- photos and tasks ----
-
-    /** Param image (the uploaded photo's url). */
-    private String imageCheck(ApiServer.Request req) {
-        s.requireUser(req);
-        if (req.param("image").isEmpty()) throw new ApiServer.Fail(ApiServer.FAIL, "请上传照片");
-        if (refuseNextImage != null) {
-            String msg = refuseNextImage;
-            refuseNextImage = null;
-            throw new ApiServer.Fail(ApiServer.FAIL, msg);
-        }
-        return "";
-    }
 
     private static final class Task {
         final ApiServer.Work work;

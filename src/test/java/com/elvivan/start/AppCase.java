@@ -295,7 +295,7 @@ public abstract class AppCase {
     protected static void signedInMember(String phone) throws IOException {
         post("index/login/get_captcha_v2", "mobile=%2B86" + phone);
         post("index/login/login", "mobile=" + phone + "&code=" + server.lastCode(phone));
-        server.paint.setMember(phone, true);
+        server.pay.setMember(phone, true);
         post("index/login/get_captcha_v2", "mobile=%2B86" + phone);
         signedIn(post("index/login/login", "mobile=" + phone + "&code=" + server.lastCode(phone)));
     }

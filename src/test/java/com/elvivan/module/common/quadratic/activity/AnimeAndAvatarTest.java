@@ -79,7 +79,7 @@ public class AnimeAndAvatarTest extends AppCase {
 
     @Test
     public void anAnimeImageFromAPhotoIsMadeInTheBackgroundAndItsNoticeOpensTheResult() throws Exception {
-        assertTrue(server.quadratic.makeMember(phone));
+        server.pay.setMember(phone, true);
         MainActivity main = open(MainActivity.class, null);
         await(UserPrefs::isVip);
         QuadraticActivity templates = openTemplates(main);
@@ -122,7 +122,7 @@ public class AnimeAndAvatarTest extends AppCase {
 
     @Test
     public void aPhotoBecomesAvatarsAndALockedOneIsUnlockedWithBoughtPoints() throws Exception {
-        assertTrue(server.quadratic.makeMember(phone));
+        server.pay.setMember(phone, true);
         MainActivity main = open(MainActivity.class, null);
         await(UserPrefs::isVip);
         NavigationKt.navigateFromActivity(main, "/art/MakeQHeaderImageActivity", null, false);
@@ -152,10 +152,10 @@ public class AnimeAndAvatarTest extends AppCase {
         assertEquals("integral", order.kind);
         click(making, R.id.image_2);
         await(() -> visibleTexts(making).contains("购买点数"));
-        assertEquals(0, server.quadratic.integral(phone));
+        assertEquals(0, server.pay.integral(phone));
 
         assertTrue(server.markPaid(order.orderNo));
-        assertEquals(100, server.quadratic.integral(phone));
+        assertEquals(100, server.pay.integral(phone));
         // back to the avatars through the finished notice: the points are there, and the unlock spends them
         clickText(upload, "作品制作完成");
         MakingHeaderImageActivity again = open(MakingHeaderImageActivity.class, nextScreen(upload));
@@ -163,7 +163,7 @@ public class AnimeAndAvatarTest extends AppCase {
         click(again, R.id.image_2);
         await(() -> visibleTexts(again).contains("解锁此画作需要10点数"));
         click(again, R.id.unlock_view);
-        await(() -> server.quadratic.integral(phone) == 90);
+        await(() -> server.pay.integral(phone) == 90);
         runService(again, MakeHeaderImageService.class);
         await(() -> again.findViewById(R.id.lock_2).getVisibility() == View.GONE);
 
@@ -184,7 +184,7 @@ public class AnimeAndAvatarTest extends AppCase {
         // the server refuses the photo: its message, and no photo to make with (confirm asks for one again)
         QuadraticActivity templates = openTemplates(main);
         QuadraticImmersiveActivity immersive = openTemplate(templates, 2);
-        server.quadratic.refuseNextImage("照片未通过审核，请更换照片");
+        server.home.refuseNextImage("照片未通过审核，请更换照片");
         click(immersive, R.id.confirm_button);
         click(immersive, R.id.primary_button);
         pickPhoto(immersive);
