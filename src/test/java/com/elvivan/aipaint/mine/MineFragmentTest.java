@@ -109,7 +109,7 @@ public class MineFragmentTest extends AppCase {
     }
 
     @Test
-    public void myAvatarsOpenTheAvatarScreenAndTheFooterMakesANewOne() throws Exception {
+    public void myAvatarsOpenTheAvatarScreen() throws Exception {
         long avatar = server.mine.addWork(phone, "avatar", "");
         openMineTab();
         selectTab(1);
