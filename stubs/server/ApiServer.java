@@ -104,7 +104,7 @@ public final class ApiServer {
 
     /** A raw reply: content type and bytes for the rest of the path after the prefix (and the query params). */
     interface RawHandler {
-        /** Null for "not here" (404). */
+        /** Null for "not here": another area's route with a matching prefix may answer, else 404. */
         byte[] answer(String rest, Request req);
     }
 
@@ -299,8 +299,8 @@ public final class ApiServer {
                 req.exchange = exchange;
                 parse(q < 0 ? null : target.substring(q + 1), req.params);
                 byte[] bytes = raw.getValue().answer(path.substring(key[0].length()), req);
-                if (bytes == null) send(exchange, 404, "text/plain", new byte[0]);
-                else send(exchange, 200, key[1], bytes);
+                if (bytes == null) continue; // not this area's: another prefix may have it, else 404
+                send(exchange, 200, key[1], bytes);
                 return;
             }
             int status = 200;
@@ -509,7 +509,7 @@ public final class ApiServer {
             case "/index/painting/put_error":
                 System.out.println("[ApiServer] put_error " + req.param("error_code") + ": " + req.param("error_data"));
                 return "";
-            case "/index/painting/get_common_info": return commonInfo();
+            case "/index/painting/get_common_info": return commonInfo(currentUser(req));
             case "/index/article/getuseryhxy": return richText("用户协议", "用户协议");
             case "/index/article/getuserysxy": return richText("隐私政策", "隐私政策");
             case "/index/article/getgoodsuseagreement": return richText("会员服务协议", "会员服务协议");
@@ -703,6 +703,20 @@ public final class ApiServer {
         return m;
     }
 
+    /** A work's prompt as the app keeps it in "tips": the JSON list of its words (TipsNewBean), without weights. */
+    String tipsJson(String prompt) {
+        List<Map<String, Object>> tips = new ArrayList<>();
+        for (String word : prompt.split("[，,]")) {
+            if (word.trim().isEmpty()) continue;
+            Map<String, Object> tip = new LinkedHashMap<>();
+            tip.put("id", tips.size() + 1);
+            tip.put("title", word.trim());
+            tip.put("weight", 0);
+            tips.add(tip);
+        }
+        return gson.toJson(tips);
+    }
+
     /** The whole number a param holds, else otherwise. */
     static int number(String s, int otherwise) {
         try {
@@ -729,7 +743,7 @@ public final class ApiServer {
     }
 
     /** FreeNumberBean and QrAndWaterBean in one object (the callers parse it as either). */
-    private Map<String, Object> commonInfo() {
+    private Map<String, Object> commonInfo(User user) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("all_free_num", 3);
         m.put("use_free_num", 0);
@@ -753,7 +767,7 @@ public final class ApiServer {
         m.put("qrcode", image("qrcode"));
         m.put("watermark", image("watermark"));
         m.put("qrcode_image", image("qrcode"));
-        m.put("integral", 0);
+        m.put("integral", user == null ? 0 : user.integral);
         return m;
     }
 

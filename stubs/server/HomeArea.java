@@ -66,9 +66,11 @@ public final class HomeArea {
         s.route("/index/Paintingtemplate/image_check", this::imageCheck);
         s.route("/index/painting_new/get_pos_info", this::posInfo);
         // the pages the academy and the feed's links open in the app's web view
-        s.rawRoute("/h5/", "text/html; charset=utf-8", (rest, req) ->
-                ("<html><head><title>" + rest + "</title></head><body><h3>" + rest + "</h3></body></html>")
-                        .getBytes(StandardCharsets.UTF_8));
+        for (String page : new String[]{"activity", "banner", "academy"}) {
+            s.rawRoute("/h5/" + page, "text/html; charset=utf-8", (rest, req) ->
+                    ("<html><head><title>" + page + rest + "</title></head><body><h3>" + page + rest + "</h3></body></html>")
+                            .getBytes(StandardCharsets.UTF_8));
+        }
     }
 
     private void seed() {
@@ -255,7 +257,7 @@ public final class HomeArea {
         m.put("integral", it.integral);
         m.put("is_unlock", prompts ? (it.integral == 0 || w.unlocks.contains(user) ? 1 : 0) : it.memberOnly ? 1 : 0);
         m.put("is_collect", user != null && w.collects.contains(user) ? 1 : 0);
-        m.put("tips", w.prompt);
+        m.put("tips", s.tipsJson(w.prompt));
         m.put("show_tips", w.prompt);
         m.put("style_name", it.style);
         m.put("style", it.style);

@@ -84,7 +84,7 @@ public final class MineArea {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", w.id);
         m.put("title", w.prompt);
-        m.put("tips", w.prompt);
+        m.put("tips", s.tipsJson(w.prompt));
         m.put("image", w.image);
         m.put("original_image", w.image);
         m.put("width", w.width);

@@ -271,7 +271,7 @@ public final class PaintArea {
         make.put("style_name", "模型1-1");
         make.put("style_image", s.image("style1_1"));
         make.put("shape_type", 1);
-        make.put("tips", sample.prompt);
+        make.put("tips", s.tipsJson(sample.prompt));
         make.put("show_tips", sample.prompt);
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("id", sample.id);
@@ -479,7 +479,7 @@ public final class PaintArea {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", work.id);
         m.put("title", work.prompt);
-        m.put("tips", work.prompt);
+        m.put("tips", s.tipsJson(work.prompt));
         m.put("show_tips", work.prompt);
         m.put("image", work.image);
         m.put("width", work.width);

@@ -43,7 +43,7 @@ public final class QuadraticArea {
         s.route("/index/Paintingtemplate/get_image_reulst", this::imageResult);
         s.route("/index/Paintingtemplate/unlock_image", this::unlockImage);
         s.rawRoute("/quadratic/", "image/png", (rest, req) -> picture(rest));
-        s.rawRoute("/template/", "video/mp4", (rest, req) -> new byte[]{0, 0, 0, 8, 'f', 't', 'y', 'p'});
+        s.rawRoute("/quadratic_video/", "video/mp4", (rest, req) -> new byte[]{0, 0, 0, 8, 'f', 't', 'y', 'p'});
     }
 
     // ---- operator calls (tests) ----
@@ -78,7 +78,7 @@ public final class QuadraticArea {
         m.put("weigh", t.weigh);
         m.put("title", t.title);
         m.put("image", s.baseUrl() + "quadratic/template" + t.id + ".png");
-        m.put("video", t.video ? s.baseUrl() + "template/" + t.id + ".mp4" : "");
+        m.put("video", t.video ? s.baseUrl() + "quadratic_video/" + t.id + ".mp4" : "");
         return m;
     }
 

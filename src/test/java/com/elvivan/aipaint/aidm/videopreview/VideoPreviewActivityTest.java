@@ -79,12 +79,14 @@ public class VideoPreviewActivityTest extends AppCase {
         String installed = AppDirectories.getInternalVideoTemplatePathFor("split2");
         assertTrue(new File(installed, "split2.template").isFile() && new File(installed, "split2.lic").isFile());
 
+        File videos = new File(AppDirectories.getExternalVideoDir());
+        int before = videos.isDirectory() ? videos.listFiles((dir, name) -> name.endsWith(".mp4")).length : 0;
         assertTrue(preview.findViewById(R.id.txt_save).performClick()); // exported, then handed to the album
         ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
         await(() -> !resolver.getInsertStatements().isEmpty());
         assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, resolver.getInsertStatements().get(0).getUri());
-        File[] exported = new File(AppDirectories.getExternalVideoDir()).listFiles((dir, name) -> name.endsWith(".mp4"));
-        assertEquals(1, exported.length);
+        // the folder is the same for every test of this run (AppDirectories keeps the first one's paths)
+        assertEquals(before + 1, videos.listFiles((dir, name) -> name.endsWith(".mp4")).length);
     }
 
     @Test

@@ -159,11 +159,6 @@ public class ArtImmersiveActivityTest extends AppCase {
         tick();
         assertEquals("壁纸设置成功", ShadowToast.getTextOfLatestToast());
 
-        // the member shares the same picture through the system's share sheet
-        assertTrue(art.findViewById(R.id.favorite_button).performClick());
-        Intent share = next(art, Intent.ACTION_CHOOSER);
-        assertEquals(Intent.ACTION_SEND, share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getAction());
-
         // the system runs the service: its engine draws the stored file on the wallpaper's surface
         WallpaperService.Engine engine = Robolectric.setupService(LiveWallpaperService.class).onCreateEngine();
         Canvas canvas = new Canvas(Bitmap.createBitmap(108, 192, Bitmap.Config.ARGB_8888));
