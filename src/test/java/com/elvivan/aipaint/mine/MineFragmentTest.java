@@ -152,7 +152,7 @@ public class MineFragmentTest extends AppCase {
     private void openMineTab() throws Exception {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
-        main.findViewById(R.id.mine_page).performClick();
+        tap(main, R.id.mine_page);
         await(() -> mine() != null && mine().isVisible());
     }
 

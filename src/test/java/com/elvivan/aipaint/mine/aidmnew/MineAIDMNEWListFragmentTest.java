@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvivan.aipaint.R;
+import com.elvivan.aipaint.mine.MineFragment;
 import com.elvivan.aipaint.aidm.videopreview.VideoPreviewActivity;
 import com.elvivan.aipaint.entrance.activity.MainActivity;
 import com.elvivan.module.common.bean.AIDMDBBean;
@@ -57,9 +58,14 @@ public class MineAIDMNEWListFragmentTest extends AppCase {
 
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        assertTrue(main.findViewById(R.id.mine_page).performClick());
-        await(() -> visibleTexts(main).contains("AI动画"));
-        clickText(main.getWindow().getDecorView(), "AI动画");
+        tap(main, R.id.mine_page);
+        Fragment[] mine = new Fragment[1];
+        await(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof MineFragment && f.isVisible()) mine[0] = f;
+            return mine[0] != null;
+        });
+        com.google.android.material.tabs.TabLayout tabs = mine[0].requireView().findViewById(R.id.tab_layout);
+        tabs.getTabAt(tabs.getTabCount() - 1).select(); // the AI动画 tab
         await(() -> page(main) != null && shown(page(main).requireView(), "AI制作中...") != null);
         assertEquals(1, doneCards(main).size());
 
