@@ -296,8 +296,7 @@ public abstract class AppCase {
         post("index/login/get_captcha_v2", "mobile=%2B86" + phone);
         post("index/login/login", "mobile=" + phone + "&code=" + server.lastCode(phone));
         server.pay.setMember(phone, true);
-        post("index/login/get_captcha_v2", "mobile=%2B86" + phone);
-        signedIn(post("index/login/login", "mobile=" + phone + "&code=" + server.lastCode(phone)));
+        signInBySms(phone);
     }
 
     /** The next activity (or service) of this class that the app started; others started meanwhile are passed over. */

@@ -55,8 +55,7 @@ public class LCCourseActivityTest extends AppCase {
     @Before
     public void signIn() throws Exception {
         phone = "1390018" + String.format("%04d", ++users);
-        post("index/login/get_captcha_v2", "mobile=%2B86" + phone);
-        signedIn(post("index/login/login", "mobile=" + phone + "&code=" + server.lastCode(phone)));
+        signInBySms(phone);
     }
 
     @After

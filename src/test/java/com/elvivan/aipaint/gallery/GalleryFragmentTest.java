@@ -35,8 +35,7 @@ public class GalleryFragmentTest extends AppCase {
     @Test
     public void withoutVipStartLeadsToTheVipCentre() throws Exception {
         String phone = "13900000062";
-        post("index/login/get_captcha_v2", "mobile=%2B86" + phone);
-        signedIn(post("index/login/login", "mobile=" + phone + "&code=" + server.lastCode(phone)));
+        signInBySms(phone);
         click(galleryPage().getView().findViewById(R.id.start_make));
         assertEquals("aipainting", nextStarted(VIPCenterActivity.class, false).getStringExtra("orderFrom"));
     }

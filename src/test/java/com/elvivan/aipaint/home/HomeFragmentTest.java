@@ -52,8 +52,7 @@ public class HomeFragmentTest extends AppCase {
 
     @Before
     public void signIn() throws Exception {
-        post("index/login/get_captcha_v2", "mobile=%2B86" + PHONE);
-        signedIn(post("index/login/login", "mobile=" + PHONE + "&code=" + server.lastCode(PHONE)));
+        signInBySms(PHONE);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }

@@ -152,6 +152,8 @@ public class MineFragmentTest extends AppCase {
     private void openMineTab() throws Exception {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
+        // the main screen's start fetches the member info, which the header shows
+        await(() -> com.elvivan.module.common.util.UserPrefs.getUserIntegral() == server.pay.integral(phone));
         tap(main, R.id.mine_page);
         await(() -> mine() != null && mine().isVisible());
     }

@@ -41,8 +41,7 @@ public class QuadraticActivityTest extends AppCase {
 
     @Before
     public void signIn() throws Exception {
-        post("index/login/get_captcha_v2", "mobile=%2B86" + PHONE);
-        signedIn(post("index/login/login", "mobile=" + PHONE + "&code=" + server.lastCode(PHONE)));
+        signInBySms(PHONE);
     }
 
     @After

@@ -66,8 +66,7 @@ public class AidmMakeTest extends AppCase {
     @Before
     public void signInWithAVideoOnTheDevice() throws Exception {
         phone = "1390016" + String.format("%04d", ++accounts);
-        post("index/login/get_captcha_v2", "mobile=%2B86" + phone);
-        signedIn(post("index/login/login", "mobile=" + phone + "&code=" + server.lastCode(phone)));
+        signInBySms(phone);
         noLocalAidmRecords();
         Application app = RuntimeEnvironment.getApplication();
         video = new File(app.getCacheDir(), "dance.mp4");

@@ -47,8 +47,7 @@ public class MainActivityTest extends AppCase {
     @Before
     public void signIn() throws Exception {
         server.publishVersion("1.0.0", "", "", false);
-        post("index/login/get_captcha_v2", "mobile=%2B86" + PHONE);
-        signedIn(post("index/login/login", "mobile=" + PHONE + "&code=" + server.lastCode(PHONE)));
+        signInBySms(PHONE);
     }
 
     @After

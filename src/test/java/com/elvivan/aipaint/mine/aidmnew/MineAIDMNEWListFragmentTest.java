@@ -50,8 +50,7 @@ public class MineAIDMNEWListFragmentTest extends AppCase {
 
     @Test
     public void doneAnimationsOpenByCompilingTheirFramesMakingOnesArePolledAndALongPressDeletes() throws Exception {
-        post("index/login/get_captcha_v2", "mobile=%2B86" + PHONE);
-        signedIn(post("index/login/login", "mobile=" + PHONE + "&code=" + server.lastCode(PHONE)));
+        signInBySms(PHONE);
         noLocalAidmRecords();
         String done = server.aidm.addAnimation(PHONE, true);
         String making = server.aidm.addAnimation(PHONE, false);

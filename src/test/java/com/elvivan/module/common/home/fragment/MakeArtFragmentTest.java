@@ -122,8 +122,7 @@ public class MakeArtFragmentTest extends AppCase {
     @Test
     public void withoutVipAFreeMakeIsOfferedInAPopup() throws Exception {
         String phone = "13900000034";
-        post("index/login/get_captcha_v2", "mobile=%2B86" + phone);
-        signedIn(post("index/login/login", "mobile=" + phone + "&code=" + server.lastCode(phone)));
+        signInBySms(phone);
         MainActivity main = launchMain();
         fill(makeArtPage(main), "森林里的小屋");
         await(() -> find(main.getWindow().getDecorView(), FreePopXpopup.class) != null);

@@ -67,8 +67,7 @@ public class AnimeAndAvatarTest extends AppCase {
     @Before
     public void signIn() throws Exception {
         phone = String.format("1391%07d", System.nanoTime() % 10000000);
-        post("index/login/get_captcha_v2", "mobile=%2B86" + phone);
-        signedIn(post("index/login/login", "mobile=" + phone + "&code=" + server.lastCode(phone)));
+        signInBySms(phone);
     }
 
     @After
