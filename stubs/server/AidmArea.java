@@ -87,44 +87,54 @@ public final class AidmArea {
     }
 
     /** The next animation task fails at its first poll (its points are given back). */
-    public synchronized void failNextTask() {
-        failNext = true;
+    public void failNextTask() {
+        synchronized (s) {
+            failNext = true;
+        }
     }
 
     /** Whether the templates' package zips are served (false: 404, as after a bad release). */
-    public synchronized void serveTemplatePackages(boolean served) {
-        packagesDropped = !served;
+    public void serveTemplatePackages(boolean served) {
+        synchronized (s) {
+            packagesDropped = !served;
+        }
     }
 
     /** An animation this phone number's account made in an earlier session, making or done; its task id. */
-    public synchronized String addAnimation(String phone, boolean done) {
-        ApiServer.User user = s.usersByPhone.get(ApiServer.phone(phone));
-        if (user == null) throw new IllegalArgumentException("no account " + phone);
-        ApiServer.Work w = s.newWork(user, "aidm");
-        w.width = FRAME_WIDTH;
-        w.height = FRAME_HEIGHT;
-        polls.put(w.id, done ? 1 : 0);
-        if (done) {
-            w.status = 1;
-            w.image = frames(w).get(0);
+    public String addAnimation(String phone, boolean done) {
+        synchronized (s) {
+            ApiServer.User user = s.usersByPhone.get(ApiServer.phone(phone));
+            if (user == null) throw new IllegalArgumentException("no account " + phone);
+            ApiServer.Work w = s.newWork(user, "aidm");
+            w.width = FRAME_WIDTH;
+            w.height = FRAME_HEIGHT;
+            polls.put(w.id, done ? 1 : 0);
+            if (done) {
+                w.status = 1;
+                w.image = frames(w).get(0);
+            }
+            return String.valueOf(w.id);
         }
-        return String.valueOf(w.id);
     }
 
     /** The backend finishes a making task now (its frames are made), as after its last poll. */
-    public synchronized void finish(String taskId) {
-        ApiServer.Work w = s.works.get((long) num(taskId));
-        if (w != null && w.status == 0 && polls.getOrDefault(w.id, 0) >= 0) {
-            w.status = 1;
-            w.image = frames(w).get(0);
-            unconfirmed.add(w.id);
+    public void finish(String taskId) {
+        synchronized (s) {
+            ApiServer.Work w = s.works.get((long) num(taskId));
+            if (w != null && w.status == 0 && polls.getOrDefault(w.id, 0) >= 0) {
+                w.status = 1;
+                w.image = frames(w).get(0);
+                unconfirmed.add(w.id);
+            }
         }
     }
 
     /** The frame urls an animation task was made from (its image_array), empty for no such task. */
-    public synchronized List<String> uploadedFrames(String taskId) {
-        ApiServer.Work w = s.works.get((long) num(taskId));
-        return w == null || w.owner == null || !"aidm".equals(w.kind) ? new ArrayList<>() : Arrays.asList(w.prompt.split(","));
+    public List<String> uploadedFrames(String taskId) {
+        synchronized (s) {
+            ApiServer.Work w = s.works.get((long) num(taskId));
+            return w == null || w.owner == null || !"aidm".equals(w.kind) ? new ArrayList<>() : Arrays.asList(w.prompt.split(","));
+        }
     }
 
     /** The points a make with this mode id costs. */

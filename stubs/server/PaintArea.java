@@ -82,26 +82,34 @@ public final class PaintArea {
     // ---- operator calls (tests) ----
 
     /** The next painting task made fails on its first poll with this message. */
-    public synchronized void failNextTask(String msg) {
-        failNext = msg;
+    public void failNextTask(String msg) {
+        synchronized (s) {
+            failNext = msg;
+        }
     }
 
     /** Polls a task needs before it is done (2 at start); a large number keeps tasks making. */
-    public synchronized void pollsToFinish(int count) {
-        pollsToFinish = count;
+    public void pollsToFinish(int count) {
+        synchronized (s) {
+            pollsToFinish = count;
+        }
     }
 
     /** The params the newest painting task was made with (endpoint under "endpoint"), or null. */
-    public synchronized Map<String, String> lastTask() {
-        String last = null;
-        for (String id : taskParams.keySet()) if (last == null || Long.parseLong(id) > Long.parseLong(last)) last = id;
-        return last == null ? null : taskParams.get(last);
+    public Map<String, String> lastTask() {
+        synchronized (s) {
+            String last = null;
+            for (String id : taskParams.keySet()) if (last == null || Long.parseLong(id) > Long.parseLong(last)) last = id;
+            return last == null ? null : taskParams.get(last);
+        }
     }
 
     /** The status of a task's work (0 making, 1 done, 2 failed), or -1 for no such task. */
-    public synchronized int taskStatus(String taskId) {
-        ApiServer.Work work = work(taskId);
-        return work == null ? -1 : work.status;
+    public int taskStatus(String taskId) {
+        synchronized (s) {
+            ApiServer.Work work = work(taskId);
+            return work == null ? -1 : work.status;
+        }
     }
 
     // ---- seeds ----

@@ -75,35 +75,45 @@ public final class PayArea {
      * Adds an equity code: with a discount rate above 0 it is a VIP discount (the app leads to the VIP centre),
      * else it gives VIP at once. Each code is used once.
      */
-    public synchronized void addEquityCode(String code, String message, String remark, double discountRate) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("message", message);
-        m.put("remark", remark);
-        m.put("discount_price", BigDecimal.ZERO.setScale(2));
-        m.put("discount_rate", discountRate);
-        equityCodes.put(code, m);
+    public void addEquityCode(String code, String message, String remark, double discountRate) {
+        synchronized (s) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("message", message);
+            m.put("remark", remark);
+            m.put("discount_price", BigDecimal.ZERO.setScale(2));
+            m.put("discount_rate", discountRate);
+            equityCodes.put(code, m);
+        }
     }
 
     /** The partner applications received, "name|phone|content", oldest first. */
-    public synchronized List<String> partnerApplications() {
-        return new ArrayList<>(partnerApplications);
+    public List<String> partnerApplications() {
+        synchronized (s) {
+            return new ArrayList<>(partnerApplications);
+        }
     }
 
     /** Makes the account of this phone number a member (VIP) or not, as the operator's console would. */
-    public synchronized void setMember(String phone, boolean member) {
-        s.usersByPhone.get(ApiServer.phone(phone)).member = member;
+    public void setMember(String phone, boolean member) {
+        synchronized (s) {
+            s.usersByPhone.get(ApiServer.phone(phone)).member = member;
+        }
     }
 
     /** Whether this phone number's account is a member (VIP) now. */
-    public synchronized boolean isMember(String phone) {
-        ApiServer.User user = s.usersByPhone.get(ApiServer.phone(phone));
-        return user != null && user.member;
+    public boolean isMember(String phone) {
+        synchronized (s) {
+            ApiServer.User user = s.usersByPhone.get(ApiServer.phone(phone));
+            return user != null && user.member;
+        }
     }
 
     /** This phone number's points now, or -1 for no account. */
-    public synchronized long integral(String phone) {
-        ApiServer.User user = s.usersByPhone.get(ApiServer.phone(phone));
-        return user == null ? -1 : user.integral;
+    public long integral(String phone) {
+        synchronized (s) {
+            ApiServer.User user = s.usersByPhone.get(ApiServer.phone(phone));
+            return user == null ? -1 : user.integral;
+        }
     }
 
     // ---- points ----

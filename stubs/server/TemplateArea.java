@@ -48,8 +48,10 @@ public final class TemplateArea {
     }
 
     /** The next template package download fails (404), as a broken link on the file server would. */
-    public synchronized void failNextDownload() {
-        failDownloads++;
+    public void failNextDownload() {
+        synchronized (s) {
+            failDownloads++;
+        }
     }
 
     private List<Map<String, Object>> categories() {
