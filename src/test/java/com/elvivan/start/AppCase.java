@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,6 +34,7 @@ import com.elvivan.implement_module_norbezo.meis.mcutsame.MaterialSelectActivity
 import com.elvivan.implement_module_norbezo.meis.preview.TemplatePreviewActivity;
 import com.elvivan.implement_module_norbezo.meis.templistsimple.TempListActivity;
 import com.elvivan.module.common.bean.UserInfoBean;
+import com.elvivan.module.common.util.AppDirectories;
 import com.elvivan.module.common.util.UserPrefs;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -44,6 +46,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -225,6 +228,44 @@ public abstract class AppCase {
     /** An intent for this screen, as another screen's startActivity would send. */
     protected static Intent screen(Class<? extends Activity> type) {
         return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    /**
+     * On a device each start of the app's process reads its folders anew; here the classes outlive each test's app,
+     * so AppDirectories' folders (read once) are moved to this test's app, and the FileProvider forgets the roots
+     * it read from an earlier test's app.
+     */
+    @Before
+    public void foldersOfThisApp() throws Exception {
+        Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        String files = RuntimeEnvironment.getApplication().getFilesDir().getAbsolutePath();
+        File external = RuntimeEnvironment.getApplication().getExternalFilesDir(null);
+        String[][] roots = {
+                {folder("EXTERNAL_DOWNLOAD_ROOT_DIR", "/Download"), external == null ? files : external.getAbsolutePath()},
+                {folder("INTERNAL_VIDEO_TEMPLATE_DIR", "/VideoTemplate"), files}};
+        Field unsafeField = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+        unsafeField.setAccessible(true);
+        sun.misc.Unsafe unsafe = (sun.misc.Unsafe) unsafeField.get(null);
+        for (Field f : AppDirectories.class.getDeclaredFields()) {
+            if (!Modifier.isStatic(f.getModifiers()) || f.getType() != String.class) continue;
+            f.setAccessible(true);
+            String path = (String) f.get(null);
+            for (String[] root : roots) {
+                if (path.startsWith(root[0] + "/")) {
+                    unsafe.putObject(unsafe.staticFieldBase(f), unsafe.staticFieldOffset(f), root[1] + path.substring(root[0].length()));
+                    break;
+                }
+            }
+        }
+    }
+
+    private static String folder(String field, String suffix) throws ReflectiveOperationException {
+        Field f = AppDirectories.class.getDeclaredField(field);
+        f.setAccessible(true);
+        String path = (String) f.get(null);
+        return path.substring(0, path.length() - suffix.length());
     }
 
     @After

@@ -52,6 +52,7 @@ public class HotSplashActivityTest extends AppCase {
         server.setSwitch("duration", 5);
         returningUser("ad-device");
         UserPrefs.setShowSplashGuidePage(false);
+        UserPrefs.setDefaultADShow(true); // as an earlier session's switches left it: the splash reads it at once
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         Intent toMain = nextScreen(splash.get());
 
@@ -62,6 +63,7 @@ public class HotSplashActivityTest extends AppCase {
         assertTrue(splash.get().isFinishing());
         splash.pause().stop().destroy();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, toMain).setup();
+        await(() -> UserPrefs.getHotSplashADShowTime() == 5); // the server's switches have come in
         hotSplashStarted(main.get());
 
         awayFor(main, 5);

@@ -111,11 +111,14 @@ public class MineAIDMNEWListFragmentTest extends AppCase {
         return cards;
     }
 
+    /** The task's stored row, asked for again until the fragment's insert (on a worker thread) has landed. */
     private static AIDMDBBean row(String taskId) throws InterruptedException {
-        TestObserver<List<AIDMDBBean>> found = AidmDatabaseManager.getInstance(RuntimeEnvironment.getApplication())
-                .queryByTaskId(taskId).map(List::of).onErrorReturnItem(List.of()).test();
-        await(() -> !found.values().isEmpty());
-        return found.values().get(0).isEmpty() ? null : found.values().get(0).get(0);
+        for (int i = 0; ; i++) {
+            TestObserver<List<AIDMDBBean>> found = AidmDatabaseManager.getInstance(RuntimeEnvironment.getApplication())
+                    .queryByTaskId(taskId).map(List::of).onErrorReturnItem(List.of()).test();
+            await(() -> !found.values().isEmpty());
+            if (!found.values().get(0).isEmpty() || i == 20) return found.values().get(0).isEmpty() ? null : found.values().get(0).get(0);
+        }
     }
 
     /** The last shown view under root whose text is this one, or null. */
