@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -60,9 +61,9 @@ public final class ActivityVipMaxPopBinding implements ViewBinding {
   public final TextView tvTitle;
 
   @NonNull
-  public final TextView tvValue;
+  public final ImageView ivValue;
 
-  private ActivityVipMaxPopBinding(@NonNull FrameLayout rootView, @NonNull CheckBox cbAgreement, @NonNull EditText etCode, @NonNull EditText etMobile, @NonNull LinearLayout layoutAlipay, @NonNull LinearLayout layoutLogin, @NonNull LinearLayout layoutPay, @NonNull LinearLayout layoutWechat, @NonNull TextView tvClose, @NonNull TextView tvLogin, @NonNull TextView tvPay, @NonNull TextView tvSendCode, @NonNull TextView tvTitle, @NonNull TextView tvValue) {
+  private ActivityVipMaxPopBinding(@NonNull FrameLayout rootView, @NonNull CheckBox cbAgreement, @NonNull EditText etCode, @NonNull EditText etMobile, @NonNull LinearLayout layoutAlipay, @NonNull LinearLayout layoutLogin, @NonNull LinearLayout layoutPay, @NonNull LinearLayout layoutWechat, @NonNull TextView tvClose, @NonNull TextView tvLogin, @NonNull TextView tvPay, @NonNull TextView tvSendCode, @NonNull TextView tvTitle, @NonNull ImageView ivValue) {
     this.rootView = rootView;
     this.cbAgreement = cbAgreement;
     this.etCode = etCode;
@@ -76,7 +77,7 @@ public final class ActivityVipMaxPopBinding implements ViewBinding {
     this.tvPay = tvPay;
     this.tvSendCode = tvSendCode;
     this.tvTitle = tvTitle;
-    this.tvValue = tvValue;
+    this.ivValue = ivValue;
   }
 
   @Override
@@ -177,13 +178,13 @@ public final class ActivityVipMaxPopBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_value;
-      TextView tvValue = ViewBindings.findChildViewById(rootView, id);
-      if (tvValue == null) {
+      id = R.id.iv_value;
+      ImageView ivValue = ViewBindings.findChildViewById(rootView, id);
+      if (ivValue == null) {
         break missingId;
       }
 
-      return new ActivityVipMaxPopBinding((FrameLayout) rootView, cbAgreement, etCode, etMobile, layoutAlipay, layoutLogin, layoutPay, layoutWechat, tvClose, tvLogin, tvPay, tvSendCode, tvTitle, tvValue);
+      return new ActivityVipMaxPopBinding((FrameLayout) rootView, cbAgreement, etCode, etMobile, layoutAlipay, layoutLogin, layoutPay, layoutWechat, tvClose, tvLogin, tvPay, tvSendCode, tvTitle, ivValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -307,6 +307,10 @@ object UserPrefs : MMKVOwner {
         user_level_image_unlock_video = userLevelInfo.goods.image_unlock_video
         user_level_image_unlock_integral = userLevelInfo.goods.image_unlock_integral
         user_level_main_pop_num = userLevelInfo.popup_num
+        // The level's goods is the lifetime upgrade that the main page's upgrade popup
+        // (VipMaxPopActivity) sells and shows.
+        vipUpgradeCode = userLevelInfo.goods.goods_id.toString()
+        vipUpgradeValue = userLevelInfo.goods.image
     }
 
     @JvmStatic

@@ -11,6 +11,7 @@ import com.elvivan.module.common.util.HaveLogin
 import com.elvivan.module.common.util.UserPrefs
 import contract.LoginPayContract
 import dagger.hilt.android.AndroidEntryPoint
+import me.charity.core.extensions.loadImage
 import me.charity.core.aop.AopInterceptor
 import me.charity.core.aop.TrackedClick
 import org.aspectj.lang.JoinPoint
@@ -18,7 +19,7 @@ import org.aspectj.runtime.reflect.Factory
 
 /**
  * 终身会员升级弹窗 (首页升级提醒, 终身会员专属功能, 课程入口). 商品为下发的 vipUpgradeCode,
- * 说明为 vipUpgradeValue. 未用手机号登录时先短信登录, 再选微信或支付宝付款; 付款成功才返回 RESULT_OK.
+ * 图片为 vipUpgradeValue (用户等级信息的商品). 未用手机号登录时先短信登录, 再选微信或支付宝付款; 付款成功才返回 RESULT_OK.
  */
 @Route(path = "/mine/VipMaxPopActivity")
 @AndroidEntryPoint
@@ -39,7 +40,7 @@ class VipMaxPopActivity :
         // from: 2 首页升级提醒, 5 终身会员专属功能; 课程入口不带
         val from = intent.getIntExtra("from", 0)
         binding.tvTitle.text = if (from == 5) "终身会员专属功能" else "升级终身会员"
-        binding.tvValue.text = UserPrefs.vipUpgradeValue
+        loadImage(binding.ivValue, UserPrefs.vipUpgradeValue)
         setOnClickListeners(
             binding.tvClose, binding.tvSendCode, binding.tvLogin,
             binding.layoutWechat, binding.layoutAlipay, binding.tvPay

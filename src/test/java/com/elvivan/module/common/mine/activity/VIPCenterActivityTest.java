@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.os.Bundle;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elvivan.aipaint.entrance.activity.MainActivity;
@@ -124,7 +125,7 @@ public class VIPCenterActivityTest extends AppCase {
     }
 
     @Test
-    public void theFloatingBallOpensTheUpgradePageWhereAGuestSignsIn() throws Exception {
+    public void theFloatingBallOpensTheUpgradePageWhereAGuestSignsInAndBuysTheLevelGoods() throws Exception {
         String phone = "13900001404";
         returningUser("vip-max-guest");
         Activity main = launchMain();
@@ -144,6 +145,26 @@ public class VIPCenterActivityTest extends AppCase {
         await(() -> pop.findViewById(R.id.layout_pay).isShown());
         assertTrue(HaveLoginKt.HaveLogin());
         assertTrue(visibleTexts(pop).toString(), visibleTexts(pop).contains("立即升级"));
+        await(() -> ((ImageView) pop.findViewById(R.id.iv_value)).getDrawable() != null);
+
+        // the goods of get_user_level_info, by WeChat then Alipay: both orders stay unpaid
+        tap(pop, R.id.tv_pay);
+        await(() -> server.lastOrder(phone) != null && "未安装微信或当前微信版本不支持该操作".equals(ShadowToast.getTextOfLatestToast()));
+        ApiServer.Order wechat = server.lastOrder(phone);
+        assertEquals("vip", wechat.kind);
+        assertEquals("1", wechat.item);
+        tap(pop, R.id.layout_alipay);
+        tap(pop, R.id.tv_pay);
+        await(() -> !wechat.orderNo.equals(server.lastOrder(phone).orderNo));
+        ApiServer.Order alipay = server.lastOrder(phone);
+        idle();
+        assertFalse(wechat.paid || alipay.paid);
+        assertFalse(server.pay.isMember(phone));
+        assertFalse(pop.isFinishing());
+
+        assertTrue(server.markPaid(alipay.orderNo));
+        launchMain();
+        await(UserPrefs::isVip);
     }
 
     // ---- helpers ----
