@@ -194,7 +194,7 @@ public final class PayArea {
     private ApiServer.Order vipOrder(ApiServer.Request req) {
         ApiServer.User user = s.requireUser(req);
         if (user.tourist) throw new ApiServer.Fail(ApiServer.FAIL, "请先登录");
-        // goods 1: the user level's member goods (get_user_level_info), which the wallpaper screen sells
+        // goods 1: the user level's member goods (get_user_level_info), which the wallpaper and upgrade pages sell
         if ("1".equals(req.param("goodsId"))) return s.newOrder(user, "vip", "1", 2990, () -> user.member = true);
         for (long[] p : VIP_PACKAGES) {
             if (String.valueOf(p[0]).equals(req.param("goodsId"))) {
