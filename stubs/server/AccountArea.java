@@ -20,6 +20,9 @@ public final class AccountArea {
             {"2", "点数如何获得？", "点数可以在点数中心购买，也可以通过活动获得。"},
             {"3", "作品保存在哪里？", "保存的作品在系统相册中，也可以在“我的-作品”中查看。"}};
 
+    /** The clip to download: an MP4's file-type box alone (size 24, "ftyp", brand isom), the header a player reads its type from. */
+    private static final byte[] CLIP = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm', 'm', 'p', '4', '1'};
+
     private final ApiServer s;
 
     AccountArea(ApiServer s) {
@@ -40,7 +43,7 @@ public final class AccountArea {
         return s.baseUrl() + "h5/" + name;
     }
 
-    /** The URL of a file to download: "clip.mp4" (a few bytes) or "app.apk" (not a valid package). */
+    /** The URL of a file to download: "clip.mp4" (an MP4 header) or "app.apk" (a few bytes); other names are not found. */
     public String fileUrl(String name) {
         return s.baseUrl() + "files/" + name;
     }
@@ -78,7 +81,7 @@ public final class AccountArea {
     }
 
     private byte[] file(String name) {
-        if (name.equals("clip.mp4")) return "plain clip".getBytes(StandardCharsets.UTF_8);
+        if (name.equals("clip.mp4")) return CLIP;
         if (name.equals("app.apk")) return "not a package".getBytes(StandardCharsets.UTF_8);
         return null;
     }
