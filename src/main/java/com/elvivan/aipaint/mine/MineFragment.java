@@ -17,6 +17,9 @@ import com.elvivan.aipaint.mine.fragment.MineHeaderImageListFragment;
 import com.elvivan.aipaint.mine.fragment.MineListFragment;
 import com.elvivan.aipaint.mine.presenter.MineFragmentPresenter;
 import com.elvivan.module.common.bean.MakeHeaderImageBean;
+import com.elvivan.module.common.bean.WebsiteConfigBean;
+import com.hjq.toast.lii1_2;
+import com.rxjava.rxlife.RxLife;
 import com.elvivan.module.common.util.UserPrefs;
 import com.google.android.material.tabs.TabLayoutMediator;
 
@@ -24,10 +27,12 @@ import dagger.hilt.android.AndroidEntryPoint;
 import event.MessageEvent;
 import me.charity.core.base.mvp.MvpView;
 import me.charity.core.extensions.ImageLoaderKt;
+import me.charity.core.net.ThrowableExtKt;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * 我的页: the user's header (name, avatar, points, member state) with the entries to the VIP centre, equity
@@ -98,8 +103,22 @@ public class MineFragment extends Hilt_MineFragment<FragmentMineBinding, MvpView
         getBinding().tvVip.setOnClickListener(v -> NavigationKt.navigateFromFragment(this, "/mine/VIPCenterActivity", null, false));
         getBinding().tvMineEquityCode.setOnClickListener(v -> NavigationKt.navigateFromFragment(this, "/mine/EquityCodeCenterActivity", null, false));
         getBinding().tvMinePartner.setOnClickListener(v -> NavigationKt.navigateFromFragment(this, "/mine/PartnerRecruitmentActivity", null, false));
-        getBinding().tvMineService.setOnClickListener(v -> NavigationKt.navigateFromFragment(this, "/mine/ContactServiceActivity", null, false));
+        getBinding().tvMineService.setOnClickListener(v -> openService());
         getBinding().tvMineSetting.setOnClickListener(v -> NavigationKt.navigateFromFragment(this, "/mine/SetUpActivity", null, false));
+    }
+
+    /**
+     * The service page is the one the server gives (its page and phone number), as the subscription page opens it.
+     */
+    private void openService() {
+        RxHttp.get("/index/help/getRefundStatus")
+                .asClass(WebsiteConfigBean.class)
+                .to(RxLife.toMain(this))
+                .subscribe(bean -> {
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("bean", bean);
+                    NavigationKt.navigateFromFragment(this, "/mine/ContactServiceActivity", bundle, false);
+                }, e -> lii1_2.IIliIl1I(ThrowableExtKt.getErrorMsg(e)));
     }
 
     /**

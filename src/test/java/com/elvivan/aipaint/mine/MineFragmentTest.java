@@ -17,6 +17,7 @@ import com.elvivan.aipaint.mine.fragment.MineCollectListFragment;
 import com.elvivan.aipaint.mine.fragment.MineHeaderImageListFragment;
 import com.elvivan.aipaint.mine.fragment.MineListFragment;
 import com.elvivan.module.common.bean.HomeRecycleViewBean;
+import com.elvivan.module.common.bean.WebsiteConfigBean;
 import com.elvivan.module.common.bean.MakeHeaderImageBean;
 import com.elvivan.start.AppCase;
 
@@ -69,7 +70,11 @@ public class MineFragmentTest extends AppCase {
                 {"合伙人", "PartnerRecruitmentActivity"}, {"客服", "ContactServiceActivity"}, {"设置", "SetUpActivity"}};
         for (String[] entry : entries) {
             clickText(entry[0]);
-            assertTrue(entry[0], nextScreen(main).getComponent().getClassName().endsWith("." + entry[1]));
+            Intent next = nextScreen(main);
+            assertTrue(entry[0], next.getComponent().getClassName().endsWith("." + entry[1]));
+            if (entry[0].equals("客服")) { // the service page the server gives: the screen closes without it
+                assertEquals(server.account.page("service"), ((WebsiteConfigBean) next.getSerializableExtra("bean")).url);
+            }
         }
     }
 
