@@ -3,6 +3,7 @@ package com.elvivan.aipaint.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +18,7 @@ import com.youth.banner.Banner;
 import me.charity.core.frame.tablayout.SlidingTabExLayout;
 
 /**
- * Binding for fragment_quadratic: the banner with its collapse shades and the category tabs over the template pager.
+ * Binding for fragment_quadratic: the banner with its collapse shades and the user name, and the category tabs over the template pager.
  */
 public final class FragmentQuadraticBinding implements ViewBinding {
   @NonNull
@@ -41,7 +42,10 @@ public final class FragmentQuadraticBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  private FragmentQuadraticBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull Banner banner, @NonNull View fullyCollapsedView, @NonNull View partlyCollapsedView, @NonNull SlidingTabExLayout tabLayout, @NonNull ViewPager2 viewPager) {
+  @NonNull
+  public final TextView userName;
+
+  private FragmentQuadraticBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull Banner banner, @NonNull View fullyCollapsedView, @NonNull View partlyCollapsedView, @NonNull SlidingTabExLayout tabLayout, @NonNull ViewPager2 viewPager, @NonNull TextView userName) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.banner = banner;
@@ -49,6 +53,7 @@ public final class FragmentQuadraticBinding implements ViewBinding {
     this.partlyCollapsedView = partlyCollapsedView;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
+    this.userName = userName;
   }
 
   @Override
@@ -113,7 +118,13 @@ public final class FragmentQuadraticBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentQuadraticBinding((CoordinatorLayout) rootView, appBarLayout, banner, fullyCollapsedView, partlyCollapsedView, tabLayout, viewPager);
+      id = R.id.user_name;
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
+      if (userName == null) {
+        break missingId;
+      }
+
+      return new FragmentQuadraticBinding((CoordinatorLayout) rootView, appBarLayout, banner, fullyCollapsedView, partlyCollapsedView, tabLayout, viewPager, userName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -145,6 +145,8 @@ public class QuadraticFragment extends BaseHiltFragment<FragmentQuadraticBinding
         });
         //生命周期管理
         binding.banner.addBannerLifecycleObserver(this);
+        // onClick opens the mine page from the user name
+        setOnClickListeners(binding.userName);
 
         getBinding().appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override

@@ -30,7 +30,7 @@ import me.charity.core.base.mvp.BasePagingBean;
 /**
  * D1: the anime templates (QuadraticActivity hosting QuadraticFragment, opened by its route from the main screen):
  * banners, categories and a category's template pages from the server replacement; a template opens the
- * immersive page at it, a banner its route or its web page, close finishes.
+ * immersive page at it, a banner its route or its web page, the user name the mine page, close finishes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuadraticActivityTest extends AppCase {
@@ -80,6 +80,9 @@ public class QuadraticActivityTest extends AppCase {
         Intent web = nextScreen(activity);
         assertEquals(server.baseUrl() + "h5/quadratic", web.getStringExtra("webUrl"));
         assertEquals("二次元活动", web.getStringExtra("webTitle"));
+
+        tap(activity, R.id.user_name);
+        assertEquals("com.elvivan.aipaint.mine.MineActivity", nextScreen(activity).getComponent().getClassName());
 
         activity.findViewById(R.id.close).performClick();
         assertTrue(activity.isFinishing());

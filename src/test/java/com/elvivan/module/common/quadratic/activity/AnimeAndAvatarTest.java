@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
@@ -109,6 +111,12 @@ public class AnimeAndAvatarTest extends AppCase {
         clickText(templates, "作品制作完成");
         QuadraticResultActivity result = open(QuadraticResultActivity.class, nextScreen(templates));
         assertTrue(result.mData.result_image.startsWith(server.baseUrl() + "quadratic/work"));
+        ShadowToast.reset();
+        click(result, R.id.save);
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        click(result, R.id.share);
+        assertEquals(Intent.ACTION_CHOOSER, nextScreen(result).getAction());
 
         // remake: recommended templates while the same template is made again, then its result
         click(result, R.id.remake);
@@ -169,6 +177,13 @@ public class AnimeAndAvatarTest extends AppCase {
         click(again, R.id.image_2);
         MakeHeaderImageResultActivity result = open(MakeHeaderImageResultActivity.class, nextScreen(again));
         assertTrue(result.mImageUrl, result.mImageUrl.matches(".*/quadratic/work\\d+_3\\.png"));
+        allowStorage();
+        ShadowToast.reset();
+        click(result, R.id.save);
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        click(result, R.id.share);
+        assertEquals(Intent.ACTION_CHOOSER, nextScreen(result).getAction());
     }
 
     @Test
@@ -215,9 +230,20 @@ public class AnimeAndAvatarTest extends AppCase {
         assertEquals(VIP_CENTRE, nextScreen(result).getComponent().getClassName());
         click(result, R.id.share);
         assertEquals(VIP_CENTRE, nextScreen(result).getComponent().getClassName());
+        allowStorage();
+        MakeHeaderImageResultActivity avatar = open(MakeHeaderImageResultActivity.class,
+                new Intent(main, MakeHeaderImageResultActivity.class).putExtra("image_url", bean.result_image));
+        click(avatar, R.id.save);
+        assertEquals(VIP_CENTRE, nextScreen(avatar).getComponent().getClassName());
     }
 
     // ---- helpers ----
+
+    /** The person allows storage when a save asks for it (the system's permission dialog). */
+    private static void allowStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
 
     /** A step of the main looper's clock (100 ms), with time for the server to answer. */
     private static void step() throws InterruptedException {
