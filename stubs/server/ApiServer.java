@@ -502,7 +502,6 @@ public final class ApiServer {
                 info.put("token", req.header("token"));
                 return info;
             }
-            case "/index/painting/get_user_level_info": return userLevelInfo();
             case "/index/version/checkversion": return checkVersion(req);
             case "/index/member/getshortcuts": return Collections.emptyList();
             case "/index/index/getadvertiesfind": return advert(req);
@@ -649,24 +648,6 @@ public final class ApiServer {
         m.put("membercover", image("membercover"));
         m.put("membervideo", "");
         m.putAll(switches);
-        return m;
-    }
-
-    /** UserLevelInfo: user_level, user_level_id, popup_num and goods{...}; no member levels yet. */
-    private Map<String, Object> userLevelInfo() {
-        Map<String, Object> goods = new LinkedHashMap<>();
-        goods.put("goods_id", 1);
-        goods.put("pay_ways", Arrays.asList("wechat", "alipay"));
-        goods.put("image", image("level"));
-        goods.put("image_mj", image("level_mj"));
-        goods.put("image_mj_charge", image("level_mj_charge"));
-        goods.put("image_unlock_video", image("level_unlock_video"));
-        goods.put("image_unlock_integral", image("level_unlock_integral"));
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("user_level", 0);
-        m.put("user_level_id", 0);
-        m.put("popup_num", 0);
-        m.put("goods", goods);
         return m;
     }
 

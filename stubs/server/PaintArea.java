@@ -24,6 +24,8 @@ public final class PaintArea {
     private final Map<String, Map<String, String>> taskParams = new HashMap<>();
     private String failNext;
     private int pollsToFinish = 2;
+    /** Each user's level (user_level, user_level_id) as get_user_level_info answers it; none set: 0, 0. */
+    private final Map<ApiServer.User, int[]> levels = new HashMap<>();
 
     PaintArea(ApiServer s) {
         this.s = s;
@@ -52,6 +54,7 @@ public final class PaintArea {
         s.route("/index/painting/get_mj_style_category", req -> titled("MJ风格", 11, 2));
         s.route("/index/painting/get_mj_style_model", req -> styles("MJ模型", req.param("cid")));
         s.route("/index/painting/get_random_tips_mj", req -> tip(201, 0, "a castle in the clouds"));
+        s.route("/index/painting/get_user_level_info", req -> userLevelInfo(req));
         // gallery page and same-person characters
         s.route("/index/painting/get_character_count", req -> characterCount());
         s.route("/index/painting/character_recommend", req -> persons("人气人物", "1", 3));
@@ -101,6 +104,13 @@ public final class PaintArea {
             String last = null;
             for (String id : taskParams.keySet()) if (last == null || Long.parseLong(id) > Long.parseLong(last)) last = id;
             return last == null ? null : taskParams.get(last);
+        }
+    }
+
+    /** Sets this phone number's account's level: its score (700 and up makes MJ paintings) and level id (4: lifetime). */
+    public void setLevel(String phone, int level, int levelId) {
+        synchronized (s) {
+            levels.put(s.usersByPhone.get(ApiServer.phone(phone)), new int[]{level, levelId});
         }
     }
 
@@ -407,6 +417,25 @@ public final class PaintArea {
         return List.of(Map.of("content", "描述越具体，画面越贴近你的想象"));
     }
 
+    /** UserLevelInfo: user_level, user_level_id (the user's as setLevel set them, else 0), popup_num and goods{...}. */
+    private Map<String, Object> userLevelInfo(ApiServer.Request req) {
+        Map<String, Object> goods = new LinkedHashMap<>();
+        goods.put("goods_id", 1);
+        goods.put("pay_ways", Arrays.asList("wechat", "alipay"));
+        goods.put("image", s.image("level"));
+        goods.put("image_mj", s.image("level_mj"));
+        goods.put("image_mj_charge", s.image("level_mj_charge"));
+        goods.put("image_unlock_video", s.image("level_unlock_video"));
+        goods.put("image_unlock_integral", s.image("level_unlock_integral"));
+        int[] level = levels.getOrDefault(s.currentUser(req), new int[2]);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("user_level", level[0]);
+        m.put("user_level_id", level[1]);
+        m.put("popup_num", 0);
+        m.put("goods", goods);
+        return m;
+    }
+
     // ---- tasks ----
 
     /** Every painting request: a Work of kind "painting" making; its id is the task id. */
@@ -426,6 +455,7 @@ public final class PaintArea {
         String id = String.valueOf(work.id);
         Map<String, String> params = new HashMap<>(req.params);
         params.put("endpoint", endpoint);
+        if (source != null) params.putIfAbsent("from", taskParams.get(String.valueOf(source.id)).getOrDefault("from", ""));
         taskParams.put(id, params);
         polls.put(id, 0);
         if (failNext != null) {
@@ -467,6 +497,8 @@ public final class PaintArea {
         }
         Map<String, Object> m = bean(work);
         m.put("task_id", id);
+        // the page the task came from, as the app sent it (a variant: its source's), which the result screen reads
+        if (params.getOrDefault("from", "").matches("\\d+")) m.put("from", Integer.parseInt(params.get("from")));
         if (mj) {
             m.put("task_id_mj", id);
             m.put("is_mj", 1);

@@ -63,6 +63,8 @@ public class MakeupContract {
         void uploadFile(File file, String fileType);
 
         void loadUnlockPopup();
+
+        void loadLoraCategories();
     }
 
     public interface MakeupView extends MvpView2 {
@@ -105,5 +107,10 @@ public class MakeupContract {
          * unlock is passed as a separate int beside the popup bean.
          */
         void showUnlockPopup(UnLockPopWindowBean unLockPopWindowBean, int unlock);
+
+        /**
+         * The LoRA popup's top categories; null when the request failed.
+         */
+        void showLoraCategories(List<com.elvivan.module.common.bean.LoraCategoryBean> loraCategoryBeans);
     }
 }

@@ -344,6 +344,49 @@ public abstract class AppCase {
         return page;
     }
 
+    /**
+     * The intent as the started screen receives it on Android: written to a parcel and read back. Robolectric keeps
+     * a started intent's extras by reference, so a screen that changes its form object after starting would
+     * otherwise change what the next screen got.
+     */
+    protected static Intent parcelled(Intent intent) {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    /** Clears the one click guard's last click time, so the next click counts as a person's separate tap. */
+    protected static void clearClickGuard() throws Exception {
+        java.lang.reflect.Field last = me.charity.core.aop.AopInterceptor.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(me.charity.core.aop.AopInterceptor.getInstance(), 0);
+    }
+
+    /** Waits for a shown list under root whose adapter is of this type and whose rows are laid out; returns it. */
+    protected static RecyclerView shownList(View root, Class<?> adapterType) throws InterruptedException {
+        RecyclerView[] found = new RecyclerView[1];
+        await(() -> (found[0] = laidOutList(root, adapterType)) != null);
+        return found[0];
+    }
+
+    private static RecyclerView laidOutList(View view, Class<?> adapterType) {
+        if (!view.isShown()) return null;
+        if (view instanceof RecyclerView && adapterType.isInstance(((RecyclerView) view).getAdapter())
+                && ((RecyclerView) view).findViewHolderForAdapterPosition(0) != null) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView list = laidOutList(((ViewGroup) view).getChildAt(i), adapterType);
+                if (list != null) return list;
+            }
+        }
+        return null;
+    }
+
     // ---- video templates (norbezo) ----
 
     /** Taps the visible text as a person would: the text itself or the nearest view around it that takes clicks. */

@@ -34,7 +34,7 @@ public class GalleryPresenter extends BasePresenter<GalleryContract.GalleryView>
     public void loadStyles() {
         RxHttp.get("/index/painting_new/getPaintingModels")
                 .asList(StyleBean.class)
-                .to(RxLife.to(getView().getLifecycleOwner()))
+                .to(RxLife.toMain(getView().getLifecycleOwner()))
                 .subscribe(this::onStylesLoaded, this::onStylesError);
     }
 
@@ -44,7 +44,7 @@ public class GalleryPresenter extends BasePresenter<GalleryContract.GalleryView>
                 .asClass(GalleryRecordBean.class)
                 //失败重试，5s后重新请求
                 .retryWhen(observable -> observable.delay(5 , TimeUnit.SECONDS))
-                .to(RxLife.to(getView().getLifecycleOwner()))
+                .to(RxLife.toMain(getView().getLifecycleOwner()))
                 .subscribe(this::onCharacterCountLoaded, this::onCharacterCountError);
     }
 
@@ -68,7 +68,7 @@ public class GalleryPresenter extends BasePresenter<GalleryContract.GalleryView>
                 .asClass(TipsNewBean.class)
                 //失败重试，5s后重新请求
                 .retryWhen(observable -> observable.delay(5, TimeUnit.SECONDS))
-                .to(RxLife.to(getView().getLifecycleOwner()))
+                .to(RxLife.toMain(getView().getLifecycleOwner()))
                 .subscribe(this::onTipsLoaded, this::onTipsError);
     }
 
@@ -77,7 +77,7 @@ public class GalleryPresenter extends BasePresenter<GalleryContract.GalleryView>
         RxHttp.postForm("/index/painting_new/image_shape_list")
                 .asList(HaoFuBean.class)
                 .retry()
-                .to(RxLife.to(getView().getLifecycleOwner()))
+                .to(RxLife.toMain(getView().getLifecycleOwner()))
                 .subscribe(this::onShapesLoaded, this::onShapesError);
     }
 
@@ -87,7 +87,7 @@ public class GalleryPresenter extends BasePresenter<GalleryContract.GalleryView>
                 .add("group", group)
                 .add("type", 2)
                 .asList(TipsNewBean.class)
-                .to(RxLife.to(getView().getLifecycleOwner()))
+                .to(RxLife.toMain(getView().getLifecycleOwner()))
                 .subscribe(this::onRandomRecommendLoaded, this::onRandomRecommendError);
     }
 

@@ -260,6 +260,7 @@ public class MakeArtService extends BaseTaskService {
                     .Ilil1IIil("step", currentBean.step) // 步数
                     .Ilil1IIil("cfg_scale", currentBean.cfg_scale) // 生图权重
                     .Ilil1IIil("show_tips_negative", currentBean.show_tips_negative)
+                    .Ilil1IIil("lora_ids", currentBean.lora_ids)
                     .IlliIllI1(String.class)
                     .to(RxLife.lill11(this))
                     .ii1ii11iI(this::onSdTaskCreated, this::onSdTaskFailed);

@@ -150,6 +150,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
     private boolean topViewShown = false;
     private ImageHightReferenceXPopup highReferencePopup;
     private MagicMoreXPopup magicMorePopup;
+    private final ArrayList<com.elvivan.module.common.bean.LoraCategoryBean> loraCategories = new ArrayList<>();
     NeedJsonBean pendingJsonBean;
     private List<ControlNetBean> controlNetList = new ArrayList<>();
     private MakeArtNewUserXpopup newUserPopup;
@@ -217,6 +218,29 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
         binding.txtControlnetTitle.setText(bean.getTitle());
         binding.txtControlnetStrength.setText("控制力度：" + strength);
         binding.txtControlnetIntroduction.setText(bean.getIntroduction());
+    }
+
+    /**
+     * LoRA 魔法弹窗：确认后选中的 lora 存入 lora_ids，随绘画请求发送
+     */
+    private void showMagicMorePopup() {
+        if (magicMorePopup == null) {
+            magicMorePopup = new MagicMoreXPopup(this, loraCategories);
+            magicMorePopup.setListener(new MagicMoreXPopup.SelectListener() {
+                @Override
+                public void onSelected(ArrayList<com.elvivan.module.common.bean.LoraBean> selectedBeans) {
+                    makeParams.lora_ids = GsonUtils.toJson(selectedBeans);
+                }
+            });
+        }
+        new com.lxj.xpopup.lill1lI.lill1lI_2(getHostContext()).lIiII1(magicMorePopup).ii1l(); // 弹出 XPopup。
+    }
+
+    @Override
+    public void showLoraCategories(List<com.elvivan.module.common.bean.LoraCategoryBean> data) {
+        if (data != null) {
+            loraCategories.addAll(data);
+        }
     }
 
     private void showSamplerPopup() {
@@ -1490,6 +1514,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
         presenter.loadTips();
         presenter.loadTipsNew(0);
         presenter.loadRandomTip();
+        presenter.loadLoraCategories();
     }
 
     @Override
@@ -2100,6 +2125,8 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
             makeArtFragment.resetControlNet();
         } else if (id == com.elvivan.module.common.R.id.shadowlayout_explain_hight) {
             makeArtFragment.showHighRefPopup();
+        } else if (id == com.elvivan.module.common.R.id.layout_click_area) {
+            makeArtFragment.showMagicMorePopup();
         } else if (id == com.elvivan.module.common.R.id.image_last_top) {
             // Replaces makeParams with the saved JSON. The button is hidden in onVisible when
             // nothing is saved.

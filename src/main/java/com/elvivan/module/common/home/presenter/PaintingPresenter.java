@@ -220,6 +220,19 @@ public class PaintingPresenter extends BasePresenter<MakeupContract.MakeupView> 
     }
 
     @Override
+    public void loadLoraCategories() {
+        // The top categories (pid 0) of the LoRA popup; each of its pages loads its own by id.
+        RxHttp.get("/index/painting_new/lora_category_list")
+                .add("pid", 0)
+                .asList(com.elvivan.module.common.bean.LoraCategoryBean.class)
+                .to(RxLife.toMain(getView().getLifecycleProvider()))
+                .subscribe(
+                        list -> getView().showLoraCategories(list),
+                        throwable -> getView().showLoraCategories(null)
+                );
+    }
+
+    @Override
     public void loadStyle(String group, int from) {
         // Unbounded immediate retry, as in loadTips.
         RxHttp.get("/index/painting_new/get_painting_tag")

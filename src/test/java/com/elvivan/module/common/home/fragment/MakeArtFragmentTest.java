@@ -20,7 +20,10 @@ import com.elvivan.module.common.bean.HomeRecycleViewBean;
 import com.elvivan.module.common.home.activity.ArtMakingActivity;
 import com.elvivan.module.common.service.MakeArtService;
 import com.elvivan.module.common.util.UserPrefs;
+import com.elvivan.module.common.magic.MagicLoraAdapter;
 import com.elvivan.module.common.widget.dialog.FreePopXpopup;
+import com.elvivan.module.common.widget.dialog.ImageReferenceXPopup;
+import com.elvivan.module.common.widget.dialog.MagicMoreXPopup;
 import com.elvivan.start.AppCase;
 
 import org.junit.After;
@@ -164,7 +167,94 @@ public class MakeArtFragmentTest extends AppCase {
         assertEquals(3, UserPrefs.getBackgroundTaskState());
     }
 
+    @Test
+    public void loraAddOnsPickedInTheMagicPopupGoWithThePaintingRequest() throws Exception {
+        signedInMember("13900000037");
+        MainActivity main = launchMain();
+        MakeArtFragment make = makeArtPage(main);
+        clearClickGuard();
+        assertTrue(make.getView().findViewById(com.elvivan.module.common.R.id.layout_click_area).performClick());
+        settle();
+        MagicMoreXPopup popup = find(main.getWindow().getDecorView(), MagicMoreXPopup.class);
+        androidx.recyclerview.widget.RecyclerView loras = shownList(popup, MagicLoraAdapter.class);
+        String name = ((MagicLoraAdapter) loras.getAdapter()).getItem(0).getName();
+        assertTrue(loras.findViewHolderForAdapterPosition(0).itemView.performClick());
+        assertTrue(popup.findViewById(com.elvivan.module.common.R.id.confirm).performClick());
+        settle();
+
+        clearClickGuard();
+        ArtMakingActivity making = start(make, "林间的小鹿");
+        HomeRecycleViewBean form = (HomeRecycleViewBean) making.getIntent().getSerializableExtra("data");
+        assertTrue(form.lora_ids, form.lora_ids.contains(name));
+        runService();
+        await(() -> server.paint.lastTask() != null && server.paint.lastTask().get("prompt").contains("林间的小鹿"));
+        assertTrue(server.paint.lastTask().toString(), server.paint.lastTask().get("lora_ids").contains(name));
+    }
+
+    @Test
+    public void aReferencePictureIsPickedUploadedAndCheckedThenPaintedFromRemadeAndSaved() throws Exception {
+        signedInMember("13900000038");
+        shadowOf(app()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = launchMain();
+        MakeArtFragment make = makeArtPage(main);
+        clearClickGuard();
+        assertTrue(make.getView().findViewById(com.elvivan.module.common.R.id.txt_add_reference).performClick());
+        settle();
+        ImageReferenceXPopup popup = find(main.getWindow().getDecorView(), ImageReferenceXPopup.class);
+
+        // the server's check refuses the first picture with its message; the second passes
+        server.home.refuseNextImage("图片不合规，请更换");
+        assertTrue(popup.findViewById(com.elvivan.module.common.R.id.reference_image).performClick());
+        pickPhoto(main);
+        await(() -> "图片不合规，请更换".equals(latestToast()));
+        assertTrue(android.text.TextUtils.isEmpty(popup.getUrl()));
+        assertTrue(popup.findViewById(com.elvivan.module.common.R.id.reference_image).performClick());
+        pickPhoto(main);
+        await(() -> !android.text.TextUtils.isEmpty(popup.getUrl()));
+        String url = popup.getUrl();
+        assertTrue(url, url.startsWith(server.baseUrl()));
+        assertTrue(popup.findViewById(com.elvivan.module.common.R.id.confirm_view).performClick());
+        settle();
+
+        clearClickGuard();
+        ArtMakingActivity making = start(make, "窗边的猫");
+        runService();
+        await(() -> server.paint.lastTask() != null && server.paint.lastTask().get("prompt").contains("窗边的猫"));
+        assertEquals(url, server.paint.lastTask().get("image"));
+        await(() -> visibleTexts(making).contains("作品制作完成"));
+
+        // the result: saved to the gallery, then remade: the make-art page gets its prompt back
+        clickText(making, "作品制作完成");
+        ActivityController<ArtMakingActivity> shown = Robolectric.buildActivity(ArtMakingActivity.class,
+                nextStarted(ArtMakingActivity.class, false)).setup();
+        controllers.add(shown);
+        settle();
+        assertTrue(shown.get().findViewById(com.elvivan.module.common.R.id.txt_save).performClick());
+        await(() -> "保存成功".equals(latestToast()));
+        EditText prompt = make.getView().findViewById(com.elvivan.module.common.R.id.edit_prompt);
+        assertEquals("", prompt.getText().toString());
+        assertTrue(shown.get().findViewById(com.elvivan.module.common.R.id.group_reset).performClick());
+        await(() -> "窗边的猫".equals(prompt.getText().toString()));
+        assertTrue(shown.get().isFinishing());
+    }
+
     // ---- helpers ----
+
+    /** The system picker answers with a photo that the person picks. */
+    private static void pickPhoto(Activity activity) throws Exception {
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] pick = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+        await(() -> (pick[0] = shadowOf(activity).getNextStartedActivityForResult()) != null
+                && Intent.ACTION_GET_CONTENT.equals(pick[0].intent.getAction()));
+        java.io.File photo = new java.io.File(activity.getCacheDir(), "photo" + System.nanoTime() + ".png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(80, 60, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3366CC);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(pick[0].intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        settle();
+    }
 
     private MainActivity launchMain() throws Exception {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
@@ -191,7 +281,7 @@ public class MakeArtFragmentTest extends AppCase {
     /** Fills the prompt, starts, and opens the making screen the page asks for. */
     private ArtMakingActivity start(MakeArtFragment make, String prompt) throws Exception {
         fill(make, prompt);
-        Intent next = nextStarted(ArtMakingActivity.class, false);
+        Intent next = parcelled(nextStarted(ArtMakingActivity.class, false));
         assertEquals(ArtMakingActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<ArtMakingActivity> c = Robolectric.buildActivity(ArtMakingActivity.class, next).setup();
         controllers.add(c);

@@ -4,13 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvivan.aipaint.R;
 import com.elvivan.aipaint.entrance.activity.MainActivity;
 import com.elvivan.module.common.bean.HomeRecycleViewBean;
 import com.elvivan.module.common.home.activity.ArtMakingActivity;
 import com.elvivan.module.common.service.MakeArtService;
+import com.elvivan.module.common.util.UserPrefs;
+import com.elvivan.module.common.view.dialogimage.ImageViewerForAiPaintPopupView;
 import com.elvivan.start.AppCase;
 
 import org.junit.After;
@@ -22,7 +28,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * C4: the MJ page of the AI绘画 tab sends its form (from=4) to the making screen, whose task ends with the notice.
- * A member below level 700 gets the sample result (false_make), as MakeArtService chooses.
+ * A member below level 700 gets the sample result (false_make), as MakeArtService chooses; from level 700 the task
+ * is a Midjourney one, whose result shows four tiles, each of which can be upscaled (U) or varied (V) as a new task.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MidJourFragmentTest extends AppCase {
@@ -50,5 +57,52 @@ public class MidJourFragmentTest extends AppCase {
         making = Robolectric.buildActivity(ArtMakingActivity.class, next).setup();
         Robolectric.buildService(MakeArtService.class, nextStarted(MakeArtService.class, true)).create().startCommand(0, 1);
         await(() -> visibleTexts(making.get()).contains("作品制作完成"));
+    }
+
+    @Test
+    public void aMemberOfLevel700PaintsOnMidjourneyAndMakesAVariantOfATile() throws Exception {
+        String phone = "13900000052";
+        signedInMember(phone);
+        server.paint.setLevel(phone, 700, 4);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        MidJourFragment mj = aiPaintPageFromMenu(main.get(), R.id.fab_mid_journey_button, MidJourFragment.class);
+        await(() -> UserPrefs.getUser_level() == 700);
+        ((EditText) mj.getView().findViewById(com.elvivan.module.common.R.id.edit_prompt)).setText("a lighthouse in fog");
+        assertTrue(mj.getView().findViewById(com.elvivan.module.common.R.id.start_make).performClick());
+        making = Robolectric.buildActivity(ArtMakingActivity.class, nextStarted(ArtMakingActivity.class, false)).setup();
+        runService();
+        await(() -> visibleTexts(making.get()).contains("作品制作完成"));
+        String taskId = UserPrefs.getBackgroundTaskId();
+        assertEquals("mj", server.paint.lastTask().get("endpoint"));
+
+        // the notice opens the result: four tiles; the second one's variant (V2) is made from the task
+        tapText(making.get(), "作品制作完成");
+        ArtMakingActivity result = openScreen(ArtMakingActivity.class, nextStarted(ArtMakingActivity.class, false));
+        RecyclerView tiles = result.findViewById(com.elvivan.module.common.R.id.rv_mj_result);
+        await(() -> tiles.isShown() && tiles.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(4, tiles.getAdapter().getItemCount());
+        assertTrue(tiles.findViewHolderForAdapterPosition(1).itemView.performClick());
+        idle();
+        assertTrue(find(result.getWindow().getDecorView(), ImageViewerForAiPaintPopupView.class).findViewById(com.elvivan.module.common.R.id.tv_change).performClick());
+        runService();
+        await(() -> taskId.equals(server.paint.lastTask().get("task_id")));
+        assertEquals("V2", server.paint.lastTask().get("instruct"));
+        assertEquals("2", server.paint.lastTask().get("type"));
+        assertEquals("mj", server.paint.lastTask().get("endpoint"));
+    }
+
+    private static void runService() throws InterruptedException {
+        Robolectric.buildService(MakeArtService.class, nextStarted(MakeArtService.class, true)).create().startCommand(0, 1);
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T t = find(((ViewGroup) root).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        }
+        return null;
     }
 }
