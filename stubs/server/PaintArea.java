@@ -499,6 +499,7 @@ public final class PaintArea {
         m.put("task_id", id);
         // the page the task came from, as the app sent it (a variant: its source's), which the result screen reads
         if (params.getOrDefault("from", "").matches("\\d+")) m.put("from", Integer.parseInt(params.get("from")));
+        if (params.containsKey("lora_ids")) m.put("lora_ids", params.get("lora_ids")); // the character a remake picks again
         if (mj) {
             m.put("task_id_mj", id);
             m.put("is_mj", 1);

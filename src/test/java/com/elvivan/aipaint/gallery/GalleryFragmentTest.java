@@ -1,6 +1,7 @@
 package com.elvivan.aipaint.gallery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -100,6 +101,21 @@ public class GalleryFragmentTest extends AppCase {
         assertEquals(1, server.paint.taskStatus(UserPrefs.getBackgroundTaskId()));
         assertEquals("vip", task.get("endpoint"));
         assertEquals(picked, GsonUtils.fromJson(task.get("lora_ids"), HotPersonBean.class).getTitle());
+
+        // the result remade: the page, back at its defaults since the start, takes the result's character back
+        await(() -> "人气人物1".equals(text(view, R.id.person_title_text)));
+        clearClickGuard();
+        tapText(making.get(), "作品制作完成");
+        ActivityController<ArtMakingActivity> shown = Robolectric.buildActivity(ArtMakingActivity.class,
+                nextStarted(ArtMakingActivity.class, false)).setup();
+        await(() -> shown.get().findViewById(com.elvivan.module.common.R.id.group_reset).isShown());
+        clearClickGuard();
+        assertTrue(shown.get().findViewById(com.elvivan.module.common.R.id.group_reset).performClick());
+        await(shown.get()::isFinishing);
+        idle();
+        assertEquals(picked, text(view, R.id.person_title_text));
+        assertNotEquals("数据异常", latestToast());
+        shown.pause().stop().destroy();
     }
 
     private static String text(View root, int id) {
