@@ -401,6 +401,18 @@ public abstract class AppCase {
         }
     }
 
+    /** The first view of this type under root (root itself included), depth first; null if there is none. */
+    protected static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T t = find(((ViewGroup) root).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
     /** Clears the one click guard's last click time, so the next click counts as a person's separate tap. */
     protected static void clearClickGuard() throws Exception {
         java.lang.reflect.Field last = me.charity.core.aop.AopInterceptor.class.getDeclaredField("lastClickTime");

@@ -127,17 +127,6 @@ public class GalleryFragmentTest extends AppCase {
         return aiPaintPageFromMenu(main.get(), R.id.fab_gallery_button, GalleryFragment.class);
     }
 
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T t = find(((ViewGroup) root).getChildAt(i), type);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
     private static void click(View v) {
         assertTrue(v.performClick());
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);

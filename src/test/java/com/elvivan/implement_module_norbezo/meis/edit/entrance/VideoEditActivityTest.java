@@ -82,7 +82,7 @@ public class VideoEditActivityTest extends AppCase {
         Activity caption = open(edit, "组合字幕", 1010);
         caption.findViewById(R.id.add_caption_btn).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        ((EditText) find(dialog.getWindow().getDecorView(), EditText.class)).setText("海边的日落");
+        find(dialog.getWindow().getDecorView(), EditText.class).setText("海边的日落");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         caption.findViewById(R.id.ok_btn).performClick();
@@ -136,16 +136,5 @@ public class VideoEditActivityTest extends AppCase {
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         shadowOf(edit).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
         hub.restart().start().resume();
-    }
-
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -309,17 +309,6 @@ public class MakeArtFragmentTest extends AppCase {
         settle();
     }
 
-    static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T t = find(((ViewGroup) root).getChildAt(i), type);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
             Thread.sleep(30);
