@@ -37,6 +37,7 @@ import com.elvivan.module.common.bean.UserInfoBean;
 import com.elvivan.module.common.util.AppDirectories;
 import com.elvivan.module.common.util.UserPrefs;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import me.charity.core.aop.AopInterceptor;
@@ -105,9 +106,16 @@ public abstract class AppCase {
 
     /** Posts a url-encoded form to the server replacement as a client would; the reply must be code 200. Returns its data. */
     protected static JsonObject post(String path, String form) throws IOException {
+        JsonElement data = postAs(null, path, form);
+        return data.isJsonObject() ? data.getAsJsonObject() : null;
+    }
+
+    /** The same as the user of this token (none: a guest), from another device; returns the reply's data as sent. */
+    protected static JsonElement postAs(String token, String path, String form) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
+        if (token != null) c.setRequestProperty("token", token);
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
         try (OutputStream out = c.getOutputStream()) {
             out.write(form.getBytes(StandardCharsets.UTF_8));
@@ -115,7 +123,7 @@ public abstract class AppCase {
         try (InputStream in = c.getInputStream()) {
             JsonObject reply = new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
             assertEquals(reply.toString(), 200, reply.get("code").getAsInt());
-            return reply.get("data").isJsonObject() ? reply.getAsJsonObject("data") : null;
+            return reply.get("data");
         }
     }
 

@@ -12,7 +12,6 @@ import com.elvivan.module.common.home.activity.ArtMakingActivity;
 import com.elvivan.module.common.service.MakeArtService;
 import com.elvivan.module.common.util.UserPrefs;
 import com.elvivan.start.AppCase;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -23,11 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /**
  * B2: after a restart MainActivity resumes the painting task whose id MakeArtService stored, the finished task's
@@ -73,18 +67,6 @@ public class PaintingTaskRecoveryTest extends AppCase {
 
     /** A painting task made as the app makes it (stable_diffusion with the user's token); returns its id. */
     private static String paint(String token, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "index/painting_new/stable_diffusion").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("token", token);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            JsonObject reply = new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
-            assertEquals(reply.toString(), 200, reply.get("code").getAsInt());
-            return reply.get("data").getAsString();
-        }
+        return postAs(token, "index/painting_new/stable_diffusion", form).getAsString();
     }
 }

@@ -41,11 +41,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -117,7 +112,7 @@ public class ArtImmersiveActivityTest extends AppCase {
 
         // points spent on another device since: the server refuses and its message is shown
         for (String work : new String[]{"作品7", "作品8", "作品9", "作品10"}) {
-            postAs("index/integral/unclockPaintingNew", "painting_id=" + work(work).id);
+            postAs(token, "index/integral/unclockPaintingNew", "painting_id=" + work(work).id);
         }
         art.<androidx.viewpager2.widget.ViewPager2>findViewById(R.id.view_pager).setCurrentItem(6, false);
         await(() -> visibleTexts(art).containsAll(List.of("作品6", "解锁提示词")));
@@ -223,27 +218,10 @@ public class ArtImmersiveActivityTest extends AppCase {
 
     /** Buys the member package (the user level's goods) as the app does, and the payment arrives. */
     private void becomeMember() throws Exception {
-        JsonObject order = postAs("index/order/wxpay", "goodsId=1");
+        JsonObject order = postAs(token, "index/order/wxpay", "goodsId=1").getAsJsonObject();
         assertTrue(server.markPaid(order.get("order_no").getAsString()));
         signInAgain();
         assertTrue(UserPrefs.isVip());
-    }
-
-    /** A request of this user's from another device (the same token). */
-    private JsonObject postAs(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("token", token);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            JsonObject reply = new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
-            assertEquals(reply.toString(), 200, reply.get("code").getAsInt());
-            return reply.get("data").isJsonObject() ? reply.getAsJsonObject("data") : null;
-        }
     }
 
     private static boolean shown(Activity activity, int id) {

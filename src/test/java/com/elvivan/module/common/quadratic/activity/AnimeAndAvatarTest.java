@@ -111,12 +111,7 @@ public class AnimeAndAvatarTest extends AppCase {
         clickText(templates, "作品制作完成");
         QuadraticResultActivity result = open(QuadraticResultActivity.class, nextScreen(templates));
         assertTrue(result.mData.result_image.startsWith(server.baseUrl() + "quadratic/work"));
-        ShadowToast.reset();
-        click(result, R.id.save);
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        click(result, R.id.share);
-        assertEquals(Intent.ACTION_CHOOSER, nextScreen(result).getAction());
+        savedAndShared(result);
 
         // remake: recommended templates while the same template is made again, then its result
         click(result, R.id.remake);
@@ -178,12 +173,7 @@ public class AnimeAndAvatarTest extends AppCase {
         MakeHeaderImageResultActivity result = open(MakeHeaderImageResultActivity.class, nextScreen(again));
         assertTrue(result.mImageUrl, result.mImageUrl.matches(".*/quadratic/work\\d+_3\\.png"));
         allowStorage();
-        ShadowToast.reset();
-        click(result, R.id.save);
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        click(result, R.id.share);
-        assertEquals(Intent.ACTION_CHOOSER, nextScreen(result).getAction());
+        savedAndShared(result);
     }
 
     @Test
@@ -329,5 +319,15 @@ public class AnimeAndAvatarTest extends AppCase {
         @SuppressWarnings({"unchecked", "rawtypes"})
         ServiceController<?> c = Robolectric.buildService((Class) type, start[0]).create().startCommand(0, services.size() + 1);
         services.add(c);
+    }
+
+    /** The result screen's save ends in "保存成功" and its share opens the system's chooser. */
+    private static void savedAndShared(Activity result) throws Exception {
+        ShadowToast.reset();
+        click(result, R.id.save);
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        click(result, R.id.share);
+        assertEquals(Intent.ACTION_CHOOSER, nextScreen(result).getAction());
     }
 }
