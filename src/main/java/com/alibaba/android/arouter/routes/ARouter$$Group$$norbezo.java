@@ -15,6 +15,7 @@ public class ARouter$$Group$$norbezo implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/norbezo/TemplateFragment", RouteMeta.build(RouteType.FRAGMENT, "com.elvivan.implement_module_norbezo.meis.templistsimple.temp.TemplateFragment", "/norbezo/TemplateFragment", "norbezo"));
     atlas.put("/norbezo/MaterialSelectActivity", RouteMeta.build(RouteType.ACTIVITY, "com.elvivan.implement_module_norbezo.meis.mcutsame.MaterialSelectActivity", "/norbezo/MaterialSelectActivity", "norbezo"));
+    atlas.put("/norbezo/TempListActivity", RouteMeta.build(RouteType.ACTIVITY, "com.elvivan.implement_module_norbezo.meis.templistsimple.TempListActivity", "/norbezo/TempListActivity", "norbezo"));
     atlas.put("/norbezo/TemplatePreviewActivity", RouteMeta.build(RouteType.ACTIVITY, "com.elvivan.implement_module_norbezo.meis.preview.TemplatePreviewActivity", "/norbezo/TemplatePreviewActivity", "norbezo"));
     atlas.put("/norbezo/service", RouteMeta.build(RouteType.PROVIDER, "app.norbezo.service.NorbeZoServiceProvider", "/norbezo/service", "norbezo"));
   }

@@ -2,6 +2,8 @@ package com.elvivan.implement_module_norbezo.meis.templistsimple;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.elvivan.implement_module_norbezo.R;
 import com.elvivan.implement_module_norbezo.databinding.ActivityTempListBinding;
 
@@ -10,6 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 /**
  * Video template list screen: hosts TemplateFatherFragment.
  */
+@Route(path = "/norbezo/TempListActivity")
 @AndroidEntryPoint
 public class TempListActivity extends HiltTempListActivity<ActivityTempListBinding> {
 
