@@ -1,4 +1,5 @@
-/* Stand-in for the app's own HTTP backend (see ApiServer): bind phone, documents, web pages, refund status and FAQ.
+/* Stand-in for the app's own HTTP backend (see ApiServer): bind phone, documents, web pages, refund status, FAQ, and
+   the help desk (forbidden words, the order a refund is asked for, feedback and refund requests).
    Besides its JSON paths it serves plain HTML pages (the agreement pages under the base URL, the H5 pages the web
    screens open, which call the app's JsBridge handlers) and plain files to download (a clip, a package). */
 package server;
@@ -23,7 +24,12 @@ public final class AccountArea {
     /** The clip to download: an MP4's file-type box alone (size 24, "ftyp", brand isom), the header a player reads its type from. */
     private static final byte[] CLIP = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm', 'm', 'p', '4', '1'};
 
+    /** The words checkContrabandWords refuses. */
+    private static final String[] CONTRABAND = {"赌博", "色情", "代开发票"};
+
     private final ApiServer s;
+    /** Each addHelpCustomerService request's params, oldest first, with the asking user's mobile under "user". */
+    private final List<Map<String, String>> helpRequests = new ArrayList<>();
 
     AccountArea(ApiServer s) {
         this.s = s;
@@ -36,6 +42,18 @@ public final class AccountArea {
         s.route("/index/Index/questionList", req -> questionList());
         s.route("/index/Index/questionDetail", this::questionDetail);
         s.route("/index/help/getRefundStatus", req -> refundStatus(req));
+        s.route("/index/help/checkContrabandWords", this::contraband);
+        s.route("/index/help/getSubOrderInfo", this::subOrderInfo);
+        s.route("/index/help/addHelpCustomerService", this::addHelp);
+    }
+
+    /** The feedback (type 2) and refund (type 1) requests the help desk got, oldest first: their params. */
+    public List<Map<String, String>> helpRequests() {
+        synchronized (s) {
+            List<Map<String, String>> copy = new ArrayList<>();
+            for (Map<String, String> r : helpRequests) copy.add(new LinkedHashMap<>(r));
+            return copy;
+        }
     }
 
     /** The URL of one of the H5 pages ("share", "subscribe", "service") the web screens load. */
@@ -109,6 +127,35 @@ public final class AccountArea {
             }
         }
         throw new ApiServer.Fail(ApiServer.FAIL, "问题不存在");
+    }
+
+    /** Param words: 1 if it holds a forbidden word, else 0. */
+    private int contraband(ApiServer.Request req) {
+        s.requireUser(req);
+        for (String word : CONTRABAND) if (req.param("words").contains(word)) return 1;
+        return 0;
+    }
+
+    /** SubOrderInfoBean: the user's last paid VIP order (number, price in yuan, time); none is refused. */
+    private Map<String, Object> subOrderInfo(ApiServer.Request req) {
+        ApiServer.User user = s.requireUser(req);
+        ApiServer.Order last = null;
+        for (ApiServer.Order o : s.orders.values()) if (o.user == user && o.paid && o.kind.startsWith("vip")) last = o;
+        if (last == null) throw new ApiServer.Fail(ApiServer.FAIL, "暂无可申请退款的订单");
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("order_no", last.orderNo);
+        m.put("price", String.format(java.util.Locale.ROOT, "%.2f", last.amount / 100.0));
+        m.put("createtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date(last.createdAt)));
+        return m;
+    }
+
+    /** Params type (1 refund, 2 feedback), reason, image and the refund's order fields: kept for the operator. */
+    private String addHelp(ApiServer.Request req) {
+        ApiServer.User user = s.requireUser(req);
+        Map<String, String> r = new LinkedHashMap<>(req.params);
+        r.put("user", user.mobile);
+        helpRequests.add(r);
+        return "";
     }
 
     /** WebsiteConfigBean: the customer-service page and hotline. */

@@ -72,7 +72,7 @@ public final class ApiServer {
     private long nextWorkId = 1;
     /** Every work by id, oldest first. */
     final Map<Long, Work> works = new LinkedHashMap<>();
-    private final Map<String, Order> orders = new LinkedHashMap<>();
+    final Map<String, Order> orders = new LinkedHashMap<>();
     private byte[] placeholderPng;
 
     /** The areas of the backend, each in its own file; tests reach their operator calls through these. */
@@ -236,6 +236,7 @@ public final class ApiServer {
         public final long amount;
         final User user;
         final Runnable onPaid;
+        final long createdAt = System.currentTimeMillis();
         public boolean paid;
 
         Order(String orderNo, User user, String kind, String item, long amount, Runnable onPaid) {

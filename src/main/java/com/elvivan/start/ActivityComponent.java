@@ -130,6 +130,10 @@ import com.elvivan.module.common.mine.activity.ContactServiceActivity;
 import com.elvivan.module.common.mine.activity.ContactServiceActivityInjector;
 import com.elvivan.module.common.mine.activity.EquityCodeCenterActivity;
 import com.elvivan.module.common.mine.activity.EquityCodeCenterActivityInjector;
+import com.elvivan.module.common.mine.activity.FeedbackActivity;
+import com.elvivan.module.common.mine.activity.FeedbackActivityInjector;
+import com.elvivan.module.common.mine.activity.RefundActivity;
+import com.elvivan.module.common.mine.activity.RefundActivityInjector;
 import com.elvivan.module.common.mine.activity.MyTeamActivity;
 import com.elvivan.module.common.mine.activity.MyTeamActivitySubcomponent;
 import com.elvivan.module.common.mine.activity.PartnerCenterActivity;
@@ -265,6 +269,8 @@ public final class ActivityComponent {
             ApplyPartnerActivityInjector,
             ContactServiceActivityInjector,
             EquityCodeCenterActivityInjector,
+            FeedbackActivityInjector,
+            RefundActivityInjector,
             MyTeamActivitySubcomponent,
             PartnerCenterActivityInjector,
             PartnerRecruitmentActivitySubcomponent,
@@ -382,6 +388,20 @@ public final class ActivityComponent {
         @Override
         public void inject(EquityCodeCenterActivity instance) {
             injectEquityCodeCenterActivity(instance);
+        }
+
+        public abstract void injectFeedbackActivity(FeedbackActivity instance);
+
+        @Override
+        public void inject(FeedbackActivity instance) {
+            injectFeedbackActivity(instance);
+        }
+
+        public abstract void injectRefundActivity(RefundActivity instance);
+
+        @Override
+        public void inject(RefundActivity instance) {
+            injectRefundActivity(instance);
         }
 
         public abstract void injectMyTeamActivity(MyTeamActivity instance);

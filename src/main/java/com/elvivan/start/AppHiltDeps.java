@@ -9,6 +9,8 @@ import com.elvivan.module.common.mine.activity.PartnerRecruitmentActivitySubcomp
 import com.elvivan.aipaint.mine.activity.UserReportActivitySubcomponent;
 import com.dorveren.course.fragment.FragmentComponent;
 import com.elvivan.module.common.mine.activity.ContactServiceActivityInjector;
+import com.elvivan.module.common.mine.activity.FeedbackActivityInjector;
+import com.elvivan.module.common.mine.activity.RefundActivityInjector;
 import app.injection.MediaFragmentInjector;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import app.injection.VideoCropActivityInjector;
@@ -161,6 +163,8 @@ import com.elvivan.module.common.mine.activity.SetUpActivitySubcomponent;
                 ApplyPartnerActivityInjector.class,
                 ContactServiceActivityInjector.class,
                 EquityCodeCenterActivityInjector.class,
+                FeedbackActivityInjector.class,
+                RefundActivityInjector.class,
                 MyTeamActivitySubcomponent.class,
                 PartnerCenterActivityInjector.class,
                 PartnerRecruitmentActivitySubcomponent.class,

@@ -97,6 +97,13 @@ import com.elvivan.module.common.magic.MagicListFragment;
 import com.elvivan.module.common.mine.activity.ApplyPartnerActivity;
 import com.elvivan.module.common.mine.activity.ContactServiceActivity;
 import com.elvivan.module.common.mine.activity.EquityCodeCenterActivity;
+import com.elvivan.module.common.mine.activity.FeedbackActivity;
+import com.elvivan.module.common.mine.activity.FeedbackActivity_MembersInjector;
+import com.elvivan.module.common.mine.activity.RefundActivity;
+import com.elvivan.module.common.mine.activity.RefundActivity_MembersInjector;
+import com.elvivan.module.common.mine.adapter.ScreenshotAdapterFactory;
+import com.elvivan.module.common.mine.presenter.FeedbackPresenter_Factory;
+import com.elvivan.module.common.mine.presenter.RefundPresenter_Factory;
 import com.elvivan.module.common.mine.activity.MyTeamActivity;
 import com.elvivan.module.common.mine.activity.PartnerCenterActivity;
 import com.elvivan.module.common.mine.activity.PartnerRecruitmentActivity;
@@ -1045,6 +1052,16 @@ public final class DaggerAppComponent {
       injectEquityCodeCenterActivityMembers(arg0);
     }
 
+    @Override
+    public void injectFeedbackActivity(FeedbackActivity arg0) {
+      injectFeedbackActivityMembers(arg0);
+    }
+
+    @Override
+    public void injectRefundActivity(RefundActivity arg0) {
+      injectRefundActivityMembers(arg0);
+    }
+
     /**
      * Nothing is injected into QuadraticActivity.
      */
@@ -1275,6 +1292,20 @@ public final class DaggerAppComponent {
     private EquityCodeCenterActivity injectEquityCodeCenterActivityMembers(EquityCodeCenterActivity instance) {
       BaseActivityInjector.injectPresenter(instance,
           new com.elvivan.module.common.mine.presenter.EquityExchangePresenter());
+      return instance;
+    }
+
+    @SuppressWarnings("unchecked")
+    private FeedbackActivity injectFeedbackActivityMembers(FeedbackActivity instance) {
+      BaseActivityInjector.injectPresenter(instance, FeedbackPresenter_Factory.newInstance());
+      FeedbackActivity_MembersInjector.injectScreenshotAdapter(instance, ScreenshotAdapterFactory.newInstance());
+      return instance;
+    }
+
+    @SuppressWarnings("unchecked")
+    private RefundActivity injectRefundActivityMembers(RefundActivity instance) {
+      BaseActivityInjector.injectPresenter(instance, RefundPresenter_Factory.newInstance());
+      RefundActivity_MembersInjector.injectScreenshotAdapter(instance, ScreenshotAdapterFactory.newInstance());
       return instance;
     }
 

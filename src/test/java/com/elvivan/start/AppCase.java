@@ -499,6 +499,21 @@ public abstract class AppCase {
         return nextScreen(select);
     }
 
+    /** Answers the system picker the screen opened last (ACTION_GET_CONTENT) with a new small picture of this name. */
+    protected static void pickPicture(Activity screen, String name) throws Exception {
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] pick = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+        // the screens started before it are in the same record: the picker is the latest
+        await(() -> (pick[0] = shadowOf(screen).getNextStartedActivityForResult()) != null
+                && Intent.ACTION_GET_CONTENT.equals(pick[0].intent.getAction()));
+        File png = new File(screen.getCacheDir(), name + ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(pick[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        await(() -> true);
+    }
+
     /** Puts a picture or video file into the device's media store (a provider on "media"), added at addedAt (ms). */
     protected static void addMedia(File file, boolean video, long addedAt, long durationMs) {
         addMediaRow(video ? "video" : "images", MediaStore.MediaColumns.DATA, file.getAbsolutePath(),

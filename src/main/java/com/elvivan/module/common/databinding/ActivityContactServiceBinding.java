@@ -15,11 +15,15 @@ import androidx.viewbinding.ViewBindings;
 import com.elvivan.module.common.R;
 
 /**
- * Binding for activity_contact_service: the customer-service page (service web page, online chat and hotline).
+ * Binding for activity_contact_service: the customer-service page (service web page, feedback and refund rows,
+ * online chat and hotline).
  */
 public final class ActivityContactServiceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvFeedback;
 
   @NonNull
   public final TextView tvHotline;
@@ -28,12 +32,17 @@ public final class ActivityContactServiceBinding implements ViewBinding {
   public final TextView tvOnlineService;
 
   @NonNull
+  public final TextView tvRefund;
+
+  @NonNull
   public final WebView webView;
 
-  private ActivityContactServiceBinding(@NonNull LinearLayout rootView, @NonNull TextView tvHotline, @NonNull TextView tvOnlineService, @NonNull WebView webView) {
+  private ActivityContactServiceBinding(@NonNull LinearLayout rootView, @NonNull TextView tvFeedback, @NonNull TextView tvHotline, @NonNull TextView tvOnlineService, @NonNull TextView tvRefund, @NonNull WebView webView) {
     this.rootView = rootView;
+    this.tvFeedback = tvFeedback;
     this.tvHotline = tvHotline;
     this.tvOnlineService = tvOnlineService;
+    this.tvRefund = tvRefund;
     this.webView = webView;
   }
 
@@ -63,6 +72,12 @@ public final class ActivityContactServiceBinding implements ViewBinding {
     // Lookups run in field order; the first missing view ends the block and is named below.
     int id;
     missingId: {
+      id = R.id.tv_feedback;
+      TextView tvFeedback = ViewBindings.findChildViewById(rootView, id);
+      if (tvFeedback == null) {
+        break missingId;
+      }
+
       id = R.id.tv_hotline;
       TextView tvHotline = ViewBindings.findChildViewById(rootView, id);
       if (tvHotline == null) {
@@ -75,13 +90,19 @@ public final class ActivityContactServiceBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_refund;
+      TextView tvRefund = ViewBindings.findChildViewById(rootView, id);
+      if (tvRefund == null) {
+        break missingId;
+      }
+
       id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
 
-      return new ActivityContactServiceBinding((LinearLayout) rootView, tvHotline, tvOnlineService, webView);
+      return new ActivityContactServiceBinding((LinearLayout) rootView, tvFeedback, tvHotline, tvOnlineService, tvRefund, webView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

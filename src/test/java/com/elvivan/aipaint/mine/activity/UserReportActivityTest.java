@@ -3,12 +3,8 @@ package com.elvivan.aipaint.mine.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -20,11 +16,8 @@ import com.elvivan.start.AppCase;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 /** F8: a report with its reason, up to 4 pictures from the picker and a phone number. */
@@ -40,19 +33,10 @@ public class UserReportActivityTest extends AppCase {
     }
 
     /** Taps the add tile and picks a picture in the system picker. */
-    private static void pickPicture(Activity screen, int n) throws Exception {
+    private static void addPicture(Activity screen, int n) throws Exception {
         await(() -> screen.findViewById(R.id.add_report_image) != null);
         screen.findViewById(R.id.add_report_image).performClick();
-        ShadowActivity.IntentForResult[] pick = new ShadowActivity.IntentForResult[1];
-        // the screens started before it are in the same record: the picker is the latest
-        await(() -> (pick[0] = shadowOf(screen).getNextStartedActivityForResult()) != null
-                && Intent.ACTION_GET_CONTENT.equals(pick[0].intent.getAction()));
-        File png = new File(screen.getCacheDir(), "report" + n + ".png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(screen).receiveResult(pick[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        await(() -> true);
+        pickPicture(screen, "report" + n);
     }
 
     @Test
@@ -71,7 +55,7 @@ public class UserReportActivityTest extends AppCase {
         submit(report);
         assertEquals("请至少上传一张涉及图片", latestToast());
 
-        pickPicture(report, 1);
+        addPicture(report, 1);
         assertEquals(1, images.getAdapter().getItemCount() - 1);
         type(report, R.id.mobile_input, "12345");
         submit(report);
@@ -90,7 +74,7 @@ public class UserReportActivityTest extends AppCase {
     public void fourPicturesAtMostAndARemovedOneBringsTheAddTileBack() throws Exception {
         returningUser("report-device");
         Activity report = openRoute(UserReportActivity.class, "/app/mine/UserReportActivity", new Bundle());
-        for (int i = 1; i <= 4; i++) pickPicture(report, i);
+        for (int i = 1; i <= 4; i++) addPicture(report, i);
         await(() -> report.findViewById(R.id.add_report_image) == null);
         RecyclerView images = report.findViewById(R.id.recycler_view);
         assertEquals(4, images.getAdapter().getItemCount());

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebViewClient
+import app.navigation.navigateFromActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.module.common.bean.WebsiteConfigBean
 import com.elvivan.module.common.databinding.ActivityContactServiceBinding
@@ -14,7 +15,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.aop.TrackedClick
 
 /**
- * 联系客服: 打开服务端下发的客服页面 (启动参数 "bean" 的 url), 可转在线客服或拨打客服电话 (host_number).
+ * 联系客服: 打开服务端下发的客服页面 (启动参数 "bean" 的 url), 可转在线客服或拨打客服电话 (host_number),
+ * 或进入意见反馈 / 申请退款.
  */
 @Route(path = "/mine/ContactServiceActivity")
 @AndroidEntryPoint
@@ -39,7 +41,7 @@ class ContactServiceActivity : Hilt_ContactServiceActivity<ActivityContactServic
         if (!bean.url.isNullOrEmpty()) {
             binding.webView.loadUrl(bean.url)
         }
-        setOnClickListeners(binding.tvOnlineService, binding.tvHotline)
+        setOnClickListeners(binding.tvOnlineService, binding.tvHotline, binding.tvFeedback, binding.tvRefund)
     }
 
     override fun onBackPressed() {
@@ -63,6 +65,8 @@ class ContactServiceActivity : Hilt_ContactServiceActivity<ActivityContactServic
                 val number = mWebsiteConfigBean?.host_number ?: return
                 startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$number")))
             }
+            binding.tvFeedback -> navigateFromActivity("/mine/FeedbackActivity")
+            binding.tvRefund -> navigateFromActivity("/mine/RefundActivity")
         }
     }
 }

@@ -1,0 +1,16 @@
+package com.elvivan.module.common.mine.activity;
+
+import app.codegen.GeneratedFor;
+import app.inject2.ComponentMarker;
+import dagger.hilt.InstallIn;
+
+@InstallIn(components.ActivityComponent.class)
+@GeneratedFor(topLevelClass = FeedbackActivity.class)
+@ComponentMarker
+public interface FeedbackActivityInjector {
+
+    /**
+     * Fills the injected members of the given activity from the activity component.
+     */
+    void inject(FeedbackActivity mView);
+}
