@@ -43,6 +43,8 @@ public final class HomeArea {
         boolean memberOnly;
         /** A mirror template's pos_type (make_info): which parts of the source it takes. */
         int posType;
+        /** A picture shown locked (is_lock) until the user unlocks it for its points (unlockPaintingMaterial). */
+        boolean locked;
     }
 
     HomeArea(ApiServer s) {
@@ -84,7 +86,7 @@ public final class HomeArea {
         Item member = item(1, "会员换脸", 1, 1, 0, "宫廷人像", "古风");
         member.posType = 2;
         member.memberOnly = true;
-        for (int i = 6; i <= 12; i++) item(1, "作品" + i, 0, 1, 20, "风景画" + i, "水彩");
+        for (int i = 6; i <= 12; i++) item(1, "作品" + i, 0, 1, 20, "风景画" + i, "水彩").locked = i <= 7;
         item(2, "雪山", 0, 1, 0, "清晨的雪山", "油画");
         item(2, "海边", 0, 1, 0, "黄昏的海边", "油画");
     }
@@ -257,6 +259,7 @@ public final class HomeArea {
         m.put("integral", it.integral);
         m.put("is_unlock", prompts ? (it.integral == 0 || w.unlocks.contains(user) ? 1 : 0) : it.memberOnly ? 1 : 0);
         m.put("is_collect", user != null && w.collects.contains(user) ? 1 : 0);
+        m.put("is_lock", it.locked && !w.unlocks.contains(user));
         m.put("tips", s.tipsJson(w.prompt));
         m.put("show_tips", w.prompt);
         m.put("style_name", it.style);
@@ -286,6 +289,12 @@ public final class HomeArea {
         user.integral -= it.integral;
         it.work.unlocks.add(user);
         return "";
+    }
+
+    /** The points a feed work's unlock costs, or -1 for an id that is no feed work. */
+    int integralOf(long id) {
+        Item it = items.get(id);
+        return it == null ? -1 : it.integral;
     }
 
     private Item itemOf(String id) {

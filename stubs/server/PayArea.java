@@ -141,18 +141,20 @@ public final class PayArea {
         throw new ApiServer.Fail(ApiServer.FAIL, "商品不存在");
     }
 
-    /** Params id, free: a member's free unlock costs nothing, else the points are spent; too few are refused. */
+    /**
+     * Params id, free: a member's free unlock costs nothing, else the points are spent (a feed work's own, another
+     * material's MATERIAL_INTEGRAL); too few are refused; a work this user unlocked before costs nothing again.
+     */
     private String unlockMaterial(ApiServer.Request req) {
         ApiServer.User user = s.requireUser(req);
+        ApiServer.Work work = s.works.get((long) ApiServer.number(req.param("id"), -1));
+        if (work != null && work.unlocks.contains(user)) return "";
+        long cost = work != null && s.home.integralOf(work.id) >= 0 ? s.home.integralOf(work.id) : MATERIAL_INTEGRAL;
         boolean free = "true".equals(req.param("free")) && user.member;
-        if (!free && user.integral < MATERIAL_INTEGRAL) throw new ApiServer.Fail(ApiServer.FAIL, "点数不足，请先充值");
-        if (!free) user.integral -= MATERIAL_INTEGRAL;
-        try {
-            ApiServer.Work work = s.works.get(Long.parseLong(req.param("id")));
-            if (work != null) work.unlocks.add(user);
-        } catch (NumberFormatException ignored) {
-            // a material that is not a work: only the points are spent
-        }
+        if (!free && user.integral < cost) throw new ApiServer.Fail(ApiServer.FAIL, "点数不足，请先充值");
+        if (!free) user.integral -= cost;
+        // a material that is not a work: only the points are spent
+        if (work != null) work.unlocks.add(user);
         return "";
     }
 

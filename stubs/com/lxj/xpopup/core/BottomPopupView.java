@@ -1,5 +1,5 @@
 /* Replacement for XPopup's BottomPopupView (the members this app uses), kept in stubs/: the
-   content sits at the bottom and slides up. */
+   content sits at the bottom, the screen's width, and slides up. */
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -18,6 +18,9 @@ public class BottomPopupView extends BasePopupView {
     public BottomPopupView(@NonNull Context context) {
         super(context, new SmartDragLayout(context), Gravity.BOTTOM);
         bottomPopupContainer = (SmartDragLayout) container;
+        // The sheet spans the screen's width, as XPopup's own container does: a wrapped container
+        // measured a match_parent content at its least (the points sheet was 32 px wide).
+        container.getLayoutParams().width = LayoutParams.MATCH_PARENT;
     }
 
     @Override

@@ -19,7 +19,10 @@ import com.elvivan.module.common.home.immersion.activity.HomeImmersionActivity;
 import com.elvivan.module.common.home.presenter.IntegralPresenter;
 import com.elvivan.module.common.util.MediaStoreUtils;
 import com.elvivan.module.common.util.UserPrefs;
+import com.elvivan.module.common.widget.dialog.ImmersiveUnlockTipsXpopup;
+import com.elvivan.module.common.widget.dialog.IntegralXpopup;
 import com.hjq.toast.lii1_2;
+import com.lxj.xpopup.XPopup;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -40,6 +43,7 @@ import me.charity.core.aop.TrackedClick;
 /**
  * 沉浸式图片作品: 一张图或多张图的轮播, 可保存 (带二维码与水印) 与做同款。
  * 需要会员的模板 (is_unlock 1) 做同款前先去开通会员。
+ * 锁定的作品 (is_lock) 先用点数解锁, 步骤同 ArtImmersiveActivity 的解锁提示词。
  */
 @AndroidEntryPoint
 public class ImmimageFragment extends Hilt_ImmimageFragment<FragmentImmImageBinding, PaymentContract.View, IntegralPresenter>
@@ -47,6 +51,8 @@ public class ImmimageFragment extends Hilt_ImmimageFragment<FragmentImmImageBind
 
     private HomeRecycleViewBean mBean;
     private QrAndWaterBean mQrAndWaterBean;
+    private ImmersiveUnlockTipsXpopup unlockTipsPopup;
+    private IntegralXpopup integralPopup;
 
     private static JoinPoint.StaticPart clickJoinPoint;
     private static JoinPoint.StaticPart makeSameJoinPoint;
@@ -84,8 +90,49 @@ public class ImmimageFragment extends Hilt_ImmimageFragment<FragmentImmImageBind
             ImageLoader.with(requireContext()).load(mBean.image).into(getBinding().ivImage);
         }
         setOnClickListeners(getBinding().ivImage);
-        getBinding().tvMake.setOnClickListener(v -> makeSame(String.valueOf(mBean.id)));
+        getBinding().tvMake.setOnClickListener(v -> {
+            if (mBean.is_lock) {
+                onUnlockClick();
+            } else {
+                makeSame(String.valueOf(mBean.id));
+            }
+        });
         getBinding().tvSave.setOnClickListener(v -> onSaveClick());
+        showLockState();
+    }
+
+    /** 锁定时不能保存, 做同款换成解锁; 解锁后恢复。 */
+    private void showLockState() {
+        getBinding().tvSave.setVisibility(mBean.is_lock ? View.GONE : View.VISIBLE);
+        getBinding().tvMake.setText(mBean.is_lock ? "解锁作品" : getString(com.elvivan.module.common.R.string.imm_make_same));
+    }
+
+    private void onUnlockClick() {
+        // 判断 用户是否是VIP,不是VIP，跳转开通会员页面
+        if (!UserPrefs.isVip()) {
+            Bundle bundle = new Bundle();
+            bundle.putString("orderFrom", "aipainting");
+            NavigationKt.navigateFromFragment(this, "/mine/VIPCenterActivity", bundle, false);
+            return;
+        }
+        if (UserPrefs.getUserIntegral() >= mBean.integral) {
+            // 显示提示框
+            showUnlockTips();
+        } else {
+            presenter.getIntegralList();
+        }
+    }
+
+    private void showUnlockTips() {
+        if (unlockTipsPopup == null) {
+            (unlockTipsPopup = new ImmersiveUnlockTipsXpopup(requireActivity()))
+                    .setListener((uniqid, position) -> presenter.unlockPaintingMaterial(Integer.parseInt(uniqid), false));
+        }
+        unlockTipsPopup.setUnlockInfo(mBean.integral, String.valueOf(mBean.id), 0);
+        new XPopup.Builder(requireActivity())
+                .iiiIl111(Boolean.FALSE)
+                .asCustom(unlockTipsPopup)
+                .show();
     }
 
     @Override
@@ -203,6 +250,26 @@ public class ImmimageFragment extends Hilt_ImmimageFragment<FragmentImmImageBind
 
     @Override
     public void showIntegralPriceList(List<IntegralPriceBean> list) {
+        if (list == null || list.size() == 0) {
+            lii1_2.IIliIl1I("数据异常");
+            return;
+        }
+        // 积分不足
+        lii1_2.IIliIl1I("您当前点数不足，请先充值");
+        if (integralPopup == null) {
+            integralPopup = new IntegralXpopup(requireActivity());
+            integralPopup.setListener((IntegralPriceBean data, int type) -> {
+                if (type == 1) {
+                    presenter.wechatPayIntegral(data.id, data.amount);
+                } else {
+                    presenter.alipayIntegral(data.id, data.amount);
+                }
+            });
+            integralPopup.setData(list);
+        }
+        new XPopup.Builder(requireActivity())
+                .asCustom(integralPopup)
+                .show();
     }
 
     @Override
@@ -212,16 +279,31 @@ public class ImmimageFragment extends Hilt_ImmimageFragment<FragmentImmImageBind
     @Override
     public void showUnlockResult(boolean success) {
         if (success) {
+            lii1_2.IIliIl1I("解锁成功");
             mBean.is_lock = false;
+            showLockState();
+            UserPrefs.setUserIntegral(UserPrefs.getUserIntegral() - mBean.integral);
+            if (unlockTipsPopup != null) {
+                unlockTipsPopup.iI1i1();
+            }
+        } else {
+            lii1_2.IIliIl1I("解锁失败");
         }
     }
 
     @Override
     public void showMemberInfo(UserInfoBean bean) {
+        UserPrefs.saveUserInfo(true, bean);
     }
 
     @Override
     public void onPaySuccess() {
+        if (integralPopup != null) {
+            integralPopup.iI1i1();
+        }
+        // 支付后刷新会员点数
+        presenter.getMemberSpecial();
+        lii1_2.IIliIl1I("支付成功");
     }
 
     @SuppressWarnings("unchecked")
