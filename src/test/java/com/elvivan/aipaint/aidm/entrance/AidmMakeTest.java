@@ -22,6 +22,7 @@ import com.elvivan.implement_module_norbezo.meis.videoclip.VideoClipActivity;
 import com.elvivan.module.common.bean.AIDMDBBean;
 import com.elvivan.module.common.bean.AidmStyleBean;
 import com.elvivan.module.common.room.AidmDatabaseManager;
+import com.elvivan.module.common.util.UserPrefs;
 import com.elvivan.start.AppCase;
 
 import org.greenrobot.eventbus.EventBus;
@@ -117,6 +118,23 @@ public class AidmMakeTest extends AppCase {
         assertTrue(again.findViewById(R.id.select_video).performClick());
         await(() -> "当前有动画正在制作中，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse("no clip screen", started(again, VideoClipActivity.class));
+    }
+
+    @Test
+    public void theStyleSheetChangesTheStyleAndASecondAnimationOfTheDayIsMadeInTheModePicked() throws Exception {
+        assertTrue(server.grantIntegral(phone, 30));
+        UserPrefs.addAidmTimesToday(); // the day's free animation was made earlier
+        VideoClipActivity clip = launch(VideoClipActivity.class, pickVideo(launch(AIDMActivity.class, new Intent())));
+        assertTrue(clip.findViewById(com.elvivan.implement_module_norbezo.R.id.constraint_module).performClick());
+        settle();
+        clickShown(clip.getWindow().getDecorView(), "国风");
+        clickShown(clip.getWindow().getDecorView(), "选择【国风】");
+        assertTrue(visibleTexts(clip).contains("模型：国风"));
+
+        clickMake(clip);
+        clickShown(clip.getWindow().getDecorView(), "高清：720点  25帧/秒");
+        assertEquals(AIDMMakingActivity.class.getName(), next(clip, AIDMMakingActivity.class).getComponent().getClassName());
+        assertEquals(10, server.pay.integral(phone)); // the 高清 mode's 20 points
     }
 
     @Test
