@@ -229,7 +229,7 @@ public class MineAIDMNEWListFragment extends InjectablePreloadFragment<FragmentA
                         }
                     }).doOnError(throwable -> {
                        downloadAndExport(itemData, null);
-                    }).subscribe();
+                    }).subscribe(it -> { }, throwable -> { });
                 }
             }
         });

@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.observers.TestObserver;
 /**
  * My server AIDM animations (F5), the mine page's AI动画 tab: the done ones from the server, a card while one is
  * making (the list asks again until it ends); a tap compiles the frames into a local video and previews it (the
- * next tap opens that video), a long press deletes.
+ * next tap opens that video; the first, with no local record, doesn't end the app), a long press deletes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineAIDMNEWListFragmentTest extends AppCase {
@@ -45,6 +45,7 @@ public class MineAIDMNEWListFragmentTest extends AppCase {
 
     @After
     public void close() {
+        Thread.currentThread().setUncaughtExceptionHandler(null);
         if (controller != null) controller.pause().stop().destroy();
     }
 
@@ -76,8 +77,11 @@ public class MineAIDMNEWListFragmentTest extends AppCase {
         }
         await(() -> doneCards(main).size() == 2);
 
-        assertTrue(doneCards(main).get(1).performClick()); // the older one: no local video yet
+        List<Throwable> crashes = new ArrayList<>(); // on a device an error no one handles on the main thread ends the app
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        assertTrue(doneCards(main).get(1).performClick()); // the older one: no local video yet (its lookup fails)
         Intent preview = nextScreen(main);
+        assertEquals(List.of(), crashes);
         assertEquals(VideoPreviewActivity.class.getName(), preview.getComponent().getClassName());
         String videoPath = preview.getStringExtra("videoPath");
         assertTrue(videoPath, new File(videoPath).isFile());
