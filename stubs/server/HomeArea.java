@@ -268,6 +268,8 @@ public final class HomeArea {
         if (it.posType > 0) m.put("make_info", java.util.Collections.singletonMap("pos_type", it.posType));
         // a text-magic work's pages are its pictures (ImmImageBean)
         if (it.tipsType == 4) m.put("file_array", java.util.Collections.singletonList(java.util.Collections.singletonMap("file_url", w.image)));
+        // a video work's clip (the file the immersion view plays and saves)
+        if (it.tipsType == 2) m.put("file_array", java.util.Collections.singletonList(java.util.Collections.singletonMap("file_url", s.account.fileUrl("clip.mp4"))));
         return m;
     }
 

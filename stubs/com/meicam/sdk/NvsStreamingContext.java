@@ -1,9 +1,10 @@
 /* Stand-in for the Meishe video SDK (not rebuilt): NvsStreamingContext, the one engine instance (no license is
    checked; getInstance makes it on first use). It makes timelines, holds the asset package manager, keeps the
    engine state and each timeline's position, reads frames and file info, and compiles: compiling writes the
-   output file at once (a copy of the first clip's file of the first video track, or a small placeholder file
-   when there is none) and then tells the compile callbacks on the main thread: progress 100, finished, completed
-   (not cancelled); a file that can't be written is told as failed. Nothing is decoded, rendered or played. */
+   output file at once (a copy of the first clip's file of the first video track when that is an MP4, else an
+   MP4's file-type box alone, the header a player reads its type from) and then tells the compile callbacks on
+   the main thread: progress 100, finished, completed (not cancelled); a file that can't be written is told as
+   failed. Nothing is decoded, rendered or played. */
 package com.meicam.sdk;
 
 import android.content.Context;
@@ -218,6 +219,20 @@ public class NvsStreamingContext {
         return true;
     }
 
+    /** An MP4's file-type box alone (size 24, "ftyp", brand isom), as the server replacement's clip.mp4. */
+    private static final byte[] MP4_HEADER = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm', 'm', 'p', '4', '1'};
+
+    /** Whether the file starts with an MP4 file-type box ("ftyp" after the box's size). */
+    private static boolean isMp4(File file) throws IOException {
+        if (!file.isFile()) {
+            return false;
+        }
+        byte[] head = new byte[8];
+        try (java.io.InputStream in = new java.io.FileInputStream(file)) {
+            return in.read(head) == 8 && new String(head, 4, 4, StandardCharsets.US_ASCII).equals("ftyp");
+        }
+    }
+
     private static boolean writeOutput(NvsTimeline timeline, File output) {
         File parent = output.getParentFile();
         if (parent != null && !parent.exists() && !parent.mkdirs()) {
@@ -226,11 +241,11 @@ public class NvsStreamingContext {
         NvsVideoTrack track = timeline.getVideoTrackByIndex(0);
         NvsVideoClip first = track == null ? null : track.getClipByIndex(0);
         try {
-            if (first != null && first.getFilePath() != null && new File(first.getFilePath()).isFile()) {
+            if (first != null && first.getFilePath() != null && isMp4(new File(first.getFilePath()))) {
                 Files.copy(new File(first.getFilePath()).toPath(), output.toPath(), StandardCopyOption.REPLACE_EXISTING);
             } else {
                 try (OutputStream out = new FileOutputStream(output)) {
-                    out.write("placeholder video: compiled by the Meishe stand-in, not rendered\n".getBytes(StandardCharsets.UTF_8));
+                    out.write(MP4_HEADER);
                 }
             }
             return true;

@@ -2,11 +2,11 @@ package com.elvivan.aipaint.aidm.videopreview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewParent;
@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvivan.aipaint.R;
 import com.elvivan.implement_module_norbezo.meis.engine.editor.EditorEngine;
+import com.elvivan.module.common.home.activity.WebViewActivityTest;
 import com.elvivan.module.common.util.AppDirectories;
 import com.elvivan.start.AppCase;
 import com.meicam.sdk.NvsVideoTrack;
@@ -27,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -38,7 +39,7 @@ import java.util.List;
 /**
  * Previewing a made AIDM video (E4): it plays; the effect templates come from the server with "纯AI" first; a
  * template's package is downloaded, unzipped and installed, and the video and its source go on its timeline;
- * save puts the export in the album.
+ * save puts the export (an MP4) in the album.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPreviewActivityTest extends AppCase {
@@ -63,6 +64,7 @@ public class VideoPreviewActivityTest extends AppCase {
     }
 
     @Test
+    @Config(shadows = WebViewActivityTest.DeviceRetriever.class)
     public void aTemplateIsInstalledOnANewTimelineAndTheExportIsSavedToTheAlbum() throws Exception {
         Intent intent = new Intent().putExtra("videoPath", videoPath).putExtra("sourceVideoPath", sourcePath);
         controller = Robolectric.buildActivity(VideoPreviewActivity.class, intent).setup();
@@ -82,9 +84,11 @@ public class VideoPreviewActivityTest extends AppCase {
         File videos = new File(AppDirectories.getExternalVideoDir());
         int before = videos.isDirectory() ? videos.listFiles((dir, name) -> name.endsWith(".mp4")).length : 0;
         assertTrue(preview.findViewById(R.id.txt_save).performClick()); // exported, then handed to the album
-        ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
-        await(() -> !resolver.getInsertStatements().isEmpty());
-        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, resolver.getInsertStatements().get(0).getUri());
+        await(() -> "已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
+        try (Cursor row = preview.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals("video/mp4", row.getString(row.getColumnIndexOrThrow(MediaStore.MediaColumns.MIME_TYPE)));
+        }
         // the folder is the same for every test of this run (AppDirectories keeps the first one's paths)
         assertEquals(before + 1, videos.listFiles((dir, name) -> name.endsWith(".mp4")).length);
     }

@@ -44,7 +44,7 @@ public class MaterialSelectActivityTest extends AppCase {
     public void media() throws Exception {
         File dir = RuntimeEnvironment.getApplication().getCacheDir();
         video = new File(dir, "beach.mp4");
-        Files.write(video.toPath(), "video bytes".getBytes());
+        Files.write(video.toPath(), "\0\0\0\u0018ftypisom video bytes".getBytes()); // an MP4: its file-type box first
         shortVideo = new File(dir, "blink.mp4");
         Files.write(shortVideo.toPath(), "short video bytes".getBytes());
         picture = new File(dir, "sunset.png");

@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +23,7 @@ import com.elvivan.aipaint.entrance.activity.MainActivity;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.HomeRecycleViewBean;
 import com.elvivan.module.common.home.activity.ArtMakingActivity;
+import com.elvivan.module.common.home.activity.WebViewActivityTest;
 import com.elvivan.module.common.home.magictxt.MagicTxtActivity;
 import com.elvivan.module.common.util.UserPrefs;
 import com.elvivan.module.common.view.DoubleSidedImageView;
@@ -34,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -43,7 +47,7 @@ import java.util.List;
 /**
  * The immersion view's mirror and text-magic pages (D4), opened from the 首页 feed: the mirror takes a photo through
  * the picker, uploads it, has the server find its face, composes the frame and uploads it, shows it and makes with
- * it; text magic's "make the same" opens MagicTxtActivity with the work.
+ * it; text magic's "make the same" opens MagicTxtActivity with the work; a video work saves its clip to the album.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeImmersionActivityTest extends AppCase {
@@ -129,6 +133,18 @@ public class HomeImmersionActivityTest extends AppCase {
         assertTrue(magic.findViewById(R.id.tv_make).performClick());
         tick();
         assertEquals("请输入文字", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @Config(shadows = WebViewActivityTest.DeviceRetriever.class)
+    public void aVideoWorksSaveDownloadsItsClipIntoTheAlbum() throws Exception {
+        HomeImmersionActivity imm = open("城市夜景");
+        clickShown(current(imm), "保存");
+        await(() -> "已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
+        try (Cursor row = imm.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals("video/mp4", row.getString(row.getColumnIndexOrThrow(MediaStore.MediaColumns.MIME_TYPE)));
+        }
     }
 
     // ---- helpers ----
