@@ -24,12 +24,18 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import javax.imageio.IIOImage;
 import javax.imageio.ImageIO;
+import javax.imageio.ImageTypeSpecifier;
+import javax.imageio.ImageWriter;
+import javax.imageio.metadata.IIOMetadata;
+import javax.imageio.metadata.IIOMetadataNode;
+import javax.imageio.stream.ImageOutputStream;
 
 /**
- * H7: an animated WebP (a red and a blue frame of 100 ms each) made into a CAF sticker at 20 fps: each frame is
- * written for its duration (2 + 2 frames of 50 ms), the header carries the size, rate and count, and the packet
- * table points at the frames.
+ * H7: an animated WebP or GIF (a red and a blue frame of 100 ms each) made into a CAF sticker at 20 fps: each frame
+ * is written for its duration (frames of 50 ms), the header carries the size, rate and count, and the packet table
+ * points at the frames.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,9 +47,35 @@ public class AnimatedCafConverterTest extends AppCase {
         File webp = new File(dir, "wave.webp");
         Files.write(webp.toPath(), animatedWebp(100, Color.RED, Color.BLUE));
         File caf = new File(dir, "wave.caf");
-        List<Boolean> finished = new CopyOnWriteArrayList<>();
         AnimatedCafConverter converter = new AnimatedCafConverter(RuntimeEnvironment.getApplication(), webp.getPath(),
                 caf.getPath(), 0, 0, 2, new FrameRate(20, 1), new FrameRate(1, 1), 0);
+        List<Boolean> finished = finishes(converter);
+
+        assertEquals(AnimatedCafConverter.STATE_RUNNING, converter.startWebpConversion());
+        await(() -> !finished.isEmpty());
+        assertEquals(List.of(true), finished);
+        assertCaf(caf, 0xFFFF0000, 0xFFFF0000, 0xFF0000FF, 0xFF0000FF);
+    }
+
+    /** A GIF is converted at once; each frame is written while its delay lasts (both ends: 3 + 2 frames). */
+    @Test
+    public void anAnimatedGifBecomesACafOfItsFramesEachForItsDelay() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getFilesDir();
+        File gif = new File(dir, "blink.gif");
+        Files.write(gif.toPath(), animatedGif(10, Color.RED, Color.BLUE));
+        File caf = new File(dir, "blink.caf");
+        AnimatedCafConverter converter = new AnimatedCafConverter(RuntimeEnvironment.getApplication(), gif.getPath(),
+                caf.getPath(), 0, 0, 2, new FrameRate(20, 1), new FrameRate(1, 1), 0);
+        List<Boolean> finished = finishes(converter);
+
+        assertEquals(200, converter.getDuration());
+        assertEquals(AnimatedCafConverter.STATE_IDLE, converter.convertGifSync());
+        assertEquals(List.of(true), finished);
+        assertCaf(caf, 0xFFFF0000, 0xFFFF0000, 0xFFFF0000, 0xFF0000FF, 0xFF0000FF);
+    }
+
+    private static List<Boolean> finishes(AnimatedCafConverter converter) {
+        List<Boolean> finished = new CopyOnWriteArrayList<>();
         converter.setListener(new AnimatedCafConverter.FrameListener() {
             @Override
             public void onFrame(Bitmap image) {
@@ -54,10 +86,11 @@ public class AnimatedCafConverterTest extends AppCase {
                 finished.add(result);
             }
         });
+        return finished;
+    }
 
-        assertEquals(AnimatedCafConverter.STATE_RUNNING, converter.startWebpConversion());
-        await(() -> !finished.isEmpty());
-        assertEquals(List.of(true), finished);
+    /** The CAF's header carries the 8x6 size, the 20 fps rate and the frame count; its packet table points at frames of these colours. */
+    private static void assertCaf(File caf, int... colors) throws IOException {
         ByteBuffer in = ByteBuffer.wrap(Files.readAllBytes(caf.toPath())).order(ByteOrder.LITTLE_ENDIAN);
         assertEquals(".CAF", ascii(in, 0));
         assertEquals("PNG ", ascii(in, 12));
@@ -65,16 +98,15 @@ public class AnimatedCafConverterTest extends AppCase {
         assertEquals(6, in.getInt(24));
         assertEquals(20, in.getInt(28));
         assertEquals(1, in.getInt(32));
-        assertEquals(4, in.getInt(44));
+        assertEquals(colors.length, in.getInt(44));
         int table = (int) in.getLong(56);
-        int[] expected = {0xFFFF0000, 0xFFFF0000, 0xFF0000FF, 0xFF0000FF};
-        for (int i = 0; i < expected.length; i++) {
+        for (int i = 0; i < colors.length; i++) {
             int offset = (int) in.getLong(table + 16 * i);
             int size = in.getInt(table + 16 * i + 8);
             assertEquals(0, offset % 16);
             BufferedImage frame = ImageIO.read(new ByteArrayInputStream(in.array(), offset, size));
             assertEquals(8, frame.getWidth());
-            assertEquals("frame " + i, expected[i], frame.getRGB(4, 3));
+            assertEquals("frame " + i, colors[i], frame.getRGB(4, 3));
         }
     }
 
@@ -109,6 +141,27 @@ public class AnimatedCafConverterTest extends AppCase {
         file.write(ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(body.size()).array());
         body.writeTo(file);
         return file.toByteArray();
+    }
+
+    /** An 8x6 animated GIF (as javax.imageio writes one): one frame of each colour, each shown delay (1/100 s). */
+    private static byte[] animatedGif(int delay, int... colors) throws IOException {
+        ImageWriter writer = ImageIO.getImageWritersByFormatName("gif").next();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ImageOutputStream stream = ImageIO.createImageOutputStream(out)) {
+            writer.setOutput(stream);
+            writer.prepareWriteSequence(null);
+            for (int color : colors) {
+                BufferedImage image = new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB);
+                for (int x = 0; x < 8; x++) for (int y = 0; y < 6; y++) image.setRGB(x, y, color);
+                IIOMetadata meta = writer.getDefaultImageMetadata(ImageTypeSpecifier.createFromRenderedImage(image), null);
+                IIOMetadataNode root = (IIOMetadataNode) meta.getAsTree("javax_imageio_gif_image_1.0");
+                ((IIOMetadataNode) root.getElementsByTagName("GraphicControlExtension").item(0)).setAttribute("delayTime", "" + delay);
+                meta.setFromTree("javax_imageio_gif_image_1.0", root);
+                writer.writeToSequence(new IIOImage(image, null, meta), null);
+            }
+            writer.endWriteSequence();
+        }
+        return out.toByteArray();
     }
 
     private static void chunk(ByteArrayOutputStream out, String id, byte[] payload) throws IOException {

@@ -1,20 +1,20 @@
 /* Replacement for the cafconvertor's GifFrameSequence (the members AnimatedCafConverter calls), kept in stubs/:
-   steps through the GIF's frames, drawing each with android.graphics.Movie at the frame's start time. */
+   steps through the GIF's frames, which GifDecoder drew. */
 package com.veltatix.cafconvertor.gifdecoder;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Movie;
+
+import java.util.List;
 
 public class GifFrameSequence {
 
-    private final Movie movie;
+    private final List<Bitmap> frames;
     private final int[] delays;
     private int frameIndex = -1;
     private Bitmap currentFrame;
 
-    GifFrameSequence(Movie movie, int[] delays) {
-        this.movie = movie;
+    GifFrameSequence(List<Bitmap> frames, int[] delays) {
+        this.frames = frames;
         this.delays = delays;
     }
 
@@ -35,20 +35,13 @@ public class GifFrameSequence {
         frameIndex = (frameIndex + 1) % delays.length;
     }
 
-    /** The frame at the current index, drawn into a new bitmap. */
+    /** The frame at the current index, as a bitmap of its own. */
     public Bitmap getNextFrame() {
-        if (frameIndex < 0 || movie.width() <= 0 || movie.height() <= 0) {
+        if (frameIndex < 0) {
             return null;
         }
-        int time = 0;
-        for (int i = 0; i < frameIndex; i++) {
-            time += delays[i];
-        }
-        Bitmap frame = Bitmap.createBitmap(movie.width(), movie.height(), Bitmap.Config.ARGB_8888);
-        movie.setTime(time);
-        movie.draw(new Canvas(frame), 0, 0);
-        currentFrame = frame;
-        return frame;
+        currentFrame = frames.get(frameIndex).copy(Bitmap.Config.ARGB_8888, false);
+        return currentFrame;
     }
 
     /** The delay of frame i, in ms. */
