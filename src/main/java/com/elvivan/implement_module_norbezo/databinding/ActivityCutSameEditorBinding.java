@@ -34,17 +34,21 @@ public final class ActivityCutSameEditorBinding implements ViewBinding {
   public final RecyclerView rvClip;
 
   @NonNull
+  public final TextView tvEdit;
+
+  @NonNull
   public final TextView tvExport;
 
   @NonNull
   public final TextView tvTime;
 
-  private ActivityCutSameEditorBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull ImageView ivPlay, @NonNull NvsLiveWindow liveWindow, @NonNull RecyclerView rvClip, @NonNull TextView tvExport, @NonNull TextView tvTime) {
+  private ActivityCutSameEditorBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull ImageView ivPlay, @NonNull NvsLiveWindow liveWindow, @NonNull RecyclerView rvClip, @NonNull TextView tvEdit, @NonNull TextView tvExport, @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.ivPlay = ivPlay;
     this.liveWindow = liveWindow;
     this.rvClip = rvClip;
+    this.tvEdit = tvEdit;
     this.tvExport = tvExport;
     this.tvTime = tvTime;
   }
@@ -99,6 +103,12 @@ public final class ActivityCutSameEditorBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_edit;
+      TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
+      if (tvEdit == null) {
+        break missingId;
+      }
+
       id = R.id.tv_export;
       TextView tvExport = ViewBindings.findChildViewById(rootView, id);
       if (tvExport == null) {
@@ -111,7 +121,7 @@ public final class ActivityCutSameEditorBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityCutSameEditorBinding((LinearLayout) rootView, ivBack, ivPlay, liveWindow, rvClip, tvExport, tvTime);
+      return new ActivityCutSameEditorBinding((LinearLayout) rootView, ivBack, ivPlay, liveWindow, rvClip, tvEdit, tvExport, tvTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.ToastUtils;
 import com.elvivan.implement_module_norbezo.R;
 import com.elvivan.implement_module_norbezo.databinding.ActivityCutSameEditorBinding;
+import com.elvivan.implement_module_norbezo.meis.edit.entrance.VideoEditActivity;
 import com.elvivan.implement_module_norbezo.meis.engine.editor.EditorEngine;
 import com.elvivan.implement_module_norbezo.meis.mcutsame.adapter.MediaAdapter;
 import com.elvivan.implement_module_norbezo.meis.mcutsame.adapter.SelectClipAdapter;
@@ -89,6 +90,7 @@ public class CutSameEditorActivity extends HiltMvpActivity<ActivityCutSameEditor
         getBinding().ivBack.setOnClickListener(v -> finish());
         getBinding().ivPlay.setOnClickListener(v -> togglePlay());
         getBinding().tvExport.setOnClickListener(v -> export());
+        getBinding().tvEdit.setOnClickListener(v -> edit());
         updatePlayState();
     }
 
@@ -151,6 +153,20 @@ public class CutSameEditorActivity extends HiltMvpActivity<ActivityCutSameEditor
         getBinding().ivPlay.setImageResource(playing ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
         getBinding().tvTime.setText(MediaAdapter.formatDuration(EditorEngine.getInstance().getCurrentPosition())
                 + " / " + MediaAdapter.formatDuration(EditorEngine.getInstance().getDuration()));
+    }
+
+    /**
+     * The edit hub over this result: it builds its timeline from the current project, with one
+     * clip setting per clip's file.
+     */
+    private void edit() {
+        EditorEngine.getInstance().pause();
+        updatePlayState();
+        ArrayList<String> paths = new ArrayList<>();
+        for (TemplateClip clip : clips) {
+            paths.add(clip.getFilePath());
+        }
+        startActivity(new Intent(this, VideoEditActivity.class).putExtra("isFrom", "CutSame").putStringArrayListExtra("paths", paths));
     }
 
     /**

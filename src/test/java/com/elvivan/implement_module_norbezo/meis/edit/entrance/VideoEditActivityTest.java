@@ -36,14 +36,14 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.imageio.ImageIO;
 
 /**
- * H4: the edit hub over a cut-same result: a caption, a transition, music from the device and a clip's background
- * colour, each chosen on its editor screen, change the hub's timeline when the editor returns.
+ * H4: the edit hub over a cut-same result, opened by the cut-same editor's 编辑: a caption, a transition, music from
+ * the device and a clip's background colour, each chosen on its editor screen, change the hub's timeline when the
+ * editor returns.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoEditActivityTest extends AppCase {
@@ -64,11 +64,11 @@ public class VideoEditActivityTest extends AppCase {
         addMedia(picture, false, System.currentTimeMillis() - 1000, 0);
         addMediaRow("audio", MediaStore.Audio.Media.DATA, song.getPath(), MediaStore.Audio.Media.TITLE, "海浪",
                 MediaStore.Audio.Media.DURATION, 60000L);
-        Robolectric.buildActivity(CutSameEditorActivity.class, cutSameEditor()).setup();
-
-        ArrayList<String> paths = new ArrayList<>(List.of(video.getPath(), picture.getPath(), picture.getPath()));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoEditActivity.class)
-                .putExtra("isFrom", "CutSame").putStringArrayListExtra("paths", paths);
+        CutSameEditorActivity editor = Robolectric.buildActivity(CutSameEditorActivity.class, cutSameEditor()).setup().get();
+        tapText(editor, "编辑");
+        Intent intent = nextScreen(editor);
+        assertEquals(VideoEditActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(List.of(video.getPath(), picture.getPath(), picture.getPath()), intent.getStringArrayListExtra("paths"));
         hub = Robolectric.buildActivity(VideoEditActivity.class, intent).setup();
         VideoEditActivity edit = hub.get();
         shadowOf(Looper.getMainLooper()).idle();
