@@ -62,7 +62,8 @@ public final class AccountArea {
             return html("活动", button("分享", "pullSharePopup", share) + button("保存视频", "shareVideo", share)
                     + button("下载应用", "startDownload", "'" + fileUrl("app.apk") + "'"));
         }
-        if (rest.startsWith("subscribe")) {
+        // the service page as the subscription manager opens it (with the hotline and the user's token): their subscription
+        if (rest.startsWith("subscribe") || rest.startsWith("service") && !req.param("host_number").isEmpty()) {
             if (s.usersByToken.get(token) == null) {
                 return html("订阅管理", "<script>WebViewJavascriptBridge.callHandler('handleTokenError','')</script>");
             }

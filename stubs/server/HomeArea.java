@@ -12,6 +12,15 @@ public final class HomeArea {
     private static final Object[][] CATEGORIES = {{1, "推荐"}, {2, "风景"}};
     /** The academy's categories (creative_academy_categroy). */
     private static final Object[][] ACADEMY_CATEGORIES = {{1, "新手入门"}, {2, "进阶技巧"}};
+    /** The porcelain row's entries (porcelain_list_new): title and the in-app route each opens, here the tabs. */
+    private static final String[][] PORCELAIN = {{"AI绘画", "/art/MakeArtFragment"},
+            {"二次元", "/app/quadratic_unit/QuadraticFragment"}, {"MJ绘画", "/art/MidJourFragment"}};
+    /** The titled row beside it (get_jingang_list): title and route. */
+    private static final String[][] JINGANG = {{"AI头像", "/art/MakeQHeaderImageActivity"}, {"AI动画", "/aidm/AIDMActivity"},
+            {"画廊", "/app/gallery/GalleryFragment"}, {"课程", "/course/LCCourseActivity"},
+            {"常见问题", "/art/NormalQuestionActivity"}, {"举报", "/app/mine/UserReportActivity"},
+            {"合伙人中心", "/mine/PartnerCenterActivity"}, {"二次元专区", "/app/entrance/QuadraticActivity"},
+            {"视频模板", "/norbezo/TempListActivity"}};
 
     private final ApiServer s;
     /** The community's items by work id, in feed order: what the feed shows beside the shared Work. */
@@ -51,7 +60,7 @@ public final class HomeArea {
         s.route("/index/index/getPaintingBannerList", this::banners);
         s.route("/index/painting_new/waterfall_cate", req -> tabs(CATEGORIES));
         s.route("/index/painting/porcelain_list_new", req -> porcelain());
-        s.route("/index/painting/get_jingang_list", req -> entries("jingang", "AI头像", "AI动画", "画廊"));
+        s.route("/index/painting/get_jingang_list", req -> entries("jingang", JINGANG));
         s.route("/index/painting/model_list", req -> named("model", "女生", "男生"));
         s.route("/index/painting/action_list", req -> named("action", "挥手", "比心"));
         s.route("/index/painting_new/waterfall_list_page", this::feedPage);
@@ -143,24 +152,24 @@ public final class HomeArea {
     private Map<String, Object> porcelain() {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("porcelain_type", 1);
-        m.put("data", entries("porcelain", "AI绘画", "二次元", "MJ绘画"));
+        m.put("data", entries("porcelain", PORCELAIN));
         return m;
     }
 
-    /** PorcelainBean rows: a title and a picture each, opening the AI painting tab. */
-    private List<Map<String, Object>> entries(String kind, String... titles) {
+    /** PorcelainBean rows: a title and a picture each, opening its route (need_jump 1, an in-app route). */
+    private List<Map<String, Object>> entries(String kind, String[][] rows) {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (String title : titles) {
+        for (String[] row : rows) {
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("title", title);
+            m.put("title", row[0]);
             m.put("image", s.image(kind + list.size()));
             m.put("thumbnail", s.image(kind + list.size()));
             m.put("image_width", 96);
             m.put("image_height", 96);
             m.put("thumbnail_width", 96);
             m.put("thumbnail_height", 96);
-            m.put("need_jump", 0);
-            m.put("jump_url", "");
+            m.put("need_jump", 1);
+            m.put("jump_url", row[1]);
             m.put("need_json", "");
             list.add(m);
         }

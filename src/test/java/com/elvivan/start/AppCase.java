@@ -205,6 +205,26 @@ public abstract class AppCase {
         tick();
     }
 
+    /** Taps the home page's entry with this title (the titled row of entries the server sends); returns the screen it starts. */
+    protected static Intent homeEntry(Activity main, String title) throws InterruptedException {
+        RecyclerView[] row = new RecyclerView[1];
+        await(() -> (row[0] = main.findViewById(com.elvivan.aipaint.R.id.horizontal_tab_recycler)) != null
+                && row[0].getAdapter() != null && row[0].getAdapter().getItemCount() > 0);
+        List<?> entries = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) row[0].getAdapter()).getData();
+        for (int i = 0; i < entries.size(); i++) {
+            if (title.equals(((com.elvivan.module.common.bean.PorcelainBean) entries.get(i)).getTitle())) row[0].scrollToPosition(i);
+        }
+        tick();
+        clickShown(row[0], title);
+        return nextScreen(main);
+    }
+
+    /** The same from the start: the main screen opened (closed after the test), its home page's entry tapped. */
+    protected static Intent homeEntry(String title) throws InterruptedException {
+        return homeEntry(openScreen(com.elvivan.aipaint.entrance.activity.MainActivity.class,
+                screen(com.elvivan.aipaint.entrance.activity.MainActivity.class)), title);
+    }
+
     private static List<View> withId(View view, int id) {
         List<View> out = new ArrayList<>();
         if (view.getId() == id) out.add(view);
@@ -469,10 +489,10 @@ public abstract class AppCase {
         }
     }
 
-    /** The video template list as the module's caller opens it, and a tap on the first template: the preview's intent. */
+    /** The video template list as the home page's entry opens it, and a tap on the first template: the preview's intent. */
     protected static Intent templatePreview() throws InterruptedException {
         System.setProperty("aipaint.host.server.example", server.baseUrl());
-        Activity list = Robolectric.buildActivity(TempListActivity.class).setup().get();
+        Activity list = Robolectric.buildActivity(TempListActivity.class, homeEntry("视频模板")).setup().get();
         await(() -> visibleTexts(list).contains("热门模板1"));
         tapText(list, "热门模板1");
         return nextScreen(list);

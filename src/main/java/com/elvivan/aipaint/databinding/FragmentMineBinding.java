@@ -49,6 +49,9 @@ public final class FragmentMineBinding implements ViewBinding {
   public final TextView tvMineService;
 
   @NonNull
+  public final TextView tvMineSubscribe;
+
+  @NonNull
   public final TextView tvMineSetting;
 
   @NonNull
@@ -65,6 +68,7 @@ public final class FragmentMineBinding implements ViewBinding {
       @NonNull TextView tvMineEquityCode,
       @NonNull TextView tvMinePartner,
       @NonNull TextView tvMineService,
+      @NonNull TextView tvMineSubscribe,
       @NonNull TextView tvMineSetting,
       @NonNull TabLayout tabLayout,
       @NonNull ViewPager2 viewPager) {
@@ -77,6 +81,7 @@ public final class FragmentMineBinding implements ViewBinding {
     this.tvMineEquityCode = tvMineEquityCode;
     this.tvMinePartner = tvMinePartner;
     this.tvMineService = tvMineService;
+    this.tvMineSubscribe = tvMineSubscribe;
     this.tvMineSetting = tvMineSetting;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
@@ -156,6 +161,12 @@ public final class FragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_mine_subscribe;
+      TextView tvMineSubscribe = ViewBindings.findChildViewById(rootView, id);
+      if (tvMineSubscribe == null) {
+        break missingId;
+      }
+
       id = R.id.tv_mine_setting;
       TextView tvMineSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvMineSetting == null) {
@@ -175,7 +186,7 @@ public final class FragmentMineBinding implements ViewBinding {
       }
 
       return new FragmentMineBinding((LinearLayout) rootView, ivAvatar, tvUserName, tvIntegral, tvVip,
-          tvMineVipCenter, tvMineEquityCode, tvMinePartner, tvMineService, tvMineSetting, tabLayout, viewPager);
+          tvMineVipCenter, tvMineEquityCode, tvMinePartner, tvMineService, tvMineSubscribe, tvMineSetting, tabLayout, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

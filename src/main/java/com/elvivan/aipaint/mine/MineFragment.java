@@ -36,7 +36,7 @@ import rxhttp.wrapper.param.RxHttp;
 
 /**
  * 我的页: the user's header (name, avatar, points, member state) with the entries to the VIP centre, equity
- * codes, the partner programme, service and settings, then the mine page's lists in a pager under a tab strip. Hosted by MainActivity (tab 2) and
+ * codes, the partner programme, service, subscriptions and settings, then the mine page's lists in a pager under a tab strip. Hosted by MainActivity (tab 2) and
  * MineActivity. Each page is made from its route; a route whose class is not in the build leaves
  * its page empty.
  */
@@ -44,12 +44,13 @@ import rxhttp.wrapper.param.RxHttp;
 public class MineFragment extends Hilt_MineFragment<FragmentMineBinding, MvpView, MineFragmentPresenter>
         implements MvpView {
 
-    private static final String[] TITLES = {"作品", "头像", "收藏", "AI动画"};
+    private static final String[] TITLES = {"作品", "头像", "收藏", "AI动画", "已解锁"};
     private static final String[] ROUTES = {
             "/app/mine/MineListFragment",
             "/app/mine/MineHeaderImageListFragment",
             "/app/mine/MineCollectListFragment",
-            "/app/mine/MineAIDMNEWListFragment"};
+            "/app/mine/MineAIDMNEWListFragment",
+            "/app/mine/MineListFragment"};
 
     /**
      * Page to show, 0-based ("mine_tab"); kept until the pager exists.
@@ -103,21 +104,23 @@ public class MineFragment extends Hilt_MineFragment<FragmentMineBinding, MvpView
         getBinding().tvVip.setOnClickListener(v -> NavigationKt.navigateFromFragment(this, "/mine/VIPCenterActivity", null, false));
         getBinding().tvMineEquityCode.setOnClickListener(v -> NavigationKt.navigateFromFragment(this, "/mine/EquityCodeCenterActivity", null, false));
         getBinding().tvMinePartner.setOnClickListener(v -> NavigationKt.navigateFromFragment(this, "/mine/PartnerRecruitmentActivity", null, false));
-        getBinding().tvMineService.setOnClickListener(v -> openService());
+        getBinding().tvMineService.setOnClickListener(v -> openWithConfig("/mine/ContactServiceActivity"));
+        getBinding().tvMineSubscribe.setOnClickListener(v -> openWithConfig("/app/mine/SubscribeManagerActivity"));
         getBinding().tvMineSetting.setOnClickListener(v -> NavigationKt.navigateFromFragment(this, "/mine/SetUpActivity", null, false));
     }
 
     /**
-     * The service page is the one the server gives (its page and phone number), as the subscription page opens it.
+     * The service and subscription pages are the one the server gives (its page and phone number), as the
+     * subscription page opens the service.
      */
-    private void openService() {
+    private void openWithConfig(String route) {
         RxHttp.get("/index/help/getRefundStatus")
                 .asClass(WebsiteConfigBean.class)
                 .to(RxLife.toMain(this))
                 .subscribe(bean -> {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("bean", bean);
-                    NavigationKt.navigateFromFragment(this, "/mine/ContactServiceActivity", bundle, false);
+                    NavigationKt.navigateFromFragment(this, route, bundle, false);
                 }, e -> lii1_2.IIliIl1I(ThrowableExtKt.getErrorMsg(e)));
     }
 
@@ -137,6 +140,9 @@ public class MineFragment extends Hilt_MineFragment<FragmentMineBinding, MvpView
         Bundle args = new Bundle();
         if (position == 0) {
             args.putInt("type", MineListFragment.TYPE_CREATED);
+        } else if (position == 4) {
+            // type 2: the works the user unlocked
+            args.putInt("type", MineListFragment.TYPE_COLLECTED);
         }
         Object page = ARouter.getInstance().build(ROUTES[position]).with(args).navigation();
         return page instanceof Fragment ? (Fragment) page : new Fragment();

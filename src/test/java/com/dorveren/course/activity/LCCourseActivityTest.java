@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorveren.course.R;
 import com.elvivan.start.AppCase;
 
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -36,7 +34,7 @@ import java.util.List;
 import server.ApiServer;
 
 /**
- * Courses (I1-I3): the course list opened by its route, a course's lessons on the LiteAV player stand-in, and
+ * Courses (I1-I3): the course list opened from the home page, a course's lessons on the LiteAV player stand-in, and
  * buying a paid course through the pay sheet; the order stays unpaid until the test marks it paid.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -173,11 +171,9 @@ public class LCCourseActivityTest extends AppCase {
 
     // ---- helpers ----
 
-    /** The course list, opened by its route as the module's caller would. */
+    /** The course list, opened by the home page's entry. */
     private Activity courseList() throws Exception {
-        ARouter.getInstance().build("/course/LCCourseActivity").navigation();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Activity list = launch(intent);
+        Activity list = launch(homeEntry("课程"));
         await(() -> visibleTexts(list).contains(MEMBER));
         return list;
     }

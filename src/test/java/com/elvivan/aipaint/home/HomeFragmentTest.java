@@ -20,6 +20,7 @@ import com.elvivan.aipaint.home.fragment.HomeListFragment;
 import com.elvivan.module.common.bean.HomeRecycleViewBean;
 import com.elvivan.module.common.home.activity.WebViewActivity;
 import com.elvivan.module.common.home.immersion.activity.HomeImmersionActivity;
+import com.elvivan.module.common.home.midjour.fragment.MidJourFragment;
 import com.elvivan.module.common.util.UserPrefs;
 import com.elvivan.start.AppCase;
 
@@ -42,7 +43,8 @@ import event.MessageEvent;
 /**
  * The 首页 tab's community feed (B4): MainActivity's home page loads its header rows and categories from the server
  * replacement, a category pages its works, and a work opens the immersion view, where the user saves a poster,
- * collects a work and makes the same.
+ * collects a work and makes the same. The header's entries open their tabs (the entries that open screens are walked
+ * in those screens' tests, through AppCase.homeEntry).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest extends AppCase {
@@ -131,6 +133,17 @@ public class HomeFragmentTest extends AppCase {
         HomeImmersionActivity empty = launch(HomeImmersionActivity.class, new Intent());
         assertEquals("数据异常，请稍后重试！", ShadowToast.getTextOfLatestToast());
         assertTrue(empty.isFinishing());
+    }
+
+    @Test
+    public void aHeaderEntryOpensItsTab() throws Exception {
+        MainActivity main = launch(MainActivity.class, null);
+        RecyclerView[] row = new RecyclerView[1];
+        await(() -> (row[0] = main.findViewById(R.id.tab_recycler)) != null && row[0].findViewHolderForAdapterPosition(0) != null);
+        // the porcelain row's third entry, MJ绘画: the AI绘画 tab at its MJ page
+        assertTrue(row[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_pro_3).performClick());
+        MidJourFragment page = aiPaintPage(main, MidJourFragment.class);
+        await(page::isResumed);
     }
 
     // ---- helpers ----

@@ -20,6 +20,7 @@ import com.elvivan.module.common.bean.HomeRecycleViewBean;
 import com.elvivan.module.common.bean.WebsiteConfigBean;
 import com.elvivan.module.common.bean.MakeHeaderImageBean;
 import com.elvivan.start.AppCase;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,9 +34,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.charity.core.base.mvp.BasePagingBean;
+import me.charity.core.net.RxHttpConfig;
 
 /**
- * The 我的 tab (F1-F3, F6): the user's header and entries, my works, my avatars and my collections, filled from
+ * The 我的 tab (F1-F3, F6): the user's header and entries, my works, my avatars, my collections and unlocked works, filled from
  * the server replacement's state for a user signed in by SMS.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -152,6 +154,25 @@ public class MineFragmentTest extends AppCase {
         assertEquals(List.of(cat), ids(items(list)));
     }
 
+    @Test
+    @SuppressWarnings("unchecked")
+    public void myUnlockedWorksOpenTheImmersiveView() throws Exception {
+        // a work of the feed's 风景 category, which the user unlocked earlier as the immersion view does
+        JsonObject feed = post("index/painting_new/waterfall_list_page", "page=1&limit=10&cid=2");
+        long work = feed.getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsLong();
+        postAs(RxHttpConfig.getUserToken(), "index/integral/unclockPaintingNew", "painting_id=" + work);
+        openMineTab();
+        selectTab(4);
+        RecyclerView list = page(MineListFragment.class).requireView().findViewById(R.id.recycler_view);
+        await(() -> items(list).size() == 1);
+        assertEquals(List.of(work), ids(items(list)));
+
+        clickItem(list, 0, false);
+        Intent immersive = nextScreen(main);
+        assertTrue(immersive.getComponent().getClassName().endsWith(".ArtImmersiveActivity"));
+        assertEquals(work, ((BasePagingBean<HomeRecycleViewBean>) immersive.getSerializableExtra("data")).getData().get(0).getId());
+    }
+
     // ---- helpers ----
 
     private void openMineTab() throws Exception {
@@ -165,7 +186,7 @@ public class MineFragmentTest extends AppCase {
 
     private void selectTab(int index) throws Exception {
         ((com.google.android.material.tabs.TabLayout) mine().requireView().findViewById(R.id.tab_layout)).getTabAt(index).select();
-        await(() -> true);
+        idle();
     }
 
     private MineFragment mine() {
@@ -179,7 +200,7 @@ public class MineFragmentTest extends AppCase {
         Object[] found = new Object[1];
         await(() -> {
             for (Fragment f : mine().getChildFragmentManager().getFragments()) {
-                if (type.isInstance(f) && f.getView() != null) found[0] = f;
+                if (type.isInstance(f) && f.isResumed()) found[0] = f; // the page shown
             }
             return found[0] != null;
         });

@@ -24,11 +24,10 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-import app.navigation.NavigationKt;
 import me.charity.core.base.mvp.BasePagingBean;
 
 /**
- * D1: the anime templates (QuadraticActivity hosting QuadraticFragment, opened by its route from the main screen):
+ * D1: the anime templates (QuadraticActivity hosting QuadraticFragment, opened by the home page's entry):
  * banners, categories and a category's template pages from the server replacement; a template opens the
  * immersive page at it, a banner its route or its web page, the user name the mine page, close finishes.
  */
@@ -90,8 +89,7 @@ public class QuadraticActivityTest extends AppCase {
 
     private QuadraticActivity open() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup();
-        NavigationKt.navigateFromActivity(main.get(), "/app/entrance/QuadraticActivity", null, false);
-        quadratic = Robolectric.buildActivity(QuadraticActivity.class, nextScreen(main.get())).setup();
+        quadratic = Robolectric.buildActivity(QuadraticActivity.class, homeEntry(main.get(), "二次元专区")).setup();
         return quadratic.get();
     }
 

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.elvivan.aipaint.R;
+import com.elvivan.module.common.mine.activity.SetUpActivity;
 import com.elvivan.module.common.util.UserPrefs;
 import com.elvivan.start.AppCase;
 
@@ -20,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A4: a signed-in tourist binds a phone number with the server's SMS code (BindMobileActivity, LoginPresenter2). */
+/** A4: a signed-in tourist binds a phone number with the server's SMS code (BindMobileActivity, from the settings page's phone row; LoginPresenter2). */
 @RunWith(RobolectricTestRunner.class)
 public class BindMobileActivityTest extends AppCase {
     private static final String PHONE = "13800000015";
@@ -30,10 +31,10 @@ public class BindMobileActivityTest extends AppCase {
         returningUser("bind-device");
     }
 
-    private static Activity open(boolean fromGuide) throws InterruptedException {
-        Bundle args = new Bundle();
-        args.putBoolean("isStartFromGuide", fromGuide);
-        return openRoute(BindMobileActivity.class, "/app/entrance/BindMobileActivity", args);
+    /** The settings page (the mine page's 设置) and its phone row, which opens the binding while the user has no phone. */
+    private static Activity fromSettings() throws Exception {
+        tap(openRoute(SetUpActivity.class, "/mine/SetUpActivity", new Bundle()), R.id.user_mobile);
+        return started(BindMobileActivity.class);
     }
 
     private static void type(Activity screen, int id, String text) {
@@ -49,7 +50,7 @@ public class BindMobileActivityTest extends AppCase {
 
     @Test
     public void emptyFieldsAndAWrongCodeAreRefusedThenTheCodeBindsAndTheScreenCloses() throws Exception {
-        Activity bind = open(false);
+        Activity bind = fromSettings();
         bind.findViewById(R.id.user_agreement).performClick();
         bind.findViewById(R.id.mobile_login).performClick();
         assertEquals("请输入手机号", latestToast());
@@ -72,11 +73,16 @@ public class BindMobileActivityTest extends AppCase {
         assertEquals("绑定成功", latestToast());
         assertEquals(PHONE, UserPrefs.getUserMobile());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // with a phone, the settings row opens nothing
+        tap(openRoute(SetUpActivity.class, "/mine/SetUpActivity", new Bundle()), R.id.user_mobile);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
     public void fromTheGuideABindOpensTheMainScreen() throws Exception {
-        Activity bind = open(true);
+        Bundle args = new Bundle();
+        args.putBoolean("isStartFromGuide", true);
+        Activity bind = openRoute(BindMobileActivity.class, "/app/entrance/BindMobileActivity", args);
         bind.findViewById(R.id.user_agreement).performClick();
         type(bind, R.id.sms_code_input, requestCode(bind));
         bind.findViewById(R.id.mobile_login).performClick();

@@ -10,7 +10,7 @@ import android.os.Bundle;
 
 import com.elvivan.aipaint.R;
 import com.elvivan.aipaint.entrance.activity.LoginActivity;
-import com.elvivan.module.common.bean.WebsiteConfigBean;
+import com.elvivan.aipaint.entrance.activity.MainActivity;
 import com.elvivan.module.common.mine.activity.ContactServiceActivity;
 import com.elvivan.start.AppCase;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
@@ -25,7 +25,7 @@ import android.webkit.WebView;
 
 import me.charity.core.net.RxHttpConfig;
 
-/** F7 and F9's chat: the subscription page's handlers, customer service and the online chat. */
+/** F7 and F9's chat: the subscription page (the mine page's 订阅管理) and its handlers, customer service and the online chat. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeManagerActivityTest extends AppCase {
 
@@ -34,13 +34,13 @@ public class SubscribeManagerActivityTest extends AppCase {
         returningUser("subscribe-device");
     }
 
-    private static SubscribeManagerActivity open() throws InterruptedException {
-        WebsiteConfigBean bean = new WebsiteConfigBean();
-        bean.url = server.account.page("subscribe");
-        bean.host_number = "4000000000";
-        Bundle args = new Bundle();
-        args.putSerializable("bean", bean);
-        return openRoute(SubscribeManagerActivity.class, "/app/mine/SubscribeManagerActivity", args);
+    /** From the mine page's 订阅管理 row, with the page the server's config gives. */
+    private static SubscribeManagerActivity open() throws Exception {
+        MainActivity main = openScreen(MainActivity.class, screen(MainActivity.class));
+        tap(main, R.id.mine_page);
+        await(() -> main.findViewById(R.id.tv_mine_subscribe) != null && main.findViewById(R.id.tv_mine_subscribe).isShown());
+        tap(main, R.id.tv_mine_subscribe);
+        return openScreen(SubscribeManagerActivity.class, nextScreen(main));
     }
 
     @Test
@@ -48,7 +48,7 @@ public class SubscribeManagerActivityTest extends AppCase {
         SubscribeManagerActivity manager = open();
         BridgeWebView page = manager.findViewById(R.id.web_view);
         String url = shadowOf(page).getLastLoadedUrl();
-        assertTrue(url, url.startsWith(server.account.page("subscribe") + "/?host_number=4000000000&token=" + RxHttpConfig.getUserToken()));
+        assertTrue(url, url.startsWith(server.account.page("service") + "/?host_number=4000000000&token=" + RxHttpConfig.getUserToken()));
 
         page.send("handleCustomerService", "", "");
         ContactServiceActivity service = started(ContactServiceActivity.class);

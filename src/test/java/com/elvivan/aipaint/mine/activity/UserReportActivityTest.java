@@ -27,7 +27,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
-/** F8: a report with its reason, up to 4 pictures from the picker and a phone number. */
+/** F8 (the home page's entry): a report with its reason, up to 4 pictures from the picker and a phone number. */
 @RunWith(RobolectricTestRunner.class)
 public class UserReportActivityTest extends AppCase {
 
@@ -58,7 +58,7 @@ public class UserReportActivityTest extends AppCase {
     @Test
     public void theRulesAreCheckedInTurnThenTheReportIsSubmitted() throws Exception {
         returningUser("report-device");
-        Activity report = openRoute(UserReportActivity.class, "/app/mine/UserReportActivity", new Bundle());
+        Activity report = openScreen(UserReportActivity.class, homeEntry("举报"));
         assertTrue(visibleTexts(report).contains("举报"));
         RecyclerView images = report.findViewById(R.id.recycler_view);
 

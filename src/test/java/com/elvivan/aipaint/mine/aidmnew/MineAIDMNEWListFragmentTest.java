@@ -64,7 +64,7 @@ public class MineAIDMNEWListFragmentTest extends AppCase {
             return mine[0] != null;
         });
         com.google.android.material.tabs.TabLayout tabs = mine[0].requireView().findViewById(R.id.tab_layout);
-        tabs.getTabAt(tabs.getTabCount() - 1).select(); // the AI动画 tab
+        tabs.getTabAt(3).select(); // the AI动画 tab
         await(() -> page(main) != null && shown(page(main).requireView(), "AI制作中...") != null);
         assertEquals(1, doneCards(main).size());
 

@@ -24,7 +24,7 @@ import java.util.List;
 import app.template.TemplateItem;
 
 /**
- * H1: the video template list as the module's caller opens it: the server's categories as tabs, the first
+ * H1: the video template list as the home page's entry opens it: the server's categories as tabs, the first
  * category's templates paged (10 a page; a pull up at the end of the list loads the next), a tap opens the preview.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +33,7 @@ public class TempListActivityTest extends AppCase {
     @Test
     public void theCategoriesTemplatesArePagedFromTheServerAndATapOpensThePreview() throws Exception {
         System.setProperty("aipaint.host.server.example", server.baseUrl());
-        TempListActivity list = Robolectric.buildActivity(TempListActivity.class).setup().get();
+        TempListActivity list = Robolectric.buildActivity(TempListActivity.class, homeEntry("视频模板")).setup().get();
         await(() -> visibleTexts(list).containsAll(List.of("热门", "节日", "热门模板1", "热门模板1：照片和视频一键成片")));
         RecyclerView grid = list.findViewById(R.id.recycler_view);
         grid.scrollBy(0, 100000); // down to the end of the first page, then a pull up loads the next one

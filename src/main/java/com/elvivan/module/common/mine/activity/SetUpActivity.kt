@@ -28,6 +28,7 @@ import me.charity.core.aop.TrackedClick
 import me.charity.core.extensions.navigateActivityAndFinish as startActivityAndFinish
 import me.charity.core.net.RxHttpConfig
 import app.navigation.navigateFromActivity
+import app.api.RoutePaths
 
 /**
  * Other screens reach this activity through this route path string, so renaming it breaks those
@@ -159,7 +160,8 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, SetUpContract.Set
                 presenter.checkVersion()
             }
             R.id.user_mobile-> {
-
+                // A user without a phone (a one-key or device account) binds one here.
+                if (UserPrefs.userMobile.isNullOrEmpty()) navigateFromActivity(RoutePaths.ROUTE_BIND_MOBILE)
             }
             R.id.logout-> {
                 showLogoutDialog()

@@ -3,7 +3,6 @@ package com.elvivan.module.common.home.activity;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,14 +16,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** F9's FAQ: the server's questions listed, one opened to its answer. */
+/** F9's FAQ, from the home page's entry: the server's questions listed, one opened to its answer. */
 @RunWith(RobolectricTestRunner.class)
 public class NormalQuestionActivityTest extends AppCase {
 
     @Test
     public void theQuestionsAreListedAndOneOpensItsAnswer() throws Exception {
         returningUser("faq-device");
-        Activity faq = openRoute(NormalQuestionActivity.class, "/art/NormalQuestionActivity", new Bundle());
+        Activity faq = openScreen(NormalQuestionActivity.class, homeEntry("常见问题"));
         await(() -> visibleTexts(faq).containsAll(List.of("如何开通会员？", "点数如何获得？", "作品保存在哪里？")));
 
         RecyclerView list = faq.findViewById(R.id.recycler_view);

@@ -22,9 +22,9 @@ import java.io.File;
 import java.util.List;
 
 /**
- * G5: the partner programme, each screen opened by its route as the mine page would: the recruitment page (its QR
- * code saved to the gallery, "contact us" to the application form), the partner centre (income, withdraw) and my
- * team (the lists by kind and time, the invite share).
+ * G5: the partner programme: the recruitment page (by its route as the mine page would; its QR code saved to the
+ * gallery, "contact us" to the application form), the partner centre from the home page's entry (income, withdraw)
+ * and my team (the lists by kind and time, the invite share).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerRecruitmentActivityTest extends AppCase {
@@ -60,7 +60,7 @@ public class PartnerRecruitmentActivityTest extends AppCase {
     @Test
     public void thePartnerCentreShowsIncomeWithdrawsOnceAndOpensTheTeamListsByKindAndTime() throws Exception {
         signInBySms("13900001422");
-        Activity centre = openByRoute("/mine/PartnerCenterActivity", PartnerCenterActivity.class);
+        Activity centre = openScreen(PartnerCenterActivity.class, homeEntry("合伙人中心"));
         awaitTexts(centre, "累计收益：30.00元", "可提现：12.50元", "团队人数：3人", "今日新增：1人", "用户1422");
         tap(centre, R.id.tv_profit_today);
         awaitTexts(centre, "累计收益：2.50元");

@@ -51,7 +51,7 @@ import me.charity.core.base.mvp.BasePagingBean;
 import server.ApiServer;
 
 /**
- * D2: an anime image from a photo (a template of the 二次元 page, QuadraticActivity opened by its route, through the
+ * D2: an anime image from a photo (a template of the 二次元 page, QuadraticActivity opened by the home page's entry, through the
  * immersive page, the making page and its background service, the notice and the result, remake), and
  * D3: a stylised avatar from a photo (MakeQHeaderImageActivity, the route the 头像 page's banner opens): pick a photo,
  * crop it, the server checks and keeps it, the first slot is made in the background; a locked slot costs points,
@@ -242,8 +242,7 @@ public class AnimeAndAvatarTest extends AppCase {
     }
 
     private QuadraticActivity openTemplates(Activity from) throws InterruptedException {
-        NavigationKt.navigateFromActivity(from, "/app/entrance/QuadraticActivity", null, false);
-        QuadraticActivity templates = open(QuadraticActivity.class, nextScreen(from));
+        QuadraticActivity templates = open(QuadraticActivity.class, homeEntry(from, "二次元专区"));
         await(() -> {
             RecyclerView list = templates.findViewById(R.id.recycler_view);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 2;
