@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -19,8 +20,10 @@ import com.elvivan.aipaint.entrance.activity.MainActivity;
 import com.elvivan.aipaint.home.fragment.HomeListFragment;
 import com.elvivan.module.common.bean.HomeRecycleViewBean;
 import com.elvivan.module.common.home.activity.WebViewActivity;
+import com.elvivan.module.common.home.fragment.MakeArtFragment;
 import com.elvivan.module.common.home.immersion.activity.HomeImmersionActivity;
 import com.elvivan.module.common.util.UserPrefs;
+import com.elvivan.module.common.widget.dialog.MakeArtNewUserXpopup;
 import com.elvivan.start.AppCase;
 
 import org.greenrobot.eventbus.EventBus;
@@ -42,7 +45,7 @@ import event.MessageEvent;
 /**
  * The 首页 tab's community feed (B4): MainActivity's home page loads its header rows and categories from the server
  * replacement, a category pages its works, and a work opens the immersion view, where the user saves a poster,
- * collects a work and makes the same.
+ * collects a work and makes the same (as a non-member, the make page keeps the work's prompt).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest extends AppCase {
@@ -115,6 +118,14 @@ public class HomeFragmentTest extends AppCase {
         assertEquals(1, same.getCode());
         assertEquals("星空下的少女，长发，蓝色星河", ((HomeRecycleViewBean) same.getData()).show_tips);
         assertEquals("动漫", ((HomeRecycleViewBean) same.getData()).style_name);
+
+        // a non-member: the make page's new-user popup keeps the work's prompt in the prompt field
+        MainActivity made = launch(MainActivity.class, make);
+        MakeArtFragment page = aiPaintPage(made, MakeArtFragment.class);
+        await(() -> find(made.getWindow().getDecorView(), MakeArtNewUserXpopup.class) != null);
+        tick();
+        assertEquals("星空下的少女，长发，蓝色星河",
+                ((TextView) page.requireView().findViewById(com.elvivan.module.common.R.id.edit_prompt)).getText().toString());
     }
 
     @Test

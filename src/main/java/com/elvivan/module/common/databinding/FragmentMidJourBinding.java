@@ -18,10 +18,11 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.view.SwitchButton;
+import com.lihang.ShadowLayout;
 import me.charity.core.frame.tablayout.SlidingTabExLayout;
 
 /**
- * Binding for fragment_mid_jour: the Midjourney form: prompt, tags, styles, frame, reference image, stylize, chaos, tile, negative prompt and the make button.
+ * Binding for fragment_mid_jour: the Midjourney form: prompt, its prompt-word library button, tags, styles, frame, reference image, stylize, chaos, tile, negative prompt and the make button.
  */
 public final class FragmentMidJourBinding implements ViewBinding {
   @NonNull
@@ -32,6 +33,9 @@ public final class FragmentMidJourBinding implements ViewBinding {
 
   @NonNull
   public final EditText editPrompt;
+
+  @NonNull
+  public final ShadowLayout shadowlayoutGenerator;
 
   @NonNull
   public final AppCompatImageView removeText;
@@ -90,6 +94,7 @@ public final class FragmentMidJourBinding implements ViewBinding {
   private FragmentMidJourBinding(@NonNull ConstraintLayout rootView,
       @NonNull NestedScrollView scrollView,
       @NonNull EditText editPrompt,
+      @NonNull ShadowLayout shadowlayoutGenerator,
       @NonNull AppCompatImageView removeText,
       @NonNull TextView randomInput,
       @NonNull AppCompatImageView imageLastTop,
@@ -111,6 +116,7 @@ public final class FragmentMidJourBinding implements ViewBinding {
     this.rootView = rootView;
     this.scrollView = scrollView;
     this.editPrompt = editPrompt;
+    this.shadowlayoutGenerator = shadowlayoutGenerator;
     this.removeText = removeText;
     this.randomInput = randomInput;
     this.imageLastTop = imageLastTop;
@@ -166,6 +172,12 @@ public final class FragmentMidJourBinding implements ViewBinding {
       id = R.id.edit_prompt;
       EditText editPrompt = ViewBindings.findChildViewById(rootView, id);
       if (editPrompt == null) {
+        break missingId;
+      }
+
+      id = R.id.shadowlayout_generator;
+      ShadowLayout shadowlayoutGenerator = ViewBindings.findChildViewById(rootView, id);
+      if (shadowlayoutGenerator == null) {
         break missingId;
       }
 
@@ -277,7 +289,7 @@ public final class FragmentMidJourBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMidJourBinding((ConstraintLayout) rootView, scrollView, editPrompt, removeText, randomInput, imageLastTop, layoutTagTips, recyclerStyleTips, txtStyleName, tabStyle, viewPagerStyle, recyclerHuafu, imageReference, referenceText, seekbarStylize, txtStylize, seekbarChaos, txtChaos, switchTile, editNegativePrompt, startMake);
+      return new FragmentMidJourBinding((ConstraintLayout) rootView, scrollView, editPrompt, shadowlayoutGenerator, removeText, randomInput, imageLastTop, layoutTagTips, recyclerStyleTips, txtStyleName, tabStyle, viewPagerStyle, recyclerHuafu, imageReference, referenceText, seekbarStylize, txtStylize, seekbarChaos, txtChaos, switchTile, editNegativePrompt, startMake);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -804,6 +804,17 @@ public class ArtMakingActivity extends Hilt_ArtMakingActivity<ActivityArtMakingN
     }
 
     @Override
+    public void showRemakeNotify()
+    {
+        super.showRemakeNotify();
+        // 本页正在制作的绘画任务失败：收起进度，展示失败页
+        if (noticeType == 1 && mQuadData == null && mSourceData.id == 0)
+        {
+            onProcessReturnFail();
+        }
+    }
+
+    @Override
     public void onProcessReturnFail()
     {
         com.elvivan.module.common.util.UserPrefs.setBackgroundTaskState(4);

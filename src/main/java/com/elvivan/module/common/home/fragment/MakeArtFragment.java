@@ -23,6 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ClipboardUtils;
@@ -196,10 +197,17 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
                     selectedStyle = style;
                     LogUtils.iIi1("这有个bug","55555");
                     binding.txtStyleName.setText(selectedStyle.name);// 当用户在 XPopup 中选择一个图片样式（style）时被调用。
+                    MakeArtFragment.this.onStyleSelected(style); // 与本页风格列表中的选择一样，作为绘画请求的风格
                 }
             });
         }
         styleMorePopup.setSelectBean(selectedStyle);
+        // 本页各分类的风格
+        List<StyleBean> styles = new ArrayList<>();
+        for (int i = 0; i < styleFragments.size(); i++) {
+            styles.addAll(styleFragments.get(i).getStyles());
+        }
+        styleMorePopup.setStyleBeanList(styles);
         new com.lxj.xpopup.lill1lI.lill1lI_2(getHostContext()).lIiII1(styleMorePopup).ii1l(); // 弹出 XPopup。
     }
 
@@ -850,6 +858,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
             }
         });
         huafuAdapter = new MakeArtHuafuAdapter();
+        binding.recyclerHuafu.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         binding.recyclerHuafu.setAdapter(huafuAdapter);
         huafuAdapter.l1l1Iii(new I1lIl.ll1III_2() {
             @Override
@@ -2081,7 +2090,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
                 makeArtFragment.presenter.loadStyle(makeArtFragment.groupIds.toString(), 1); // 传递 groupId 到 presenter
             }
         }
-        if (id == com.elvivan.module.common.R.id.txt_Sampler) {
+        if (id == com.elvivan.module.common.R.id.txt_sampler) {
             makeArtFragment.showSamplerPopup();
         }
         if (id == com.elvivan.module.common.R.id.remove_text) {

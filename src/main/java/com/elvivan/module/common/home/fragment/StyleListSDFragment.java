@@ -87,6 +87,13 @@ public class StyleListSDFragment extends Hilt_StyleListSDFragment<FragmentStyleL
     }
 
     /**
+     * 本分类已加载的风格
+     */
+    public List<StyleBean> getStyles() {
+        return styleAdapter.getData();
+    }
+
+    /**
      * 另一页或本页选中了风格：本页只高亮与之相同的那一项，其余取消
      */
     public void setSelectedStyle(StyleBean style) {

@@ -11,11 +11,18 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.elvivan.aipaint.R;
 import com.elvivan.aipaint.entrance.activity.MainActivity;
 import com.elvivan.module.common.bean.HomeRecycleViewBean;
+import com.elvivan.module.common.bean.StyleBean;
+import com.elvivan.module.common.home.adapter.MakeArtHuafuAdapter;
+import com.elvivan.module.common.home.adapter.MakeArtStyleMoreAdapter;
+import com.elvivan.module.common.home.adapter.SamlerAdapter;
 import com.elvivan.module.common.home.activity.ArtMakingActivity;
 import com.elvivan.module.common.service.MakeArtService;
 import com.elvivan.module.common.util.UserPrefs;
@@ -23,6 +30,8 @@ import com.elvivan.module.common.magic.MagicLoraAdapter;
 import com.elvivan.module.common.widget.dialog.FreePopXpopup;
 import com.elvivan.module.common.widget.dialog.ImageReferenceXPopup;
 import com.elvivan.module.common.widget.dialog.MagicMoreXPopup;
+import com.elvivan.module.common.widget.dialog.SamlerXpopup;
+import com.elvivan.module.common.widget.dialog.StyleMoreXPopup;
 import com.elvivan.start.AppCase;
 
 import org.junit.After;
@@ -43,7 +52,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * Making an AI painting from the AI绘画 tab (C1), the background task that paints it (C2) and its notice (B2): the
  * make-art page's form is checked by the server, ArtMakingActivity starts MakeArtService, which makes the task and
- * polls the server until the picture is done or the task failed; the screen the user is on shows the notice.
+ * polls the server until the picture is done or the task failed; the screen the user is on shows the notice, and a
+ * failed task's making screen its failure panel. The page's sampler, shape and 更多风格 picks go with the request.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MakeArtFragmentTest extends AppCase {
@@ -102,7 +112,62 @@ public class MakeArtFragmentTest extends AppCase {
         ArtMakingActivity making = start(makeArtPage(launchMain()), "雨中的城市");
         runService();
         await(() -> visibleTexts(making).contains("画作生成失败，请换个提示词"));
-        assertEquals(3, UserPrefs.getBackgroundTaskState());
+        // the making screen shows its own failure panel in place of its progress
+        assertEquals(View.VISIBLE, making.findViewById(com.elvivan.module.common.R.id.layout_failure).getVisibility());
+        assertEquals(View.GONE, making.findViewById(com.elvivan.module.common.R.id.layout_progress).getVisibility());
+        assertEquals(4, UserPrefs.getBackgroundTaskState());
+    }
+
+    @Test
+    public void theSamplerShapeAndAStyleFromMoreStylesGoWithThePaintingRequest() throws Exception {
+        signedInMember("13900000039");
+        MainActivity main = launchMain();
+        MakeArtFragment make = makeArtPage(main);
+        View page = make.getView();
+        View decor = main.getWindow().getDecorView();
+
+        // the sampler drop-down: the server's second sampler
+        clearClickGuard();
+        assertTrue(page.findViewById(com.elvivan.module.common.R.id.txt_sampler).performClick());
+        settle();
+        SamlerXpopup samplers = find(decor, SamlerXpopup.class);
+        assertTrue(shownList(samplers, SamlerAdapter.class).findViewHolderForAdapterPosition(1).itemView.performClick());
+        settle();
+        assertEquals("DPM++ 2M Karras", ((TextView) page.findViewById(com.elvivan.module.common.R.id.txt_sampler)).getText().toString());
+
+        // the shapes row: the third shape
+        RecyclerView shapes = shownList(page, MakeArtHuafuAdapter.class);
+        shapes.scrollToPosition(2);
+        settle();
+        assertTrue(shapes.findViewHolderForAdapterPosition(2).itemView.performClick());
+
+        // the third style category seen (a category loads when shown), then 更多风格: the styles of the categories
+        // loaded; one of the third category is picked and confirmed
+        ((androidx.viewpager2.widget.ViewPager2) page.findViewById(com.elvivan.module.common.R.id.view_pager_style)).setCurrentItem(2, false);
+        settle();
+        clearClickGuard();
+        assertTrue(page.findViewById(com.elvivan.module.common.R.id.txt_more_style).performClick());
+        settle();
+        StyleMoreXPopup more = find(decor, StyleMoreXPopup.class);
+        RecyclerView styles = shownList(more, MakeArtStyleMoreAdapter.class);
+        List<StyleBean> all = ((MakeArtStyleMoreAdapter) styles.getAdapter()).getData();
+        assertEquals(6, all.size());
+        assertEquals("模型3-2", all.get(4).name);
+        styles.scrollToPosition(4);
+        settle();
+        assertTrue(styles.findViewHolderForAdapterPosition(4).itemView.performClick());
+        assertTrue(more.findViewById(com.elvivan.module.common.R.id.btn_confirm).performClick());
+        settle();
+        assertEquals("模型3-2", ((TextView) page.findViewById(com.elvivan.module.common.R.id.txt_style_name)).getText().toString());
+
+        clearClickGuard();
+        start(make, "湖边的小屋");
+        runService();
+        await(() -> server.paint.lastTask() != null && server.paint.lastTask().get("prompt").contains("湖边的小屋"));
+        Map<String, String> task = server.paint.lastTask();
+        assertEquals("DPM++ 2M Karras", task.get("sampler"));
+        assertEquals("3", task.get("shape_type"));
+        assertEquals("32", task.get("model_id"));
     }
 
     @Test
@@ -163,7 +228,7 @@ public class MakeArtFragmentTest extends AppCase {
         }
         assertEquals(2, server.paint.taskStatus(taskId));
         await(() -> visibleTexts(making).contains("制作超时"));
-        assertEquals(3, UserPrefs.getBackgroundTaskState());
+        assertEquals(4, UserPrefs.getBackgroundTaskState());
     }
 
     @Test

@@ -239,6 +239,10 @@ public class HomeImmersionActivity extends Hilt_HomeImmersionActivity<ActivityHo
             default:
                 // 画同款: 制作页按作品的提示词与风格填好 (MakeArtFragment 读粘性事件 1)
                 bean.from_page = 2;
+                // 非会员的新用户弹窗按 false_tips 填提示词, 与 ArtImmersiveAdapter 的交接一样取作品的提示词
+                if (!TextUtils.isEmpty(bean.show_tips)) {
+                    bean.false_tips = bean.show_tips;
+                }
                 EventBus.getDefault().postSticky(new MessageEvent(1, bean));
                 bundle.putInt("select_tab", 3);
                 break;

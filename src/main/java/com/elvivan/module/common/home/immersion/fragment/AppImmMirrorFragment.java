@@ -378,6 +378,8 @@ public abstract class AppImmMirrorFragment<A extends Activity>
         }
         Gson gson = new Gson();
         HomeRecycleViewBean bean = gson.fromJson(gson.toJson(mHomeRecycleViewBean), HomeRecycleViewBean.class);
+        // A new painting, not the template's work: ArtMakingActivity starts a task for id 0.
+        bean.id = 0;
         bean.referenceUrl = frameUrl;
         // The control image is the picture the frame was made from (for the masked head
         // composition, the composed picture that UrlSaveCallback stored).

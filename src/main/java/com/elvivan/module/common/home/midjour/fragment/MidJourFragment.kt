@@ -28,6 +28,7 @@ import com.elvivan.module.common.util.ImageFileSaver
 import com.elvivan.module.common.util.PictureSelectorUtil
 import com.elvivan.module.common.util.UserPrefs
 import com.elvivan.module.common.widget.dialog.ImageReferenceXPopup
+import com.elvivan.module.common.widget.dialog.RecommendMoreMJXPopup
 import com.lxj.xpopup.XPopup
 import app.navigation.navigateFromFragment
 import contract.PaintingContract
@@ -64,6 +65,7 @@ class MidJourFragment :
     private val huafuAdapter = MakeArtHuafuAdapter()
     private val styleTipsAdapter = MakeArtNewStyleTipsAdapter()
     private var referencePopup: ImageReferenceXPopup? = null
+    private var recommendPopup: RecommendMoreMJXPopup? = null
     private var visibilityListener: MakeArtFragment.OnVisibilityListener? = null
     private var inputListener: MakeArtFragment.OnInputToggleListener? = null
     private var defaultTips: TipsNewBean? = null
@@ -132,6 +134,7 @@ class MidJourFragment :
     override fun initListeners() {
         setOnClickListeners(
             mBinding.removeText,
+            mBinding.shadowlayoutGenerator,
             mBinding.randomInput,
             mBinding.imageLastTop,
             mBinding.imageReference,
@@ -185,6 +188,7 @@ class MidJourFragment :
                 mSourceData.false_tips = ""
                 styleTipsAdapter.setSelectedPosition(-1)
             }
+            mBinding.shadowlayoutGenerator -> showRecommendPopup()
             mBinding.randomInput -> presenter.loadRandomTips()
             mBinding.imageLastTop -> restoreLastSource()
             mBinding.imageReference, mBinding.referenceText -> showReferencePopup()
@@ -229,6 +233,23 @@ class MidJourFragment :
         }
         popup.setReference(mSourceData.referenceUrl, (mSourceData.similarity * 100).toInt())
         XPopup.Builder(requireContext()).asCustom(popup).show()
+    }
+
+    /**
+     * 提示词库（RecommendMoreMJXPopup）：选好的词条按 MJ 的权重写法（词::权重）以逗号连起来填进提示词
+     */
+    private fun showRecommendPopup() {
+        val popup = recommendPopup ?: RecommendMoreMJXPopup(this).also {
+            it.setListener { tips ->
+                mBinding.editPrompt.setText(tips.joinToString("，") { tip ->
+                    if (tip.weight != 0 && tip.weight in -5..5) "${tip.title}::${tip.weight}" else tip.title
+                })
+                mBinding.editPrompt.setSelection(mBinding.editPrompt.text.length)
+                it.dismiss()
+            }
+            recommendPopup = it
+        }
+        XPopup.Builder(requireContext()).lIil(false).asCustom(popup).show()
     }
 
     private fun startMake() {

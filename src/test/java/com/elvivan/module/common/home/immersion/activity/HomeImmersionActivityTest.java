@@ -22,6 +22,7 @@ import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.HomeRecycleViewBean;
 import com.elvivan.module.common.home.activity.ArtMakingActivity;
 import com.elvivan.module.common.home.magictxt.MagicTxtActivity;
+import com.elvivan.module.common.service.MakeArtService;
 import com.elvivan.module.common.util.UserPrefs;
 import com.elvivan.module.common.view.DoubleSidedImageView;
 import com.elvivan.start.AppCase;
@@ -43,7 +44,7 @@ import java.util.List;
 /**
  * The immersion view's mirror and text-magic pages (D4), opened from the 首页 feed: the mirror takes a photo through
  * the picker, uploads it, has the server find its face, composes the frame and uploads it, shows it and makes with
- * it; text magic's "make the same" opens MagicTxtActivity with the work.
+ * it (a new painting task); text magic's "make the same" opens MagicTxtActivity with the work, whose text is painted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeImmersionActivityTest extends AppCase {
@@ -64,6 +65,7 @@ public class HomeImmersionActivityTest extends AppCase {
     @After
     public void close() {
         for (ActivityController<?> c : controllers) c.pause().stop().destroy();
+        server.pay.setMember(PHONE, false);
     }
 
     @Test
@@ -102,6 +104,14 @@ public class HomeImmersionActivityTest extends AppCase {
         assertTrue(bean.referenceUrl, bean.referenceUrl.startsWith(server.baseUrl() + "aipaint/"));
         assertFalse(bean.referenceUrl.equals(source));
         assertEquals(source, bean.image_contrl);
+
+        // a new painting, not the template's work: a member's making screen starts its task with the frame
+        assertEquals(0, bean.id);
+        becomeMember();
+        ArtMakingActivity making = launch(ArtMakingActivity.class, make);
+        runService();
+        await(() -> server.paint.lastTask() != null && bean.referenceUrl.equals(server.paint.lastTask().get("image")));
+        await(() -> visibleTexts(making).contains("作品制作完成"));
     }
 
     @Test
@@ -129,9 +139,31 @@ public class HomeImmersionActivityTest extends AppCase {
         assertTrue(magic.findViewById(R.id.tv_make).performClick());
         tick();
         assertEquals("请输入文字", ShadowToast.getTextOfLatestToast());
+
+        // with its text, a member's making screen shows the server's tips and paints the work
+        becomeMember();
+        enter(magic, R.id.edit_text, "春");
+        clearClickGuard();
+        assertTrue(magic.findViewById(R.id.tv_make).performClick());
+        ArtMakingActivity making = launch(ArtMakingActivity.class, nextScreen(magic));
+        await(() -> visibleTexts(making).contains("描述越具体，画面越贴近你的想象"));
+        runService();
+        await(() -> server.paint.lastTask() != null && "magic".equals(server.paint.lastTask().get("endpoint")));
+        await(() -> visibleTexts(making).contains("作品制作完成"));
     }
 
     // ---- helpers ----
+
+    /** The operator made the user a member, and the app holds the account as signed in anew. */
+    private static void becomeMember() throws Exception {
+        server.pay.setMember(PHONE, true);
+        signInBySms(PHONE);
+    }
+
+    /** Runs the MakeArtService start the making screen asked for, as Android would. */
+    private static void runService() throws Exception {
+        Robolectric.buildService(MakeArtService.class, nextStarted(MakeArtService.class, true)).create().startCommand(0, 1);
+    }
 
     /** The feed's work opened as a person taps it. */
     private HomeImmersionActivity open(String title) throws Exception {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvivan.aipaint.R;
 import com.elvivan.aipaint.entrance.activity.MainActivity;
 import com.elvivan.module.common.bean.HomeRecycleViewBean;
+import com.elvivan.module.common.cueword.adapter.CueTipsAdapter;
 import com.elvivan.module.common.home.activity.ArtMakingActivity;
 import com.elvivan.module.common.service.MakeArtService;
 import com.elvivan.module.common.util.UserPrefs;
@@ -28,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
  * C4: the MJ page of the AI绘画 tab sends its form (from=4) to the making screen, whose task ends with the notice.
  * A member below level 700 gets the sample result (false_make), as MakeArtService chooses; from level 700 the task
  * is a Midjourney one, whose result shows four tiles, each of which can be upscaled (U) or varied (V) as a new task.
+ * The page's prompt-word library (RecommendMoreMJXPopup) fills its prompt.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MidJourFragmentTest extends AppCase {
@@ -87,6 +90,31 @@ public class MidJourFragmentTest extends AppCase {
         assertEquals("V2", server.paint.lastTask().get("instruct"));
         assertEquals("2", server.paint.lastTask().get("type"));
         assertEquals("mj", server.paint.lastTask().get("endpoint"));
+    }
+
+    @Test
+    public void wordsPickedInThePromptLibraryFillTheMjPrompt() throws Exception {
+        signedInMember("13900000053");
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        MidJourFragment mj = aiPaintPageFromMenu(main.get(), R.id.fab_mid_journey_button, MidJourFragment.class);
+        assertTrue(mj.getView().findViewById(com.elvivan.module.common.R.id.shadowlayout_generator).performClick());
+        await(() -> visibleTexts(main.get()).containsAll(java.util.List.of("人物", "场景", "少女", "骑士")));
+
+        // 少女 weighted up once, then 骑士; applied in MJ's weight form
+        View decor = main.get().getWindow().getDecorView();
+        assertTrue(shownList(decor, CueTipsAdapter.class).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(com.elvivan.module.common.R.id.txt_max).performClick());
+        idle();
+        clickShown(decor, "骑士");
+        assertTrue(decor.findViewById(com.elvivan.module.common.R.id.btn_apply).performClick());
+        idle();
+        EditText prompt = mj.getView().findViewById(com.elvivan.module.common.R.id.edit_prompt);
+        assertEquals("少女::1，骑士", prompt.getText().toString());
+
+        clearClickGuard();
+        assertTrue(mj.getView().findViewById(com.elvivan.module.common.R.id.start_make).performClick());
+        HomeRecycleViewBean form = (HomeRecycleViewBean) nextStarted(ArtMakingActivity.class, false).getSerializableExtra("data");
+        assertEquals("少女::1，骑士", form.show_tips);
     }
 
     private static void runService() throws InterruptedException {
