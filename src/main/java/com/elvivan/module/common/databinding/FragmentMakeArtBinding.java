@@ -303,7 +303,7 @@ public final class FragmentMakeArtBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.change_keys_text1;
+      id = R.id.change_keys_text_1;
       TextView changeKeysText1 = ViewBindings.findChildViewById(rootView, id);
       if (changeKeysText1 == null) {
         break missingId;
@@ -537,7 +537,7 @@ public final class FragmentMakeArtBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.txt_sampler;
+      id = R.id.txt_Sampler;
       TextView txtSampler = ViewBindings.findChildViewById(rootView, id);
       if (txtSampler == null) {
         break missingId;

@@ -2090,7 +2090,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
                 makeArtFragment.presenter.loadStyle(makeArtFragment.groupIds.toString(), 1); // 传递 groupId 到 presenter
             }
         }
-        if (id == com.elvivan.module.common.R.id.txt_sampler) {
+        if (id == com.elvivan.module.common.R.id.txt_Sampler) {
             makeArtFragment.showSamplerPopup();
         }
         if (id == com.elvivan.module.common.R.id.remove_text) {

@@ -128,12 +128,12 @@ public class MakeArtFragmentTest extends AppCase {
 
         // the sampler drop-down: the server's second sampler
         clearClickGuard();
-        assertTrue(page.findViewById(com.elvivan.module.common.R.id.txt_sampler).performClick());
+        assertTrue(page.findViewById(com.elvivan.module.common.R.id.txt_Sampler).performClick());
         settle();
         SamlerXpopup samplers = find(decor, SamlerXpopup.class);
         assertTrue(shownList(samplers, SamlerAdapter.class).findViewHolderForAdapterPosition(1).itemView.performClick());
         settle();
-        assertEquals("DPM++ 2M Karras", ((TextView) page.findViewById(com.elvivan.module.common.R.id.txt_sampler)).getText().toString());
+        assertEquals("DPM++ 2M Karras", ((TextView) page.findViewById(com.elvivan.module.common.R.id.txt_Sampler)).getText().toString());
 
         // the shapes row: the third shape
         RecyclerView shapes = shownList(page, MakeArtHuafuAdapter.class);
