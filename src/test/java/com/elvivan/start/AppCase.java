@@ -380,6 +380,12 @@ public abstract class AppCase {
         return found[0];
     }
 
+    /** Runs the painting service's start that the app asked for (MakeArtService), as Android would. */
+    protected static void runMakeArtService() throws InterruptedException {
+        Robolectric.buildService(com.elvivan.module.common.service.MakeArtService.class,
+                nextStarted(com.elvivan.module.common.service.MakeArtService.class, true)).create().startCommand(0, 1);
+    }
+
     /**
      * A page of the AI绘画 tab (a child of the tab's fragment on the main screen) once its view is made. The pages'
      * clicks pass the one click guard (AopInterceptor: none within a second of the last), which still holds the

@@ -19,7 +19,6 @@ import com.elvivan.module.common.bean.HotPersonBean;
 import com.elvivan.module.common.home.activity.ArtMakingActivity;
 import com.elvivan.module.common.mine.activity.VIPCenterActivity;
 import com.elvivan.module.common.sameperson.adapter.PersonListAdapter;
-import com.elvivan.module.common.service.MakeArtService;
 import com.elvivan.module.common.util.UserPrefs;
 import com.elvivan.module.common.widget.dialog.SamePersonMoreXPopup;
 import com.elvivan.start.AppCase;
@@ -94,7 +93,7 @@ public class GalleryFragmentTest extends AppCase {
         assertEquals(picked, GsonUtils.fromJson(form.lora_ids, HotPersonBean.class).getTitle());
 
         making = Robolectric.buildActivity(ArtMakingActivity.class, next).setup();
-        Robolectric.buildService(MakeArtService.class, nextStarted(MakeArtService.class, true)).create().startCommand(0, 1);
+        runMakeArtService();
         await(() -> visibleTexts(making.get()).contains("作品制作完成"));
         Map<String, String> task = server.paint.lastTask();
         assertEquals(1, server.paint.taskStatus(UserPrefs.getBackgroundTaskId()));

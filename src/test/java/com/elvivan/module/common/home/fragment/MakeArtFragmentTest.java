@@ -24,7 +24,6 @@ import com.elvivan.module.common.home.adapter.MakeArtHuafuAdapter;
 import com.elvivan.module.common.home.adapter.MakeArtStyleMoreAdapter;
 import com.elvivan.module.common.home.adapter.SamlerAdapter;
 import com.elvivan.module.common.home.activity.ArtMakingActivity;
-import com.elvivan.module.common.service.MakeArtService;
 import com.elvivan.module.common.util.UserPrefs;
 import com.elvivan.module.common.magic.MagicLoraAdapter;
 import com.elvivan.module.common.widget.dialog.FreePopXpopup;
@@ -77,7 +76,7 @@ public class MakeArtFragmentTest extends AppCase {
         HomeRecycleViewBean form = (HomeRecycleViewBean) making.getIntent().getSerializableExtra("data");
         assertEquals("星空下的灯塔", form.show_tips);
 
-        runService();
+        runMakeArtService();
         await(() -> server.paint.lastTask() != null && server.paint.lastTask().get("prompt").contains("星空下的灯塔"));
         Map<String, String> task = server.paint.lastTask();
         assertEquals("sd", task.get("endpoint"));
@@ -101,7 +100,7 @@ public class MakeArtFragmentTest extends AppCase {
         android.content.ClipboardManager clipboard = app().getSystemService(android.content.ClipboardManager.class);
         assertEquals("星空下的灯塔", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertTrue(shown.get().findViewById(com.elvivan.module.common.R.id.group_super).performClick());
-        runService();
+        runMakeArtService();
         await(() -> taskId.equals(server.paint.lastTask().get("upscaler_id")));
     }
 
@@ -110,7 +109,7 @@ public class MakeArtFragmentTest extends AppCase {
         signedInMember("13900000032");
         server.paint.failNextTask("画作生成失败，请换个提示词");
         ArtMakingActivity making = start(makeArtPage(launchMain()), "雨中的城市");
-        runService();
+        runMakeArtService();
         await(() -> visibleTexts(making).contains("画作生成失败，请换个提示词"));
         // the making screen shows its own failure panel in place of its progress
         assertEquals(View.VISIBLE, making.findViewById(com.elvivan.module.common.R.id.layout_failure).getVisibility());
@@ -162,7 +161,7 @@ public class MakeArtFragmentTest extends AppCase {
 
         clearClickGuard();
         start(make, "湖边的小屋");
-        runService();
+        runMakeArtService();
         await(() -> server.paint.lastTask() != null && server.paint.lastTask().get("prompt").contains("湖边的小屋"));
         Map<String, String> task = server.paint.lastTask();
         assertEquals("DPM++ 2M Karras", task.get("sampler"));
@@ -201,7 +200,7 @@ public class MakeArtFragmentTest extends AppCase {
         signedInMember("13900000035");
         server.paint.pollsToFinish(1000);
         ArtMakingActivity making = start(makeArtPage(launchMain()), "山间的云海");
-        runService();
+        runMakeArtService();
         await(() -> server.paint.lastTask() != null && !android.text.TextUtils.isEmpty(UserPrefs.getBackgroundTaskId()));
         String taskId = UserPrefs.getBackgroundTaskId();
         assertTrue(making.findViewById(com.elvivan.module.common.R.id.image_stop_service).performClick());
@@ -218,7 +217,7 @@ public class MakeArtFragmentTest extends AppCase {
         signedInMember("13900000036");
         server.paint.pollsToFinish(1000);
         ArtMakingActivity making = start(makeArtPage(launchMain()), "深海里的鲸鱼");
-        runService();
+        runMakeArtService();
         await(() -> server.paint.lastTask() != null && !android.text.TextUtils.isEmpty(UserPrefs.getBackgroundTaskId()));
         String taskId = UserPrefs.getBackgroundTaskId();
         // the service polls every loop_interval seconds, loop_max times at most
@@ -250,7 +249,7 @@ public class MakeArtFragmentTest extends AppCase {
         ArtMakingActivity making = start(make, "林间的小鹿");
         HomeRecycleViewBean form = (HomeRecycleViewBean) making.getIntent().getSerializableExtra("data");
         assertTrue(form.lora_ids, form.lora_ids.contains(name));
-        runService();
+        runMakeArtService();
         await(() -> server.paint.lastTask() != null && server.paint.lastTask().get("prompt").contains("林间的小鹿"));
         assertTrue(server.paint.lastTask().toString(), server.paint.lastTask().get("lora_ids").contains(name));
     }
@@ -283,7 +282,7 @@ public class MakeArtFragmentTest extends AppCase {
 
         clearClickGuard();
         ArtMakingActivity making = start(make, "窗边的猫");
-        runService();
+        runMakeArtService();
         await(() -> server.paint.lastTask() != null && server.paint.lastTask().get("prompt").contains("窗边的猫"));
         assertEquals(url, server.paint.lastTask().get("image"));
         await(() -> visibleTexts(making).contains("作品制作完成"));
@@ -351,11 +350,6 @@ public class MakeArtFragmentTest extends AppCase {
         controllers.add(c);
         settle();
         return c.get();
-    }
-
-    /** Runs the MakeArtService start the making screen asked for, as Android would. */
-    private static void runService() throws Exception {
-        Robolectric.buildService(MakeArtService.class, nextStarted(MakeArtService.class, true)).create().startCommand(0, 1);
     }
 
     private static Application app() {

@@ -25,7 +25,6 @@ import com.elvivan.module.common.bean.HomeRecycleViewBean;
 import com.elvivan.module.common.home.activity.ArtMakingActivity;
 import com.elvivan.module.common.home.activity.WebViewActivityTest;
 import com.elvivan.module.common.home.magictxt.MagicTxtActivity;
-import com.elvivan.module.common.service.MakeArtService;
 import com.elvivan.module.common.util.UserPrefs;
 import com.elvivan.module.common.view.DoubleSidedImageView;
 import com.elvivan.start.AppCase;
@@ -112,9 +111,9 @@ public class HomeImmersionActivityTest extends AppCase {
 
         // a new painting, not the template's work: a member's making screen starts its task with the frame
         assertEquals(0, bean.id);
-        becomeMember();
+        signedInMember(PHONE);
         ArtMakingActivity making = launch(ArtMakingActivity.class, make);
-        runService();
+        runMakeArtService();
         await(() -> server.paint.lastTask() != null && bean.referenceUrl.equals(server.paint.lastTask().get("image")));
         await(() -> visibleTexts(making).contains("作品制作完成"));
     }
@@ -146,13 +145,13 @@ public class HomeImmersionActivityTest extends AppCase {
         assertEquals("请输入文字", ShadowToast.getTextOfLatestToast());
 
         // with its text, a member's making screen shows the server's tips and paints the work
-        becomeMember();
+        signedInMember(PHONE);
         enter(magic, R.id.edit_text, "春");
         clearClickGuard();
         assertTrue(magic.findViewById(R.id.tv_make).performClick());
         ArtMakingActivity making = launch(ArtMakingActivity.class, nextScreen(magic));
         await(() -> visibleTexts(making).contains("描述越具体，画面越贴近你的想象"));
-        runService();
+        runMakeArtService();
         await(() -> server.paint.lastTask() != null && "magic".equals(server.paint.lastTask().get("endpoint")));
         await(() -> visibleTexts(making).contains("作品制作完成"));
     }
@@ -170,17 +169,6 @@ public class HomeImmersionActivityTest extends AppCase {
     }
 
     // ---- helpers ----
-
-    /** The operator made the user a member, and the app holds the account as signed in anew. */
-    private static void becomeMember() throws Exception {
-        server.pay.setMember(PHONE, true);
-        signInBySms(PHONE);
-    }
-
-    /** Runs the MakeArtService start the making screen asked for, as Android would. */
-    private static void runService() throws Exception {
-        Robolectric.buildService(MakeArtService.class, nextStarted(MakeArtService.class, true)).create().startCommand(0, 1);
-    }
 
     /** The feed's work opened as a person taps it. */
     private HomeImmersionActivity open(String title) throws Exception {

@@ -14,7 +14,6 @@ import com.elvivan.aipaint.entrance.activity.MainActivity;
 import com.elvivan.module.common.bean.HomeRecycleViewBean;
 import com.elvivan.module.common.cueword.adapter.CueTipsAdapter;
 import com.elvivan.module.common.home.activity.ArtMakingActivity;
-import com.elvivan.module.common.service.MakeArtService;
 import com.elvivan.module.common.util.UserPrefs;
 import com.elvivan.module.common.view.dialogimage.ImageViewerForAiPaintPopupView;
 import com.elvivan.start.AppCase;
@@ -56,7 +55,7 @@ public class MidJourFragmentTest extends AppCase {
         assertEquals(4, form.from);
         assertEquals("a castle at dawn", form.show_tips);
         making = Robolectric.buildActivity(ArtMakingActivity.class, next).setup();
-        Robolectric.buildService(MakeArtService.class, nextStarted(MakeArtService.class, true)).create().startCommand(0, 1);
+        runMakeArtService();
         await(() -> visibleTexts(making.get()).contains("作品制作完成"));
     }
 
@@ -71,7 +70,7 @@ public class MidJourFragmentTest extends AppCase {
         ((EditText) mj.getView().findViewById(com.elvivan.module.common.R.id.edit_prompt)).setText("a lighthouse in fog");
         assertTrue(mj.getView().findViewById(com.elvivan.module.common.R.id.start_make).performClick());
         making = Robolectric.buildActivity(ArtMakingActivity.class, nextStarted(ArtMakingActivity.class, false)).setup();
-        runService();
+        runMakeArtService();
         await(() -> visibleTexts(making.get()).contains("作品制作完成"));
         String taskId = UserPrefs.getBackgroundTaskId();
         assertEquals("mj", server.paint.lastTask().get("endpoint"));
@@ -85,7 +84,7 @@ public class MidJourFragmentTest extends AppCase {
         assertTrue(tiles.findViewHolderForAdapterPosition(1).itemView.performClick());
         idle();
         assertTrue(find(result.getWindow().getDecorView(), ImageViewerForAiPaintPopupView.class).findViewById(com.elvivan.module.common.R.id.tv_change).performClick());
-        runService();
+        runMakeArtService();
         await(() -> taskId.equals(server.paint.lastTask().get("task_id")));
         assertEquals("V2", server.paint.lastTask().get("instruct"));
         assertEquals("2", server.paint.lastTask().get("type"));
@@ -115,9 +114,5 @@ public class MidJourFragmentTest extends AppCase {
         assertTrue(mj.getView().findViewById(com.elvivan.module.common.R.id.start_make).performClick());
         HomeRecycleViewBean form = (HomeRecycleViewBean) nextStarted(ArtMakingActivity.class, false).getSerializableExtra("data");
         assertEquals("少女::1，骑士", form.show_tips);
-    }
-
-    private static void runService() throws InterruptedException {
-        Robolectric.buildService(MakeArtService.class, nextStarted(MakeArtService.class, true)).create().startCommand(0, 1);
     }
 }
