@@ -149,7 +149,8 @@ public final class PayArea {
         ApiServer.User user = s.requireUser(req);
         ApiServer.Work work = s.works.get((long) ApiServer.number(req.param("id"), -1));
         if (work != null && work.unlocks.contains(user)) return "";
-        long cost = work != null && s.home.integralOf(work.id) >= 0 ? s.home.integralOf(work.id) : MATERIAL_INTEGRAL;
+        long own = work == null ? -1 : s.home.integralOf(work.id);
+        long cost = own >= 0 ? own : MATERIAL_INTEGRAL;
         boolean free = "true".equals(req.param("free")) && user.member;
         if (!free && user.integral < cost) throw new ApiServer.Fail(ApiServer.FAIL, "点数不足，请先充值");
         if (!free) user.integral -= cost;
