@@ -203,6 +203,13 @@ public final class ApiServer {
         final List<Long> loginLog = new ArrayList<>();
         long integral;
         boolean member;
+        long memberSince;
+
+        /** Makes the user a member; a membership that begins now starts its date. */
+        void becomeMember() {
+            if (!member) memberSince = System.currentTimeMillis();
+            member = true;
+        }
     }
 
     /** A piece of work a user made or the server seeded (a painting, an avatar, an anime image, an animation). */
@@ -614,7 +621,7 @@ public final class ApiServer {
         m.put("avatar", image("avatar"));
         m.put("register_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(user.createdAt)));
         m.put("createtime", user.createdAt / 1000);
-        m.put("start_date", "");
+        m.put("start_date", user.member ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(user.memberSince)) : "");
         m.put("channel", user.channel);
         m.put("is_tourist", user.tourist ? 1 : 0);
         m.put("tourist_device", user.touristDevice);

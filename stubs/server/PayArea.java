@@ -96,7 +96,9 @@ public final class PayArea {
     /** Makes the account of this phone number a member (VIP) or not, as the operator's console would. */
     public void setMember(String phone, boolean member) {
         synchronized (s) {
-            s.usersByPhone.get(ApiServer.phone(phone)).member = member;
+            ApiServer.User user = s.usersByPhone.get(ApiServer.phone(phone));
+            if (member) user.becomeMember();
+            else user.member = false;
         }
     }
 
@@ -198,10 +200,10 @@ public final class PayArea {
         ApiServer.User user = s.requireUser(req);
         if (user.tourist) throw new ApiServer.Fail(ApiServer.FAIL, "请先登录");
         // goods 1: the user level's member goods (get_user_level_info), which the wallpaper and upgrade pages sell
-        if ("1".equals(req.param("goodsId"))) return s.newOrder(user, "vip", "1", 2990, () -> user.member = true);
+        if ("1".equals(req.param("goodsId"))) return s.newOrder(user, "vip", "1", 2990, user::becomeMember);
         for (long[] p : VIP_PACKAGES) {
             if (String.valueOf(p[0]).equals(req.param("goodsId"))) {
-                return s.newOrder(user, "vip", String.valueOf(p[0]), p[2], () -> user.member = true);
+                return s.newOrder(user, "vip", String.valueOf(p[0]), p[2], user::becomeMember);
             }
         }
         throw new ApiServer.Fail(ApiServer.FAIL, "商品不存在");
@@ -233,7 +235,7 @@ public final class PayArea {
         if (!user.member) throw new ApiServer.Fail(ApiServer.FAIL, "请先开通会员");
         for (long[] u : UPGRADES) {
             if (String.valueOf(u[0]).equals(req.param("upgrade"))) {
-                return s.newOrder(user, "vip_upgrade", String.valueOf(u[0]), u[1], () -> user.member = true);
+                return s.newOrder(user, "vip_upgrade", String.valueOf(u[0]), u[1], user::becomeMember);
             }
         }
         throw new ApiServer.Fail(ApiServer.FAIL, "升级方案不存在");
@@ -250,7 +252,7 @@ public final class PayArea {
         if (equity == null) throw new ApiServer.Fail(ApiServer.FAIL, "权益码不存在");
         if (equityUsedBy.containsKey(code)) throw new ApiServer.Fail(ApiServer.FAIL, "权益码已被使用");
         equityUsedBy.put(code, user);
-        if ((double) equity.get("discount_rate") <= 0) user.member = true;
+        if ((double) equity.get("discount_rate") <= 0) user.becomeMember();
         return equity;
     }
 

@@ -18,6 +18,7 @@ import com.elvivan.aipaint.mine.fragment.MineHeaderImageListFragment;
 import com.elvivan.aipaint.mine.fragment.MineListFragment;
 import com.elvivan.module.common.bean.HomeRecycleViewBean;
 import com.elvivan.module.common.bean.WebsiteConfigBean;
+import com.elvivan.module.common.home.immersion.activity.HomeImmersionActivity;
 import com.elvivan.module.common.bean.MakeHeaderImageBean;
 import com.elvivan.start.AppCase;
 import com.google.gson.JsonObject;
@@ -171,6 +172,35 @@ public class MineFragmentTest extends AppCase {
         Intent immersive = nextScreen(main);
         assertTrue(immersive.getComponent().getClassName().endsWith(".ArtImmersiveActivity"));
         assertEquals(work, ((BasePagingBean<HomeRecycleViewBean>) immersive.getSerializableExtra("data")).getData().get(0).getId());
+    }
+
+    @Test
+    public void aPictureUnlockedInTheImmersionViewShowsInTheUnlockedTab() throws Exception {
+        server.pay.setMember(phone, true);
+        server.grantIntegral(phone, 20);
+        signInBySms(phone);
+        openMineTab();
+        selectTab(4);
+        RecyclerView list = page(MineListFragment.class).requireView().findViewById(R.id.recycler_view);
+        idle();
+        assertEquals(List.of(), items(list));
+
+        // 首页 → 作品6 in the immersion view, unlocked for its 20 points; the 已解锁 tab shows it without a pull
+        tap(main, R.id.main_page);
+        awaitTexts(main, "星空少女");
+        showWork(main, "作品6");
+        clickShown(main.getWindow().getDecorView(), "作品6");
+        HomeImmersionActivity imm = openScreen(HomeImmersionActivity.class, nextScreen(main));
+        awaitTexts(imm, "解锁作品");
+        clickShown(imm.getWindow().getDecorView(), "解锁作品");
+        awaitTexts(imm, "解锁此画作需要20点数");
+        clickShown(imm.getWindow().getDecorView(), "解锁");
+        await(() -> "解锁成功".equals(latestToast()));
+        await(() -> items(list).size() == 1);
+        JsonObject feed = post("index/painting_new/waterfall_list_page", "page=1&limit=10&cid=1");
+        for (com.google.gson.JsonElement w : feed.getAsJsonArray("data")) {
+            if ("作品6".equals(w.getAsJsonObject().get("title").getAsString())) assertEquals(List.of(w.getAsJsonObject().get("id").getAsLong()), ids(items(list)));
+        }
     }
 
     // ---- helpers ----

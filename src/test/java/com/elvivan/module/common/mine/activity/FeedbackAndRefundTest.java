@@ -106,6 +106,7 @@ public class FeedbackAndRefundTest extends AppCase {
         assertEquals(ALIPAY_NO, details.get("支付宝订单号"));
         assertEquals(order.orderNo, details.get("扣款订单号"));
         assertEquals(request.get("createtime"), details.get("扣款时间"));
+        assertTrue(details.get("会员开始时间"), details.get("会员开始时间").matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.lxj.xpopup.XPopup;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
+import org.greenrobot.eventbus.EventBus;
 
 import java.lang.annotation.Annotation;
 import java.util.List;
@@ -34,6 +35,7 @@ import java.util.List;
 import app.avatar.PaymentContract;
 import app.navigation.NavigationKt;
 import dagger.hilt.android.AndroidEntryPoint;
+import event.MessageEvent;
 import me.charity.core.ImageLoader;
 import me.charity.core.aop.AopInterceptor;
 import me.charity.core.aop.Permissions;
@@ -286,6 +288,7 @@ public class ImmimageFragment extends Hilt_ImmimageFragment<FragmentImmImageBind
             if (unlockTipsPopup != null) {
                 unlockTipsPopup.iI1i1();
             }
+            EventBus.getDefault().post(new MessageEvent(9, null));
         } else {
             lii1_2.IIliIl1I("解锁失败");
         }
