@@ -40,6 +40,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 public class CutSameEditorActivity extends HiltMvpActivity<ActivityCutSameEditorBinding, TimelineView, TimelinePresenter>
         implements TimelineView {
 
+    private static final int REQUEST_EDIT = 1;
+
     private String templateId;
     private Template template;
     private ArrayList<TemplateClip> clips = new ArrayList<>();
@@ -157,7 +159,7 @@ public class CutSameEditorActivity extends HiltMvpActivity<ActivityCutSameEditor
 
     /**
      * The edit hub over this result: it builds its timeline from the current project, with one
-     * clip setting per clip's file.
+     * clip setting per clip's file; its 确定 hands the edited timeline back (onActivityResult).
      */
     private void edit() {
         EditorEngine.getInstance().pause();
@@ -166,7 +168,22 @@ public class CutSameEditorActivity extends HiltMvpActivity<ActivityCutSameEditor
         for (TemplateClip clip : clips) {
             paths.add(clip.getFilePath());
         }
-        startActivity(new Intent(this, VideoEditActivity.class).putExtra("isFrom", "CutSame").putStringArrayListExtra("paths", paths));
+        startActivityForResult(new Intent(this, VideoEditActivity.class).putExtra("isFrom", "CutSame").putStringArrayListExtra("paths", paths), REQUEST_EDIT);
+    }
+
+    /**
+     * The hub's RESULT_OK: the engine holds the edited timeline, which the preview shows and 导出
+     * compiles from now on.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_EDIT && resultCode == RESULT_OK) {
+            timeline = EditorEngine.getInstance().getTimeline();
+            streamingContext.connectTimelineWithLiveWindow(timeline, getBinding().liveWindow);
+            EditorEngine.getInstance().seekTo(0);
+            updatePlayState();
+        }
     }
 
     /**

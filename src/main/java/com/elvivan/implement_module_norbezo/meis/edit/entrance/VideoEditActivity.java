@@ -132,6 +132,8 @@ public class VideoEditActivity extends MeisBaseActivity {
 
       @Override
       public void onConfirmClick() {
+        // The edited timeline goes back to the opener (the cut-same editor) through the engine.
+        if (null != timeline) EditorEngine.getInstance().setTimeline(timeline);
         finishEditing();
         finish();
       }

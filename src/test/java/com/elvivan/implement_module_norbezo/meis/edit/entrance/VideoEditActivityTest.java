@@ -15,12 +15,14 @@ import android.provider.MediaStore;
 import android.widget.EditText;
 
 import com.elvivan.implement_module_norbezo.R;
+import com.elvivan.implement_module_norbezo.meis.engine.editor.EditorEngine;
 import com.elvivan.implement_module_norbezo.meis.mcutsame.CutSameEditorActivity;
 import com.elvivan.implement_module_norbezo.utils.meis.TimelineUtils;
 import com.elvivan.start.AppCase;
 import com.meicam.sdk.NvsAudioTrack;
 import com.meicam.sdk.NvsFx;
 import com.meicam.sdk.NvsTimeline;
+import com.meicam.sdk.NvsTimelineCaption;
 import com.meicam.sdk.NvsVideoTrack;
 
 import org.junit.Test;
@@ -31,11 +33,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -43,7 +47,7 @@ import javax.imageio.ImageIO;
 /**
  * H4: the edit hub over a cut-same result, opened by the cut-same editor's 编辑: a caption, a transition, music from
  * the device and a clip's background colour, each chosen on its editor screen, change the hub's timeline when the
- * editor returns.
+ * editor returns; the hub's 确定 hands its edited timeline to the cut-same editor, whose 导出 compiles it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoEditActivityTest extends AppCase {
@@ -110,6 +114,55 @@ public class VideoEditActivityTest extends AppCase {
         NvsFx fx = track.getClipByIndex(0).getPropertyVideoFx();
         assertEquals("Color Solid", fx.getMenuVal("Background Mode"));
         assertEquals(0xFC / 255f, fx.getColorVal("Background Color").r, 1e-3);
+    }
+
+    @Test
+    public void aCaptionAndMusicMadeInTheHubAreInTheTimelineTheEditorExports() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        File video = new File(dir, "bridge.mp4");
+        Files.write(video.toPath(), "\0\0\0\u0018ftypisom video bytes".getBytes());
+        File picture = new File(dir, "lamps.png");
+        ImageIO.write(new BufferedImage(90, 160, BufferedImage.TYPE_INT_RGB), "png", picture);
+        File song = new File(dir, "rain.mp3");
+        Files.write(song.toPath(), "music bytes".getBytes());
+        addMedia(video, true, System.currentTimeMillis(), 5000);
+        addMedia(picture, false, System.currentTimeMillis() - 1000, 0);
+        addMediaRow("audio", MediaStore.Audio.Media.DATA, song.getPath(), MediaStore.Audio.Media.TITLE, "雨声",
+                MediaStore.Audio.Media.DURATION, 60000L);
+        ActivityController<CutSameEditorActivity> cutSame = Robolectric.buildActivity(CutSameEditorActivity.class, cutSameEditor()).setup();
+        CutSameEditorActivity editor = cutSame.get();
+        tapText(editor, "编辑");
+        ShadowActivity.IntentForResult editing = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(VideoEditActivity.class.getName(), editing.intent.getComponent().getClassName());
+        cutSame.pause().stop();
+        hub = Robolectric.buildActivity(VideoEditActivity.class, editing.intent).setup();
+        VideoEditActivity edit = hub.get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Activity caption = open(edit, "组合字幕", 1010);
+        caption.findViewById(R.id.add_caption_btn).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        find(dialog.getWindow().getDecorView(), EditText.class).setText("桥上的黄昏");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        caption.findViewById(R.id.ok_btn).performClick();
+        returnTo(edit, caption);
+        Activity music = open(edit, "音乐", 1007);
+        tapText(music, "雨声");
+        returnTo(edit, music);
+
+        tapText(edit, "确定");
+        assertTrue(edit.isFinishing());
+        shadowOf(editor).receiveResult(editing.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        cutSame.restart().start().resume();
+        editor.findViewById(R.id.tv_export).performClick();
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("导出成功："));
+        NvsTimeline exported = EditorEngine.getInstance().getTimeline();
+        List<String> captions = new ArrayList<>();
+        for (NvsTimelineCaption c = exported.getFirstCaption(); c != null; c = exported.getNextCaption(c)) captions.add(c.getText());
+        assertTrue(captions.toString(), captions.contains("桥上的黄昏"));
+        assertEquals(song.getPath(), exported.getAudioTrackByIndex(0).getClipByIndex(0).getFilePath());
+        assertEquals(3, exported.getVideoTrackByIndex(0).getClipCount());
     }
 
     /** Taps the hub's item: the editor it starts for a result, set up. */
