@@ -1,8 +1,10 @@
 package com.elvivan.module.common.home.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,6 +117,19 @@ public class MakeArtFragmentTest extends AppCase {
         assertEquals(View.VISIBLE, making.findViewById(com.elvivan.module.common.R.id.layout_failure).getVisibility());
         assertEquals(View.GONE, making.findViewById(com.elvivan.module.common.R.id.layout_progress).getVisibility());
         assertEquals(4, UserPrefs.getBackgroundTaskState());
+        // each group holds its views: the failure text is in the failure panel, the progress is hidden with its group,
+        // and the prompt lies below the failure panel, not over it
+        View failure = making.findViewById(com.elvivan.module.common.R.id.tv_failure);
+        assertSame(making.findViewById(com.elvivan.module.common.R.id.layout_failure), failure.getParent());
+        assertTrue(failure.isShown());
+        assertFalse(making.findViewById(com.elvivan.module.common.R.id.tv_progress).isShown());
+        assertFalse(making.findViewById(com.elvivan.module.common.R.id.progress_view).isShown());
+        TextView prompt = making.findViewById(com.elvivan.module.common.R.id.tv_show_tips);
+        assertEquals("雨中的城市", prompt.getText().toString());
+        int[] failureAt = new int[2], promptAt = new int[2];
+        failure.getLocationInWindow(failureAt);
+        prompt.getLocationInWindow(promptAt);
+        assertTrue(promptAt[1] >= failureAt[1] + failure.getHeight());
     }
 
     @Test
