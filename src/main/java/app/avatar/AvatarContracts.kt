@@ -3,6 +3,7 @@ package app.avatar
 import android.graphics.Bitmap
 import com.elvivan.module.common.bean.AliPosBean
 import com.elvivan.module.common.bean.BodyBean
+import com.elvivan.module.common.bean.FalseInfoBean
 import com.elvivan.module.common.bean.FaceBean
 import com.elvivan.module.common.bean.HairBean
 import com.elvivan.module.common.bean.HeadBean
@@ -52,6 +53,9 @@ class AvatarContracts {
         fun uploadFile(file: File?, state: Int)
 
         fun generateQrWater(imageUrl: String?, qrcodeUrl: String?, waterUrl: String?)
+
+        /** 体验制作的进度图与结果 (get_false_info), 交给 AvatarView.showFalseInfo */
+        fun loadFalseInfo(waterfall_id: Int, tag_id: Int, free_type: Int)
     }
 
     /**
@@ -95,5 +99,7 @@ class AvatarContracts {
          * bean is nullable, so the view must handle a missing result.
          */
         fun onQrWaterReady(bean: QrAndWaterBean?)
+
+        fun showFalseInfo(data: FalseInfoBean?, freeType: Int)
     }
 }

@@ -1,5 +1,9 @@
 package com.elvivan.module.common.home.magictxt
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -11,6 +15,7 @@ import com.elvivan.module.common.databinding.ActivityMagicTxtBinding
 import com.elvivan.module.common.home.magictxt.adapter.TransAlphScaleFormer
 import com.elvivan.module.common.home.magictxt.listfragment.MagicTxtListFragment
 import com.elvivan.module.common.home.presenter.PaintingUploadPresenter
+import com.elvivan.module.common.util.BitmapFileUtils
 import com.elvivan.module.common.util.UserPrefs
 import app.navigation.navigateFromActivity
 import contract.PaintingUploadContract
@@ -20,10 +25,11 @@ import me.charity.core.aop.TrackedClick
 import me.charity.core.base.mvp.BasePagingBean
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.reflect.Factory
+import java.io.File
 
 /**
  * 幻术文字：左右翻看作品（extra "bean" 为作品分页，"startPosition" 为起始页，"id" 为当前作品的瀑布流 id），
- * 输入文字、审核通过后以当前作品为模板去制作页（from = 5）。
+ * 输入文字、审核通过后把文字画成图上传，以当前作品为模板、文字图为控制图去制作页（from = 5）。
  */
 @Route(path = "/home/MagicTxtActivity")
 @AndroidEntryPoint
@@ -106,7 +112,27 @@ class MagicTxtActivity :
     }
 
     override fun onPromptChecked() {
-        hideLoading()
+        val work = works.getOrNull(binding.viewPager.currentItem) ?: return hideLoading()
+        // 文字画成作品画幅大小的图（浅底深字），上传后在 onImageUploaded 里去制作页
+        presenter.uploadImage(drawText(binding.editText.text.toString().trim(), work.width, work.height))
+    }
+
+    private fun drawText(text: String, width: Int, height: Int): File {
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+        paint.color = Color.BLACK
+        paint.textAlign = Paint.Align.CENTER
+        paint.isFakeBoldText = true
+        // 一行居中，字高至多画面的一半，字宽至多画面的八成
+        paint.textSize = height / 2f
+        paint.textSize = minOf(paint.textSize, paint.textSize * width * 0.8f / paint.measureText(text))
+        canvas.drawText(text, width / 2f, height / 2f - (paint.ascent() + paint.descent()) / 2, paint)
+        return File(BitmapFileUtils.saveBitmap(bitmap, File(cacheDir, "magic_txt.png").absolutePath))
+    }
+
+    private fun openMaking() {
         val work = works.getOrNull(binding.viewPager.currentItem) ?: return
         val text = binding.editText.text.toString().trim()
         val bean = HomeRecycleViewBean()
@@ -119,6 +145,13 @@ class MagicTxtActivity :
         bean.show_tips = text
         bean.tips = text
         bean.referenceUrl = referenceUrl
+        bean.image_contrl = referenceUrl
+        // 非会员的体验制作：沉浸页取来的进度图与结果（get_false_info）交给制作页
+        bean.free_type = work.free_type
+        bean.file_ids = work.file_ids
+        bean.process = work.process
+        bean.image_path_width = work.image_path_width
+        bean.image_path_height = work.image_path_height
         val bundle = Bundle()
         bundle.putSerializable("data", bean)
         navigateFromActivity("/art/ArtMakingActivity", bundle)
@@ -136,6 +169,7 @@ class MagicTxtActivity :
 
     override fun onImageUploaded(imageUrl: String?) {
         referenceUrl = imageUrl.orEmpty()
+        openMaking()
     }
 
     companion object {

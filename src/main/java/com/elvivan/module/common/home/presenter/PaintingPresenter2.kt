@@ -18,6 +18,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.google.gson.Gson
 import com.hjq.toast.lii1_2
 import com.elvivan.module.common.bean.AliPosBean
+import com.elvivan.module.common.bean.FalseInfoBean
 import com.elvivan.module.common.bean.QrAndWaterBean
 import com.elvivan.module.common.util.BitmapFileUtils
 import com.elvivan.module.common.util.ImageDownloader
@@ -64,6 +65,23 @@ constructor() : BasePresenter<AvatarContracts.AvatarView>(), AvatarContracts.Ava
                 // On a failed request the listener is not called. The error is shown and loading
                 // is hidden here instead.
                 proxyView.hideLoading()
+            })
+    }
+
+    override fun loadFalseInfo(waterfall_id: Int, tag_id: Int, free_type: Int) {
+        proxyView.showLoading("")
+        RxHttp.postForm("/index/painting_new/get_false_info")
+            .Ilil1IIil("waterfall_id", waterfall_id)
+            .Ilil1IIil("tag_id", tag_id)
+            .Ilil1IIil("free_type", free_type)
+            .IlliIllI1(FalseInfoBean::class.java)
+            .IIil(proxyView.getLifecycleOwner())
+            .ii1ii11iI({ result: FalseInfoBean ->
+                proxyView.hideLoading()
+                proxyView.showFalseInfo(result, free_type)
+            }, { error: Throwable ->
+                proxyView.hideLoading()
+                proxyView.showErrorMessage(error.getErrorMsg())
             })
     }
 

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import com.elvivan.module.common.bean.ActionBean;
 import com.elvivan.module.common.bean.BodyBean;
 import com.elvivan.module.common.bean.FaceBean;
+import com.elvivan.module.common.bean.FalseInfoBean;
 import com.elvivan.module.common.bean.HairBean;
 import com.elvivan.module.common.bean.HeadBean;
 import com.elvivan.module.common.bean.HomeRecycleViewBean;
@@ -60,6 +61,8 @@ public abstract class AppImmMirrorFragment<A extends Activity>
     public static final int STATE_SOURCE = 1;
     /** 上传状态: 拼好的帧 */
     public static final int STATE_FRAME = 2;
+    /** 体验制作类型: 2 = 进度图预览 (与 AI绘画 页的体验制作相同) */
+    private static final int FREE_TYPE_PREVIEW = 2;
 
     public HomeRecycleViewBean mHomeRecycleViewBean;
     /** 调试时拼好的帧只显示在右边, 不保存不上传 */
@@ -369,13 +372,31 @@ public abstract class AppImmMirrorFragment<A extends Activity>
 
     /**
      * changeStyleAndDownload 的方法体: 用拼好的帧作参照图、源图作控制图去制作, 选了动作时带上动作 id;
-     * 制作页完成后下载结果。
+     * 制作页完成后下载结果。没有真制作次数的非会员先取体验制作的进度图与结果 (showFalseInfo 里再去制作页)。
      */
     void startMakingWithFrame() {
         if (TextUtils.isEmpty(frameUrl)) {
             lii1_2.IIliIl1I("请先完成拼图");
             return;
         }
+        if (!UserPrefs.isVip() && !UserPrefs.hasTruePaintFreeNumber()) {
+            presenter.loadFalseInfo(mHomeRecycleViewBean.waterfall_id, mHomeRecycleViewBean.tag_id, FREE_TYPE_PREVIEW);
+            return;
+        }
+        openMaking(null, 0);
+    }
+
+    @Override
+    public void showFalseInfo(FalseInfoBean data, int freeType) {
+        if (data != null) {
+            openMaking(data, freeType);
+        }
+    }
+
+    /**
+     * 制作页的数据: 模板的副本; 体验制作时带上它的进度图、结果与类型, 制作页按它们播放进度预览。
+     */
+    private void openMaking(FalseInfoBean falseInfo, int freeType) {
         Gson gson = new Gson();
         HomeRecycleViewBean bean = gson.fromJson(gson.toJson(mHomeRecycleViewBean), HomeRecycleViewBean.class);
         // A new painting, not the template's work: ArtMakingActivity starts a task for id 0.
@@ -386,6 +407,13 @@ public abstract class AppImmMirrorFragment<A extends Activity>
         bean.image_contrl = TextUtils.isEmpty(sourceUrl) ? frameUrl : sourceUrl;
         if (sourcePopup != null && sourcePopup.getActionBean() != null) {
             bean.pos_id = sourcePopup.getActionBean().getId();
+        }
+        if (falseInfo != null) {
+            bean.free_type = freeType;
+            bean.file_ids = String.valueOf(falseInfo.getResult().getId());
+            bean.process = falseInfo.getProcess();
+            bean.image_path_width = falseInfo.getResult().getWidth();
+            bean.image_path_height = falseInfo.getResult().getHeight();
         }
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", bean);

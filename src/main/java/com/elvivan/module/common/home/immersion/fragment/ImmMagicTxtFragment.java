@@ -38,6 +38,9 @@ import me.charity.core.base.mvp.BasePagingBean;
 public class ImmMagicTxtFragment extends Hilt_ImmMagicTxtFragment<FragmentImmMagicTxtBinding, PaintingShareContract.View, PaintingSharePresenter>
         implements PaintingShareContract.View {
 
+    /** 体验制作类型: 2 = 进度图预览 (与 AI绘画 页的体验制作相同) */
+    private static final int FREE_TYPE_PREVIEW = 2;
+
     private HomeRecycleViewBean mBean;
     private QrAndWaterBean mQrAndWaterBean;
 
@@ -123,13 +126,18 @@ public class ImmMagicTxtFragment extends Hilt_ImmMagicTxtFragment<FragmentImmMag
     }
 
     /**
-     * makeSame 的原方法体: 会员模板先检查会员, 再打开制作入口。
+     * makeSame 的原方法体: 会员模板先检查会员, 再打开制作入口; 没有真制作次数的非会员先取体验制作的
+     * 进度图与结果 (showFalseInfo 里再打开)。
      */
     static void aroundTxt(ImmMagicTxtFragment fragment, int fromType, String templateId, JoinPoint joinPoint) {
         if (fragment.mBean.is_unlock == 1 && !UserPrefs.isVip()) {
             Bundle bundle = new Bundle();
             bundle.putString("orderFrom", "immersion_magictxt_" + templateId);
             NavigationKt.navigateFromFragment(fragment, "/mine/VIPCenterActivity", bundle, false);
+            return;
+        }
+        if (!UserPrefs.isVip() && !UserPrefs.hasTruePaintFreeNumber()) {
+            fragment.presenter.loadFalseInfo(fragment.mBean.waterfall_id, fragment.mBean.tag_id, FREE_TYPE_PREVIEW);
             return;
         }
         HomeImmersionActivity.makeSame(fragment.requireActivity(), fragment.mBean);
@@ -154,8 +162,20 @@ public class ImmMagicTxtFragment extends Hilt_ImmMagicTxtFragment<FragmentImmMag
     public void showWaterfall(BasePagingBean<HomeRecycleViewBean> data, int state) {
     }
 
+    /**
+     * 体验制作的进度图、结果与类型随作品交给制作入口, 制作页按它们播放进度预览。
+     */
     @Override
     public void showFalseInfo(FalseInfoBean data, int freeType) {
+        if (data == null) {
+            return;
+        }
+        mBean.free_type = freeType;
+        mBean.file_ids = String.valueOf(data.getResult().getId());
+        mBean.process = data.getProcess();
+        mBean.image_path_width = data.getResult().getWidth();
+        mBean.image_path_height = data.getResult().getHeight();
+        HomeImmersionActivity.makeSame(requireActivity(), mBean);
     }
 
     @SuppressWarnings("unchecked")

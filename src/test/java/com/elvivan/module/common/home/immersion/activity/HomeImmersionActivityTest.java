@@ -24,6 +24,7 @@ import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.HomeRecycleViewBean;
 import com.elvivan.module.common.home.activity.ArtMakingActivity;
 import com.elvivan.module.common.home.activity.WebViewActivityTest;
+import com.elvivan.module.common.home.fragment.MakeArtFragment;
 import com.elvivan.module.common.home.magictxt.MagicTxtActivity;
 import com.elvivan.module.common.util.UserPrefs;
 import com.elvivan.module.common.view.DoubleSidedImageView;
@@ -38,17 +39,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import javax.imageio.ImageIO;
+
+import java.awt.image.BufferedImage;
 import java.io.File;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The immersion view's mirror and text-magic pages (D4), opened from the 首页 feed: the mirror takes a photo through
  * the picker, uploads it, has the server find its face, composes the frame and uploads it, shows it and makes with
- * it (a new painting task); text magic's "make the same" opens MagicTxtActivity with the work, whose text is painted;
- * a video work saves its clip to the album.
+ * it (a new painting task); text magic's "make the same" opens MagicTxtActivity with the work, whose text is drawn,
+ * uploaded and painted as the task's control picture; a non-member's make from either page runs the making page's
+ * staged preview (get_false_info); a video work saves its clip to the album.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeImmersionActivityTest extends AppCase {
@@ -74,6 +81,7 @@ public class HomeImmersionActivityTest extends AppCase {
 
     @Test
     public void theMirrorUploadsAPickedPhotoComposesItsFaceFrameShowsItAndMakesWithIt() throws Exception {
+        signedInMember(PHONE);
         HomeImmersionActivity imm = open("镜中换脸");
         View page = current(imm);
         int uploads = server.home.uploadCount();
@@ -111,7 +119,6 @@ public class HomeImmersionActivityTest extends AppCase {
 
         // a new painting, not the template's work: a member's making screen starts its task with the frame
         assertEquals(0, bean.id);
-        signedInMember(PHONE);
         ArtMakingActivity making = launch(ArtMakingActivity.class, make);
         runMakeArtService();
         await(() -> server.paint.lastTask() != null && bean.referenceUrl.equals(server.paint.lastTask().get("image")));
@@ -134,7 +141,9 @@ public class HomeImmersionActivityTest extends AppCase {
     }
 
     @Test
-    public void textMagicMakesTheSameInMagicTxtActivityWhichAsksForText() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the text's picture is drawn with real pixels
+    public void textMagicPaintsTheTextUploadedAsTheTasksControlPicture() throws Exception {
+        signedInMember(PHONE);
         HomeImmersionActivity imm = open("魔法文字");
         clickShown(current(imm), "做同款");
         Intent same = nextScreen(imm);
@@ -144,15 +153,65 @@ public class HomeImmersionActivityTest extends AppCase {
         tick();
         assertEquals("请输入文字", ShadowToast.getTextOfLatestToast());
 
-        // with its text, a member's making screen shows the server's tips and paints the work
-        signedInMember(PHONE);
-        enter(magic, R.id.edit_text, "春");
+        // with its text, the making screen shows the server's tips and paints the work with the text's picture
+        int uploads = server.home.uploadCount();
+        enter(magic, R.id.edit_text, "福满人间");
         clearClickGuard();
         assertTrue(magic.findViewById(R.id.tv_make).performClick());
         ArtMakingActivity making = launch(ArtMakingActivity.class, nextScreen(magic));
+        assertEquals(uploads + 1, server.home.uploadCount());
         await(() -> visibleTexts(making).contains("描述越具体，画面越贴近你的想象"));
         runMakeArtService();
         await(() -> server.paint.lastTask() != null && "magic".equals(server.paint.lastTask().get("endpoint")));
+        String control = server.paint.lastTask().get("controlnet_image");
+        assertTrue(control, control.startsWith(server.baseUrl() + "aipaint/"));
+
+        // the picture: the work's size (512 x 512), a light ground with the text dark on it
+        BufferedImage picture = ImageIO.read(new URL(control));
+        assertEquals(512, picture.getWidth());
+        assertEquals(512, picture.getHeight());
+        assertEquals(0xFFFFFF, picture.getRGB(0, 0) & 0xFFFFFF);
+        int dark = 0;
+        for (int x = 0; x < 512; x++) for (int y = 0; y < 512; y++) if ((picture.getRGB(x, y) & 0xFF) < 0x40) dark++;
+        assertTrue(String.valueOf(dark), dark > 512 * 512 / 50);
+        await(() -> visibleTexts(making).contains("作品制作完成"));
+    }
+
+    @Test
+    public void aNonMembersMakeFromTextMagicRunsTheStagedPreview() throws Exception {
+        freeCountsLoaded();
+        HomeImmersionActivity imm = open("魔法文字");
+        clickShown(current(imm), "做同款");
+        MagicTxtActivity magic = launch(MagicTxtActivity.class, nextScreen(imm));
+        enter(magic, R.id.edit_text, "福满人间");
+        clearClickGuard();
+        assertTrue(magic.findViewById(R.id.tv_make).performClick());
+        Intent make = nextScreen(magic);
+        HomeRecycleViewBean bean = (HomeRecycleViewBean) make.getSerializableExtra("data");
+        assertEquals(5, bean.from);
+        assertNotNull(bean.process);
+        assertTrue(bean.image_contrl, bean.image_contrl.startsWith(server.baseUrl() + "aipaint/"));
+
+        ArtMakingActivity making = launch(ArtMakingActivity.class, make);
+        assertEquals(View.VISIBLE, making.findViewById(R.id.layout_progress).getVisibility());
+        runMakeArtService();
+        await(() -> visibleTexts(making).contains("作品制作完成"));
+    }
+
+    @Test
+    public void aNonMembersMakeFromTheMirrorRunsTheStagedPreview() throws Exception {
+        HomeImmersionActivity imm = open("镜中换脸");
+        chooseModel(imm);
+        await(() -> visibleTexts(imm).contains("换一个"));
+        clickShown(decor(imm), "确定");
+        Intent make = nextScreen(imm);
+        HomeRecycleViewBean bean = (HomeRecycleViewBean) make.getSerializableExtra("data");
+        assertNotNull(bean.process);
+        assertTrue(bean.referenceUrl, bean.referenceUrl.startsWith(server.baseUrl() + "aipaint/"));
+
+        ArtMakingActivity making = launch(ArtMakingActivity.class, make);
+        assertEquals(View.VISIBLE, making.findViewById(R.id.layout_progress).getVisibility());
+        runMakeArtService();
         await(() -> visibleTexts(making).contains("作品制作完成"));
     }
 
@@ -177,6 +236,15 @@ public class HomeImmersionActivityTest extends AppCase {
         HomeImmersionActivity imm = launch(HomeImmersionActivity.class, nextScreen(main));
         assertEquals(title, ((TextView) current(imm).findViewById(R.id.tv_title)).getText().toString());
         return imm;
+    }
+
+    /** The AI绘画 tab shown and back on 首页: the free counts are loaded (a non-member's, no true-paint count). */
+    private void freeCountsLoaded() throws Exception {
+        assertTrue(main.findViewById(com.elvivan.aipaint.R.id.aihuahua).performClick());
+        aiPaintPage(main, MakeArtFragment.class);
+        await(() -> UserPrefs.hasFreeNumberWithTruePaint(1) && !UserPrefs.hasTruePaintFreeNumber());
+        assertTrue(main.findViewById(com.elvivan.aipaint.R.id.main_page).performClick());
+        await(() -> visibleTexts(main).contains("魔法文字"));
     }
 
     /** The page's "make the same" with the first model picture as the source. */
