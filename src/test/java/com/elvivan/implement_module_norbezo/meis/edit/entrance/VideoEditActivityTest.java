@@ -57,17 +57,8 @@ public class VideoEditActivityTest extends AppCase {
 
     @Test
     public void eachEditorsChoiceChangesTheEditedTimeline() throws Exception {
-        File dir = RuntimeEnvironment.getApplication().getCacheDir();
-        File video = new File(dir, "beach.mp4");
-        Files.write(video.toPath(), "video bytes".getBytes());
-        File picture = new File(dir, "sunset.png");
-        ImageIO.write(new BufferedImage(90, 160, BufferedImage.TYPE_INT_RGB), "png", picture);
-        File song = new File(dir, "waves.mp3");
-        Files.write(song.toPath(), "music bytes".getBytes());
-        addMedia(video, true, System.currentTimeMillis(), 5000);
-        addMedia(picture, false, System.currentTimeMillis() - 1000, 0);
-        addMediaRow("audio", MediaStore.Audio.Media.DATA, song.getPath(), MediaStore.Audio.Media.TITLE, "海浪",
-                MediaStore.Audio.Media.DURATION, 60000L);
+        File[] media = deviceMedia("beach.mp4", "sunset.png", "waves.mp3", "海浪");
+        File video = media[0], picture = media[1], song = media[2];
         CutSameEditorActivity editor = Robolectric.buildActivity(CutSameEditorActivity.class, cutSameEditor()).setup().get();
         tapText(editor, "编辑");
         Intent intent = nextScreen(editor);
@@ -81,14 +72,7 @@ public class VideoEditActivityTest extends AppCase {
         NvsVideoTrack track = timeline.getVideoTrackByIndex(0);
         assertEquals(3, track.getClipCount());
 
-        Activity caption = open(edit, "组合字幕", 1010);
-        caption.findViewById(R.id.add_caption_btn).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        find(dialog.getWindow().getDecorView(), EditText.class).setText("海边的日落");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        caption.findViewById(R.id.ok_btn).performClick();
-        returnTo(edit, caption);
+        addCaption(edit, "海边的日落");
         assertEquals("海边的日落", timeline.getFirstCaption().getText());
 
         Activity transition = open(edit, "转场", 1006);
@@ -118,17 +102,7 @@ public class VideoEditActivityTest extends AppCase {
 
     @Test
     public void aCaptionAndMusicMadeInTheHubAreInTheTimelineTheEditorExports() throws Exception {
-        File dir = RuntimeEnvironment.getApplication().getCacheDir();
-        File video = new File(dir, "bridge.mp4");
-        Files.write(video.toPath(), "\0\0\0\u0018ftypisom video bytes".getBytes());
-        File picture = new File(dir, "lamps.png");
-        ImageIO.write(new BufferedImage(90, 160, BufferedImage.TYPE_INT_RGB), "png", picture);
-        File song = new File(dir, "rain.mp3");
-        Files.write(song.toPath(), "music bytes".getBytes());
-        addMedia(video, true, System.currentTimeMillis(), 5000);
-        addMedia(picture, false, System.currentTimeMillis() - 1000, 0);
-        addMediaRow("audio", MediaStore.Audio.Media.DATA, song.getPath(), MediaStore.Audio.Media.TITLE, "雨声",
-                MediaStore.Audio.Media.DURATION, 60000L);
+        File song = deviceMedia("bridge.mp4", "lamps.png", "rain.mp3", "雨声")[2];
         ActivityController<CutSameEditorActivity> cutSame = Robolectric.buildActivity(CutSameEditorActivity.class, cutSameEditor()).setup();
         CutSameEditorActivity editor = cutSame.get();
         tapText(editor, "编辑");
@@ -139,14 +113,7 @@ public class VideoEditActivityTest extends AppCase {
         VideoEditActivity edit = hub.get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        Activity caption = open(edit, "组合字幕", 1010);
-        caption.findViewById(R.id.add_caption_btn).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        find(dialog.getWindow().getDecorView(), EditText.class).setText("桥上的黄昏");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        caption.findViewById(R.id.ok_btn).performClick();
-        returnTo(edit, caption);
+        addCaption(edit, "桥上的黄昏");
         Activity music = open(edit, "音乐", 1007);
         tapText(music, "雨声");
         returnTo(edit, music);
@@ -163,6 +130,32 @@ public class VideoEditActivityTest extends AppCase {
         assertTrue(captions.toString(), captions.contains("桥上的黄昏"));
         assertEquals(song.getPath(), exported.getAudioTrackByIndex(0).getClipByIndex(0).getFilePath());
         assertEquals(3, exported.getVideoTrackByIndex(0).getClipCount());
+    }
+
+    /** The device's video (an MP4 header), picture and song, as the pickers list them. */
+    private static File[] deviceMedia(String video, String picture, String song, String songTitle) throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        File[] files = {new File(dir, video), new File(dir, picture), new File(dir, song)};
+        Files.write(files[0].toPath(), "\0\0\0\u0018ftypisom video bytes".getBytes());
+        ImageIO.write(new BufferedImage(90, 160, BufferedImage.TYPE_INT_RGB), "png", files[1]);
+        Files.write(files[2].toPath(), "music bytes".getBytes());
+        addMedia(files[0], true, System.currentTimeMillis(), 5000);
+        addMedia(files[1], false, System.currentTimeMillis() - 1000, 0);
+        addMediaRow("audio", MediaStore.Audio.Media.DATA, files[2].getPath(), MediaStore.Audio.Media.TITLE, songTitle,
+                MediaStore.Audio.Media.DURATION, 60000L);
+        return files;
+    }
+
+    /** 组合字幕: a caption with this text added, back in the hub. */
+    private static void addCaption(Activity edit, String text) throws InterruptedException {
+        Activity caption = open(edit, "组合字幕", 1010);
+        caption.findViewById(R.id.add_caption_btn).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        find(dialog.getWindow().getDecorView(), EditText.class).setText(text);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        caption.findViewById(R.id.ok_btn).performClick();
+        returnTo(edit, caption);
     }
 
     /** Taps the hub's item: the editor it starts for a result, set up. */
