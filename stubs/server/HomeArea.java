@@ -66,7 +66,9 @@ public final class HomeArea {
         s.route("/index/painting/model_list", req -> named("model", "女生", "男生"));
         s.route("/index/painting/action_list", req -> named("action", "挥手", "比心"));
         s.route("/index/painting_new/waterfall_list_page", this::feedPage);
-        s.route("/index/painting_new/waterfall_list_page_view", this::feedFrom);
+        s.route("/index/painting_new/waterfall_list_page_view", req -> feedFrom(ApiServer.number(req.param("cid"), 0), req));
+        // param state 1: the page that holds the work (text magic's works, the making page's 重做)
+        s.route("/index/painting_new/waterfall_list_page_view_switch", req -> feedFrom(itemOf(req.param("id")).cid, req));
         s.route("/index/painting_new/previewPageNew", this::preview);
         s.route("/index/painting/search_painting_status", this::unlockStatus);
         s.route("/index/integral/unclockPaintingNew", this::unlock);
@@ -211,8 +213,8 @@ public final class HomeArea {
      * Params id, cid, weigh, state: the immersion view's works from the given one on (itself included), ten at most;
      * hasnextpage tells whether more follow.
      */
-    private Map<String, Object> feedFrom(ApiServer.Request req) {
-        List<Item> all = category(ApiServer.number(req.param("cid"), 0));
+    private Map<String, Object> feedFrom(int cid, ApiServer.Request req) {
+        List<Item> all = category(cid);
         int at = indexOf(all, req.param("id"));
         if (at < 0) throw new ApiServer.Fail(ApiServer.FAIL, "作品不存在");
         List<Map<String, Object>> data = new ArrayList<>();

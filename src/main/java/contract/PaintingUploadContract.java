@@ -1,5 +1,6 @@
 package contract;
 
+import com.elvivan.module.common.bean.FalseInfoBean;
 import com.elvivan.module.common.bean.HomeRecycleViewBean;
 
 import java.io.File;
@@ -20,6 +21,9 @@ public class PaintingUploadContract {
         void onPromptChecked();
 
         void onImageUploaded(String imageUrl);
+
+        /** 体验制作的进度图与结果 (get_false_info) */
+        void showFalseInfo(FalseInfoBean data, int freeType);
     }
 
     public interface Presenter {
@@ -29,5 +33,7 @@ public class PaintingUploadContract {
         void checkPromptContent(String content);
 
         void uploadImage(File file);
+
+        void loadFalseInfo(int waterfall_id, int tag_id, int free_type);
     }
 }

@@ -300,6 +300,7 @@ public abstract class AppCase {
     public void closeOpenScreens() {
         for (ActivityController<?> c : openScreens) c.pause().stop().destroy();
         openScreens.clear();
+        services.clear();
     }
 
     /** Half a second on the main looper's clock, with time for the server's answers to come in. */
@@ -382,9 +383,12 @@ public abstract class AppCase {
 
     /** Runs the painting service's start that the app asked for (MakeArtService), as Android would. */
     protected static void runMakeArtService() throws InterruptedException {
-        Robolectric.buildService(com.elvivan.module.common.service.MakeArtService.class,
-                nextStarted(com.elvivan.module.common.service.MakeArtService.class, true)).create().startCommand(0, 1);
+        // kept, as Android keeps a started service (its polls hold it only weakly)
+        services.add(Robolectric.buildService(com.elvivan.module.common.service.MakeArtService.class,
+                nextStarted(com.elvivan.module.common.service.MakeArtService.class, true)).create().startCommand(0, 1));
     }
+
+    private static final List<Object> services = new ArrayList<>();
 
     /**
      * A page of the AI绘画 tab (a child of the tab's fragment on the main screen) once its view is made. The pages'

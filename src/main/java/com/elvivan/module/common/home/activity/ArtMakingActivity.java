@@ -428,6 +428,8 @@ public class ArtMakingActivity extends Hilt_ArtMakingActivity<ActivityArtMakingN
         // the other types get the locked single image.
         if (progressValue == binding.progressView.getMaxProgress() && isResultReady)
         {
+            // Shown once: the result picture's own load calls back here.
+            isResultReady = false;
             if (mSourceData.free_type == 4)
             {
                 showMjResults(true);
@@ -815,6 +817,17 @@ public class ArtMakingActivity extends Hilt_ArtMakingActivity<ActivityArtMakingN
     }
 
     @Override
+    public void showHomeSuccessNotify(HomeRecycleViewBean bean)
+    {
+        super.showHomeSuccessNotify(bean);
+        // 本页正在体验制作（进度预览）：体验结果交给本页展示
+        if (mQuadData == null && mSourceData.process != null && !isResultReady)
+        {
+            onFalseDataFilled(bean);
+        }
+    }
+
+    @Override
     public void onProcessReturnFail()
     {
         com.elvivan.module.common.util.UserPrefs.setBackgroundTaskState(4);
@@ -1032,7 +1045,11 @@ public class ArtMakingActivity extends Hilt_ArtMakingActivity<ActivityArtMakingN
     public void startImageCarousel(ArrayList<String> urls)
     {
         // The subscription is kept in timerDisposable. showProcessFinal, onFailure and onDestroy
-        // dispose it, so the carousel stops overwriting ivProcess.
+        // dispose it, so the carousel stops overwriting ivProcess; a running one stops here first.
+        if (timerDisposable != null)
+        {
+            timerDisposable.dispose();
+        }
         timerDisposable = Observable.interval(0, 2, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>()
         {
             @Override

@@ -10,6 +10,7 @@ import android.view.View
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.hjq.toast.lii1_2
+import com.elvivan.module.common.bean.FalseInfoBean
 import com.elvivan.module.common.bean.HomeRecycleViewBean
 import com.elvivan.module.common.databinding.ActivityMagicTxtBinding
 import com.elvivan.module.common.home.magictxt.adapter.TransAlphScaleFormer
@@ -169,6 +170,25 @@ class MagicTxtActivity :
 
     override fun onImageUploaded(imageUrl: String?) {
         referenceUrl = imageUrl.orEmpty()
+        val work = works.getOrNull(binding.viewPager.currentItem) ?: return
+        // 没有真制作次数的非会员：作品没带体验制作的进度图与结果时先取 (showFalseInfo 里再去制作页)
+        if (!UserPrefs.isVip() && !UserPrefs.hasTruePaintFreeNumber() && work.process == null) {
+            presenter.loadFalseInfo(work.waterfall_id, work.tag_id, FREE_TYPE_PREVIEW)
+            return
+        }
+        openMaking()
+    }
+
+    override fun showFalseInfo(data: FalseInfoBean?, freeType: Int) {
+        val work = works.getOrNull(binding.viewPager.currentItem)
+        if (data == null || work == null) {
+            return
+        }
+        work.free_type = freeType
+        work.file_ids = data.result.id.toString()
+        work.process = data.process
+        work.image_path_width = data.result.width
+        work.image_path_height = data.result.height
         openMaking()
     }
 
@@ -177,6 +197,8 @@ class MagicTxtActivity :
         private const val FROM_MAGIC_TXT = 5
         /** 体验类型：1 = 免费创作 */
         private const val FREE_TYPE_CREATION = 1
+        /** 体验类型：2 = 做同款的进度预览 */
+        private const val FREE_TYPE_PREVIEW = 2
         /** 取 id 所在的那一页 */
         private const val STATE_CURRENT = 1
 

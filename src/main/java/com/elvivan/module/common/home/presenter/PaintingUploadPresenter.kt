@@ -5,6 +5,7 @@ import contract.PaintingUploadContract
 import com.blankj.utilcode.util.I1lilII_2
 import com.blankj.utilcode.util.iiiiillil_2
 import com.hjq.toast.lii1_2
+import com.elvivan.module.common.bean.FalseInfoBean
 import com.elvivan.module.common.bean.HomeRecycleViewBean
 import com.elvivan.module.common.util.ImageUploader
 import com.rxjava.rxlife.l1I1i1_2
@@ -81,4 +82,20 @@ class PaintingUploadPresenter @ConstructorInject constructor() : BasePresenter<P
         })
     }
 
+    override fun loadFalseInfo(waterfall_id: Int, tag_id: Int, free_type: Int) {
+        getView().showLoading("")
+        RxHttp.postForm("/index/painting_new/get_false_info")
+            .add("waterfall_id", waterfall_id)
+            .add("tag_id", tag_id)
+            .add("free_type", free_type)
+            .asClass(FalseInfoBean::class.java)
+            .to(l1I1i1_2.lill11(getView().getLifecycleOwner()))
+            .ii1ii11iI({
+                proxyView.hideLoading()
+                proxyView.showFalseInfo(it, free_type)
+            }, { error ->
+                proxyView.hideLoading()
+                proxyView.showError(error.getErrorMsg())
+            })
+    }
 }

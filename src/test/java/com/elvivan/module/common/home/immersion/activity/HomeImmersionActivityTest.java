@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -55,7 +56,8 @@ import java.util.List;
  * the picker, uploads it, has the server find its face, composes the frame and uploads it, shows it and makes with
  * it (a new painting task); text magic's "make the same" opens MagicTxtActivity with the work, whose text is drawn,
  * uploaded and painted as the task's control picture; a non-member's make from either page runs the making page's
- * staged preview (get_false_info); a video work saves its clip to the album.
+ * staged preview (get_false_info) to the trial's result, also from text magic that a making page's 重做 opens; a video
+ * work saves its clip to the album.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeImmersionActivityTest extends AppCase {
@@ -196,6 +198,46 @@ public class HomeImmersionActivityTest extends AppCase {
         assertEquals(View.VISIBLE, making.findViewById(R.id.layout_progress).getVisibility());
         runMakeArtService();
         await(() -> visibleTexts(making).contains("作品制作完成"));
+
+        // the notice stays readable over the title bar: its texts on an opaque ground
+        ArrayList<View> notice = new ArrayList<>();
+        decor(making).findViewsWithText(notice, "作品制作完成", View.FIND_VIEWS_WITH_TEXT);
+        ColorDrawable ground = (ColorDrawable) ((View) notice.get(0).getParent()).getBackground();
+        assertEquals(0xFF, ground.getAlpha());
+        assertTrue(((TextView) notice.get(0)).getCurrentTextColor() != ground.getColor());
+
+        // the preview ends in the trial's result: the locked picture and its actions
+        await(() -> making.findViewById(R.id.layout_false_result).isShown());
+        assertTrue(making.findViewById(R.id.iv_result).isShown());
+    }
+
+    @Test
+    public void aNonMembersTextMagicOpenedByRemakeAsksForTheTrialFirst() throws Exception {
+        freeCountsLoaded();
+        HomeImmersionActivity imm = open("魔法文字");
+        clickShown(current(imm), "做同款");
+        int waterfallId = nextScreen(imm).getIntExtra("id", 0);
+
+        // a finished text-magic work's making page, as its notice opens it: 重做 opens text magic on the work's page
+        HomeRecycleViewBean done = new HomeRecycleViewBean();
+        done.from = 5;
+        done.id = server.mine.addWork(PHONE, "painting", "福满人间");
+        done.waterfall_id = waterfallId;
+        ArtMakingActivity result = launch(ArtMakingActivity.class, new Intent(main, ArtMakingActivity.class).putExtra("data", done));
+        clearClickGuard();
+        assertTrue(result.findViewById(R.id.group_reset).performClick());
+        MagicTxtActivity magic = launch(MagicTxtActivity.class, nextScreen(result));
+        enter(magic, R.id.edit_text, "福满人间");
+        clearClickGuard();
+        assertTrue(magic.findViewById(R.id.tv_make).performClick());
+        Intent make = nextScreen(magic);
+        HomeRecycleViewBean bean = (HomeRecycleViewBean) make.getSerializableExtra("data");
+        assertNotNull(bean.process);
+        assertEquals(2, bean.free_type);
+
+        ArtMakingActivity making = launch(ArtMakingActivity.class, make);
+        runMakeArtService();
+        await(() -> making.findViewById(R.id.layout_false_result).isShown());
     }
 
     @Test

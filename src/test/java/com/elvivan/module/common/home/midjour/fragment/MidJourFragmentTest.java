@@ -25,6 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * C4: the MJ page of the AI绘画 tab sends its form (from=4) to the making screen, whose task ends with the notice.
  * A member below level 700 gets the sample result (false_make), as MakeArtService chooses; from level 700 the task
@@ -38,6 +41,7 @@ public class MidJourFragmentTest extends AppCase {
 
     @After
     public void close() {
+        Thread.currentThread().setUncaughtExceptionHandler(null);
         if (making != null) making.pause().stop().destroy();
         if (main != null) main.pause().stop().destroy();
     }
@@ -75,20 +79,36 @@ public class MidJourFragmentTest extends AppCase {
         String taskId = UserPrefs.getBackgroundTaskId();
         assertEquals("mj", server.paint.lastTask().get("endpoint"));
 
-        // the notice opens the result: four tiles; the second one's variant (V2) is made from the task
+        // the notice opens the result: four tiles; the first one is upscaled (U1), then the second one's variant
+        // (V2) is made from the task
         tapText(making.get(), "作品制作完成");
-        ArtMakingActivity result = openScreen(ArtMakingActivity.class, nextStarted(ArtMakingActivity.class, false));
+        ActivityController<ArtMakingActivity> shown = Robolectric.buildActivity(ArtMakingActivity.class,
+                nextStarted(ArtMakingActivity.class, false)).setup();
+        ArtMakingActivity result = shown.get();
         RecyclerView tiles = result.findViewById(com.elvivan.module.common.R.id.rv_mj_result);
         await(() -> tiles.isShown() && tiles.findViewHolderForAdapterPosition(1) != null);
         assertEquals(4, tiles.getAdapter().getItemCount());
+        assertTrue(tiles.findViewHolderForAdapterPosition(0).itemView.performClick());
+        idle();
+        assertTrue(find(result.getWindow().getDecorView(), ImageViewerForAiPaintPopupView.class).findViewById(com.elvivan.module.common.R.id.tv_upscale).performClick());
+        runMakeArtService();
+        await(() -> "U1".equals(server.paint.lastTask().get("instruct")) && UserPrefs.getBackgroundTaskState() == 2);
         assertTrue(tiles.findViewHolderForAdapterPosition(1).itemView.performClick());
         idle();
         assertTrue(find(result.getWindow().getDecorView(), ImageViewerForAiPaintPopupView.class).findViewById(com.elvivan.module.common.R.id.tv_change).performClick());
         runMakeArtService();
-        await(() -> taskId.equals(server.paint.lastTask().get("task_id")));
-        assertEquals("V2", server.paint.lastTask().get("instruct"));
+        await(() -> taskId.equals(server.paint.lastTask().get("task_id")) && "V2".equals(server.paint.lastTask().get("instruct")));
         assertEquals("2", server.paint.lastTask().get("type"));
         assertEquals("mj", server.paint.lastTask().get("endpoint"));
+
+        // leaving the page while it makes stops its picture carousels: none loads into the closed page (on a device an
+        // error no one handles on the main thread ends the app)
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        shown.pause().stop().destroy();
+        Thread.sleep(2500);
+        idle();
+        assertEquals(List.of(), crashes);
     }
 
     @Test
