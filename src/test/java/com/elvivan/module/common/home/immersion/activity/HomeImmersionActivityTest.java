@@ -184,11 +184,7 @@ public class HomeImmersionActivityTest extends AppCase {
         freeCountsLoaded();
         HomeImmersionActivity imm = open("魔法文字");
         clickShown(current(imm), "做同款");
-        MagicTxtActivity magic = launch(MagicTxtActivity.class, nextScreen(imm));
-        enter(magic, R.id.edit_text, "福满人间");
-        clearClickGuard();
-        assertTrue(magic.findViewById(R.id.tv_make).performClick());
-        Intent make = nextScreen(magic);
+        Intent make = makeWithText(launch(MagicTxtActivity.class, nextScreen(imm)));
         HomeRecycleViewBean bean = (HomeRecycleViewBean) make.getSerializableExtra("data");
         assertEquals(5, bean.from);
         assertNotNull(bean.process);
@@ -226,11 +222,7 @@ public class HomeImmersionActivityTest extends AppCase {
         ArtMakingActivity result = launch(ArtMakingActivity.class, new Intent(main, ArtMakingActivity.class).putExtra("data", done));
         clearClickGuard();
         assertTrue(result.findViewById(R.id.group_reset).performClick());
-        MagicTxtActivity magic = launch(MagicTxtActivity.class, nextScreen(result));
-        enter(magic, R.id.edit_text, "福满人间");
-        clearClickGuard();
-        assertTrue(magic.findViewById(R.id.tv_make).performClick());
-        Intent make = nextScreen(magic);
+        Intent make = makeWithText(launch(MagicTxtActivity.class, nextScreen(result)));
         HomeRecycleViewBean bean = (HomeRecycleViewBean) make.getSerializableExtra("data");
         assertNotNull(bean.process);
         assertEquals(2, bean.free_type);
@@ -287,6 +279,14 @@ public class HomeImmersionActivityTest extends AppCase {
         await(() -> UserPrefs.hasFreeNumberWithTruePaint(1) && !UserPrefs.hasTruePaintFreeNumber());
         assertTrue(main.findViewById(com.elvivan.aipaint.R.id.main_page).performClick());
         await(() -> visibleTexts(main).contains("魔法文字"));
+    }
+
+    /** Text magic's make with its text: the making page's intent. */
+    private static Intent makeWithText(MagicTxtActivity magic) throws Exception {
+        enter(magic, R.id.edit_text, "福满人间");
+        clearClickGuard();
+        assertTrue(magic.findViewById(R.id.tv_make).performClick());
+        return nextScreen(magic);
     }
 
     /** The page's "make the same" with the first model picture as the source. */
