@@ -429,7 +429,7 @@ public class ArtMakingActivity extends Hilt_ArtMakingActivity<ActivityArtMakingN
         if (progressValue == binding.progressView.getMaxProgress() && isResultReady)
         {
             // Shown once: the result picture's own load calls back here.
-            isResultReady = false;
+            progressValue = 0;
             if (mSourceData.free_type == 4)
             {
                 showMjResults(true);
