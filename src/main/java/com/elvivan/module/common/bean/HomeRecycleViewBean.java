@@ -505,4 +505,13 @@ public class HomeRecycleViewBean implements Serializable {
     public String getArtist() {
         return artist;
     }
+
+    /** 体验制作（get_false_info）的进度图、结果与类型：制作页按它们播放进度预览，结果按 file_ids 取。 */
+    public void setFalseInfo(FalseInfoBean info, int freeType) {
+        free_type = freeType;
+        file_ids = String.valueOf(info.getResult().getId());
+        process = info.getProcess();
+        image_path_width = info.getResult().getWidth();
+        image_path_height = info.getResult().getHeight();
+    }
 }

@@ -184,11 +184,7 @@ class MagicTxtActivity :
         if (data == null || work == null) {
             return
         }
-        work.free_type = freeType
-        work.file_ids = data.result.id.toString()
-        work.process = data.process
-        work.image_path_width = data.result.width
-        work.image_path_height = data.result.height
+        work.setFalseInfo(data, freeType)
         openMaking()
     }
 

@@ -409,11 +409,7 @@ public abstract class AppImmMirrorFragment<A extends Activity>
             bean.pos_id = sourcePopup.getActionBean().getId();
         }
         if (falseInfo != null) {
-            bean.free_type = freeType;
-            bean.file_ids = String.valueOf(falseInfo.getResult().getId());
-            bean.process = falseInfo.getProcess();
-            bean.image_path_width = falseInfo.getResult().getWidth();
-            bean.image_path_height = falseInfo.getResult().getHeight();
+            bean.setFalseInfo(falseInfo, freeType);
         }
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", bean);

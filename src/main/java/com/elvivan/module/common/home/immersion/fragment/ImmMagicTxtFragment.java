@@ -170,11 +170,7 @@ public class ImmMagicTxtFragment extends Hilt_ImmMagicTxtFragment<FragmentImmMag
         if (data == null) {
             return;
         }
-        mBean.free_type = freeType;
-        mBean.file_ids = String.valueOf(data.getResult().getId());
-        mBean.process = data.getProcess();
-        mBean.image_path_width = data.getResult().getWidth();
-        mBean.image_path_height = data.getResult().getHeight();
+        mBean.setFalseInfo(data, freeType);
         HomeImmersionActivity.makeSame(requireActivity(), mBean);
     }
 
