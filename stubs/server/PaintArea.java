@@ -500,6 +500,8 @@ public final class PaintArea {
         // the page the task came from, as the app sent it (a variant: its source's), which the result screen reads
         if (params.getOrDefault("from", "").matches("\\d+")) m.put("from", Integer.parseInt(params.get("from")));
         if (params.containsKey("lora_ids")) m.put("lora_ids", params.get("lora_ids")); // the character a remake picks again
+        // a text-magic task's work (sent as id), which the result page's 重做 opens again
+        if ("magic".equals(params.get("endpoint")) && params.getOrDefault("id", "").matches("\\d+")) m.put("waterfall_id", Integer.parseInt(params.get("id")));
         if (mj) {
             m.put("task_id_mj", id);
             m.put("is_mj", 1);

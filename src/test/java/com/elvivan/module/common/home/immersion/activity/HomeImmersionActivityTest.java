@@ -209,27 +209,35 @@ public class HomeImmersionActivityTest extends AppCase {
 
     @Test
     public void aNonMembersTextMagicOpenedByRemakeAsksForTheTrialFirst() throws Exception {
-        freeCountsLoaded();
+        signedInMember(PHONE);
         HomeImmersionActivity imm = open("魔法文字");
         clickShown(current(imm), "做同款");
-        int waterfallId = nextScreen(imm).getIntExtra("id", 0);
+        Intent same = nextScreen(imm);
+        ArtMakingActivity making = launch(ArtMakingActivity.class, makeWithText(launch(MagicTxtActivity.class, same)));
+        runMakeArtService();
+        await(() -> visibleTexts(making).contains("作品制作完成"));
 
-        // a finished text-magic work's making page, as its notice opens it: 重做 opens text magic on the work's page
-        HomeRecycleViewBean done = new HomeRecycleViewBean();
-        done.from = 5;
-        done.id = server.mine.addWork(PHONE, "painting", "福满人间");
-        done.waterfall_id = waterfallId;
-        ArtMakingActivity result = launch(ArtMakingActivity.class, new Intent(main, ArtMakingActivity.class).putExtra("data", done));
+        // the notice opens the server's result; its 重做 opens text magic on the work it was made from
+        clickShown(decor(making), "作品制作完成");
+        ArtMakingActivity result = launch(ArtMakingActivity.class, nextStarted(ArtMakingActivity.class, false));
         clearClickGuard();
         assertTrue(result.findViewById(R.id.group_reset).performClick());
-        Intent make = makeWithText(launch(MagicTxtActivity.class, nextScreen(result)));
+        Intent again = nextScreen(result);
+        assertEquals(MagicTxtActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(same.getIntExtra("id", 0), again.getIntExtra("id", -1));
+
+        // the membership has ended meanwhile: the make asks for the trial first and the making page reaches its result
+        server.pay.setMember(PHONE, false);
+        freeCountsLoaded();
+        await(() -> !UserPrefs.isVip());
+        Intent make = makeWithText(launch(MagicTxtActivity.class, again));
         HomeRecycleViewBean bean = (HomeRecycleViewBean) make.getSerializableExtra("data");
         assertNotNull(bean.process);
         assertEquals(2, bean.free_type);
 
-        ArtMakingActivity making = launch(ArtMakingActivity.class, make);
+        ArtMakingActivity trial = launch(ArtMakingActivity.class, make);
         runMakeArtService();
-        await(() -> making.findViewById(R.id.layout_false_result).isShown());
+        await(() -> trial.findViewById(R.id.layout_false_result).isShown());
     }
 
     @Test
