@@ -147,7 +147,7 @@ class MagicTxtActivity :
         bean.tips = text
         bean.referenceUrl = referenceUrl
         bean.image_contrl = referenceUrl
-        // 非会员的体验制作：沉浸页取来的进度图与结果（get_false_info）交给制作页
+        // 非会员的体验制作：沉浸页或本页（showFalseInfo）取来的进度图与结果（get_false_info）交给制作页
         bean.free_type = work.free_type
         bean.file_ids = work.file_ids
         bean.process = work.process
