@@ -72,7 +72,7 @@ public class GuidePageActivityTest extends AppCase {
         assertOpens(GuidePageActivity.class, toGuide);
         assertTrue(splash.isFinishing());
         assertTrue(UserPrefs.isLoggedIn());
-        assertEquals(5, UserPrefs.getHotSplashADShowTime());
+        await(() -> UserPrefs.getHotSplashADShowTime() == 5); // the switches may come in after the hand-over
         assertEquals(4, ((List<?>) toGuide.getSerializableExtra("guidePageList")).size());
         assertFalse(UserPrefs.isShowSplashGuidePage());
 

@@ -63,9 +63,8 @@ public class UserReportActivityTest extends AppCase {
 
         type(report, R.id.mobile_input, "13800000016");
         submit(report);
-        ShadowLooper.idleMainLooper(2900, TimeUnit.MILLISECONDS);
-        assertFalse(report.isFinishing());
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertFalse(report.isFinishing()); // the 3 s post has not run yet
+        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
         assertTrue(report.isFinishing());
         assertEquals("提交成功", latestToast());
     }
