@@ -142,6 +142,11 @@ public class AnimatedCafConverter implements WebpDecoder.Callback {
             }
             if (inputStream == null)
                 return;
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             // The decoder is only obtained once the source has opened. The stream used for
             // decoding is opened again when conversion starts.
             webpDecoder = WebpDecoder.getInstance(context);
@@ -349,8 +354,12 @@ public class AnimatedCafConverter implements WebpDecoder.Callback {
         }
         // The last frame is detected by index; the header and finish calls then close the file.
         if (webpDecoder.frameCount == index + 1) {
-            cafEncoder.writeHeader();
-            cafEncoder.finish();
+            if (!cafEncoder.writeHeader() || !cafEncoder.finish()) {
+                if (listener != null) {
+                    listener.onFinish(false);
+                }
+                return;
+            }
             pendingTime = 0;
             writtenTime = 0;
             state = STATE_IDLE;
