@@ -115,6 +115,8 @@ public void copyFrom(VideoConfig from){
         this.tag = from.tag;
         this.quality = from.quality;
         this.height = from.height;
+        this.name = from.name;
+        this.width = from.width;
 }
   public String title = "";
 
