@@ -47,6 +47,7 @@ public class WatermarkHelper {
         // 0 uses the timeline's plain watermark; anything else becomes an animated storyboard sticker
         if (type == 0) {
             // The picture's file: its name alone (what a storyboard's Resource Dir resolves) names no file here.
+            TimelineUtils.removeWatermarkFx(timeline);
             timeline.addWatermark(overlay.getStyle().getPath(), layer, alignment, 1.0f, 0, width, height);
             return;
         }
