@@ -19,7 +19,7 @@ public class WatermarkItem {
      */
     @Override
     public boolean equals(Object obj) {
-        return (obj instanceof WatermarkItem) ? this.name.equals(((WatermarkItem) obj).name) : super.equals(obj);
+        return (obj instanceof WatermarkItem) ? getName().equals(((WatermarkItem) obj).getName()) : super.equals(obj);
     }
 
     public WatermarkItem(int type, int index, String name, String path) {
