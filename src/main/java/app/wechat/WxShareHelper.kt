@@ -109,11 +109,11 @@ object WxShareHelper : ShareHandler<ShareInfo> {
             return
         }
 
-        // 1：网页分享，2：图片分享，其他类型发送空请求
+        // 1：网页分享，2：图片分享，其他类型按分享参数错误回调
         when (shareInfo.shareType()) {
             1 -> wxApi.sendReq(buildWebpageRequest(shareInfo))
             2 -> wxApi.sendReq(buildImageRequest(shareInfo))
-            else -> wxApi.sendReq(null)
+            else -> onShareResult(1002, WechatErrorMessages.messageForCode(1002))
         }
     }
 }
