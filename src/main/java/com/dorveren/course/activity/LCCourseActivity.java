@@ -49,8 +49,10 @@ public class LCCourseActivity extends BaseHiltActivity<ActivityCourseBinding> {
         ImmersionBar.with(this)
                 .navigationBarColor(R.color.activity_common_bg)
                 .init();
-        // Runs on every creation, including recreation with a non-null savedInstanceState.
-        initView();
+        // Runs only on first creation; on recreation the fragment manager restores the fragment.
+        if (savedInstanceState == null) {
+            initView();
+        }
     }
 
 }
