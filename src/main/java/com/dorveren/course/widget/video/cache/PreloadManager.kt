@@ -34,13 +34,13 @@ object PreloadManager {
             if (isReverseScroll) {
                 // Reverse scroll: restart the tasks before the current position
                 if (value.mPosition < position) {
-                    getPreloadManager().startPreload(value.mRawUrl, 3, 1920 * 1080L,
+                    value.mTaskId = getPreloadManager().startPreload(value.mRawUrl, 3, 1920 * 1080L,
                         ReverseResumeListener()
                     )
                 }
             } else {
                 if (value.mPosition > position) {
-                    getPreloadManager().startPreload(value.mRawUrl, 3, 1920 * 1080L,
+                    value.mTaskId = getPreloadManager().startPreload(value.mRawUrl, 3, 1920 * 1080L,
                         ForwardResumeListener()
                     )
                 }
