@@ -248,6 +248,7 @@ public class VideoPreviewActivity extends Hilt_VideoPreviewActivity<ActivityResu
    */
   @Override public void onClick(@NonNull View paramView) {
     super.onClick(paramView);
+    if (currentItem == null) return;
     if (paramView.getId() == R.id.txt_share) {
       if (!TextUtils.isEmpty(currentItem.getSaveVidoPath())) {
         ShareUtil.shareFile(this, currentItem.getSaveVidoPath());
@@ -402,6 +403,7 @@ public class VideoPreviewActivity extends Hilt_VideoPreviewActivity<ActivityResu
     // The cache folder is emptied on each load, so only the latest thumbnail frame stays.
     prepareDirectory(cacheDir);
     String frameFile = MediaLoader.saveFrame(retriever.getFrameAtTime(0L, videoResolution.imageHeight), cacheDir, System.currentTimeMillis() + ".JPEG");
+    retriever.release();
     // The original item reuses the preview timeline and the input file. Saving or sharing it never
     // exports.
     TemplateItem originalItem = new TemplateItem();
@@ -418,6 +420,7 @@ public class VideoPreviewActivity extends Hilt_VideoPreviewActivity<ActivityResu
   @Override public void onTemplateInstalled(String fxFilePath, List<TemplateClip> clipList) {
     // The template needs exactly two clips. Clip 0 always gets mVideoPath.
     if (clipList == null || clipList.size() != 2) {
+      dismissLoadingDialog();
       ToastUtils.IIil("数据异常~");
       return;
     }
@@ -432,6 +435,7 @@ public class VideoPreviewActivity extends Hilt_VideoPreviewActivity<ActivityResu
     clipList.get(0).setFilePath(mVideoPath);
     NvsTimeline template_timeline = createTemplateTimeline(EditorEngine.getInstance().getStreamingContext(), clipList, fxFilePath);
     if (template_timeline == null) {
+      dismissLoadingDialog();
       ToastUtils.IIil("数据异常~");
       return;
     }
