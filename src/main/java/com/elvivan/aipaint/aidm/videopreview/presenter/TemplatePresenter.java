@@ -85,9 +85,9 @@ public class TemplatePresenter extends BasePresenter<contract.PreviewContract.Pr
             try {
                 i1I11I11I_2.l1lll1IlII(cachePath, templateDir);
             } catch (IOException e) {
-                // An extraction error leaves as an unchecked exception to the caller, not through
-                // onTemplateFailed.
-                throw new RuntimeException(e);
+                // An extraction error falls through to the code below, which removes the cached
+                // zip and downloads again.
+                I1lilII_2.ii1Iii("有些问题", "==5555==" + e.toString());
             }
             if (hasLocalTemplateFiles()) {
                 installTemplatePackage();
@@ -230,6 +230,9 @@ public class TemplatePresenter extends BasePresenter<contract.PreviewContract.Pr
             if (!CollectionUtils.isEmpty(correspondingClipInfos) && correspondingClipInfos.size() >= 2) {
                 groupIndex++;
                 isSame = true;
+            }
+            if (correspondingClipInfos == null) {
+                continue;
             }
 
             for (NvsAssetPackageManager.NvsTemplateFootageCorrespondingClipInfo clipInfo : correspondingClipInfos) {
