@@ -176,8 +176,8 @@ public class MainActivity extends InjectableBaseActivity<ActivityMainBinding, Ma
                         // This local shadows the currentTab field and holds the home fragment's
                         // own inner tab.
                         int currentTab = ((HomeFatherFragment) homeFatherFragment).getCurrentTab();
-                        // Inside home, back on inner tab 1 refreshes the feed instead of quitting;
-                        // on any other inner tab it asks to quit.
+                        // Inside home, back on inner tab 1 (the academy) returns to inner tab 0;
+                        // on tab 0 it asks to quit.
                         if (currentTab == 1) {
                             ((HomeFatherFragment) homeFatherFragment).resetToHomeTab();
                         } else {
@@ -752,7 +752,7 @@ public class MainActivity extends InjectableBaseActivity<ActivityMainBinding, Ma
                             binding.bottomDivider.setVisibility(visibility);
                             // The AI paint child reports its bottom-bar visibility here; while
                             // this flag is true, tab clicks and back presses are ignored.
-                            isTabSwitching = visibility == View.VISIBLE;
+                            isTabSwitching = visibility != View.VISIBLE;
                             if (isGeneratingStatusShown)
                                 binding.generatingStatusText.setVisibility(visibility == View.VISIBLE ? View.GONE : View.VISIBLE);
                         }
@@ -1058,6 +1058,7 @@ public class MainActivity extends InjectableBaseActivity<ActivityMainBinding, Ma
                 mSchemeInfoBean = null;
             } else {
                 handleLaunchIntent(getIntent());
+                getIntent().removeExtra("type");
                 mType = 0;//处理完毕，重置
             }
         }

@@ -463,8 +463,9 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
             // The style tip list is locked as well. Both locks are lifted together in
             // resetMakeArtState when isFromFalseMake is false.
             scrollLayoutManager.setCanScrollVertically(false);
+            // The host hides its bottom bar, and ignores tab clicks and back, until a tip is picked.
             if (visibilityListener != null) {
-                visibilityListener.onVisibilityChanged(View.VISIBLE);
+                visibilityListener.onVisibilityChanged(View.GONE);
             }
             return true;
         }
@@ -853,7 +854,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
                     inputListener.onInputToggle(false);
                 }
                 if (visibilityListener != null) {
-                    visibilityListener.onVisibilityChanged(View.GONE);
+                    visibilityListener.onVisibilityChanged(View.VISIBLE);
                 }
             }
         });
