@@ -193,11 +193,12 @@ public class SplashActivity extends HiltSplashBaseActivity<ActivitySplashBinding
             @Override
             public void onTick(long millisUntilFinished) {
                 CountTimerListener.super.onTick(millisUntilFinished);
-                // Each tick shows the agreement popup again until a popup has been dismissed. The
-                // first tick after that cancels the timer. onStart shows it once at the beginning.
+                // Each tick shows the agreement popup only if none has been shown yet. The first
+                // tick after a popup has been dismissed cancels the timer. onStart shows it once at
+                // the beginning.
                 if (popupDismissed) {
                     timer.cancel();
-                } else {
+                } else if (!popupShown) {
                     showUserAgreementXPopup();
                 }
             }
@@ -212,12 +213,14 @@ public class SplashActivity extends HiltSplashBaseActivity<ActivitySplashBinding
     }
 
     boolean popupDismissed = false;
+    private boolean popupShown = false;
 
     /**
      * 首次引导未登录展示的协议 Popup。
      */
     @SingleClick
     private void showUserAgreementXPopup() {
+        popupShown = true;
         UserAgreementXPopup agreementPopup = new UserAgreementXPopup(this);
         agreementPopup.setOnAgreementClickListener(type -> {
             startAgreementActivity(type);
