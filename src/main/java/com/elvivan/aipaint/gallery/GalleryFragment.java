@@ -304,7 +304,7 @@ public class GalleryFragment extends HiltMvpFragment<FragmentGalleryBinding, Gal
         }
 
         // Pending json is applied before the home data, even when this call carries no home data.
-        // For example, event 16 passes null just to reach this point.
+        // For example, event 16 calls it just to reach this point.
         applyPendingJson(pendingNeedJson);
 
         if (pendingHomeData == null) {
@@ -340,14 +340,13 @@ public class GalleryFragment extends HiltMvpFragment<FragmentGalleryBinding, Gal
                 for (int i = 0; i < data.size(); i++) {
                     if (makeParams.style_id == data.get(i).id) {
                         selectedStyle = styleList.get(i);
-                        styleAdapter.setSelectedPosition(i);
+                        styleAdapter.setSelectedPosition(styleAdapter.getItemPosition(selectedStyle));
+                        binding.styleNameText.setText(selectedStyle.name);
                         break;
                     }
                 }
             }
         }, 300);
-
-        binding.styleNameText.setText(selectedStyle.name);
         
 
         //tips参数
@@ -463,12 +462,12 @@ public class GalleryFragment extends HiltMvpFragment<FragmentGalleryBinding, Gal
             // A style picked in the popup updates only selectedStyle, not makeParams. The id is
             // copied here so the chosen style is the one sent.
             makeParams.style_id = selectedStyle.id;
-        }
 
-        StyleInfo styleInfo = new StyleInfo();
-        styleInfo.setName(selectedStyle.name);
-        styleInfo.setImage(selectedStyle.image);
-        makeParams.setStyle_info(styleInfo);
+            StyleInfo styleInfo = new StyleInfo();
+            styleInfo.setName(selectedStyle.name);
+            styleInfo.setImage(selectedStyle.image);
+            makeParams.setStyle_info(styleInfo);
+        }
 
         //清空id
         makeParams.id = 0;
@@ -714,10 +713,10 @@ public class GalleryFragment extends HiltMvpFragment<FragmentGalleryBinding, Gal
         int code = messageEvent.getCode();
         switch (code) {
             case 16:
-                // The json is kept, and applyHomeData is called with null so it is applied once
-                // all lists have loaded.
+                // The json is kept, and applyHomeData is called with the pending home data so it is
+                // applied once all lists have loaded.
                 pendingNeedJson = (NeedJsonBean) messageEvent.getData();
-                applyHomeData(null);
+                applyHomeData(pendingHomeData);
                 break;
             case 2: //处理更新最新页面参数
                 applyHomeData((HomeRecycleViewBean) messageEvent.getData());
@@ -739,7 +738,7 @@ public class GalleryFragment extends HiltMvpFragment<FragmentGalleryBinding, Gal
                 for (int i = 0; i < styleList.size(); i++) {
                     if (needJson.getStyle_id() == styleList.get(i).id) {
                         selectedStyle = styleList.get(i);
-                        styleAdapter.setSelectedPosition(i);
+                        styleAdapter.setSelectedPosition(styleAdapter.getItemPosition(selectedStyle));
                         binding.styleNameText.setText(selectedStyle.name);
                         break;
                     }
