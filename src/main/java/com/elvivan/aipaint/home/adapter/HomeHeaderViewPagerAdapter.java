@@ -6,12 +6,16 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivan.aipaint.databinding.HeaderRecycleviewItemBinding;
 import com.elvivan.module.common.bean.HomeRecycleViewBean;
+
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import bitmap.BitmapProcessor;
 import me.charity.core.ImageLoader;
@@ -23,6 +27,8 @@ import adapter.viewbinding.BindingsKt;
  */
 public class HomeHeaderViewPagerAdapter extends BaseQuickAdapter<HomeRecycleViewBean, BaseViewHolder> {
 
+    private final Map<BaseViewHolder, CustomTarget<Bitmap>> pendingTargets = new WeakHashMap<>();
+
     public HomeHeaderViewPagerAdapter() {
         super(com.elvivan.aipaint.R.layout.header_recycleview_item);
     }
@@ -32,7 +38,11 @@ public class HomeHeaderViewPagerAdapter extends BaseQuickAdapter<HomeRecycleView
         HeaderRecycleviewItemBinding binding = BindingsKt.bindViewBinding(holder, HeaderRecycleviewItemBinding::bind);
         // A CustomTarget is used instead of loading straight into the view, so the raw bitmap can
         // be processed first.
-        ImageLoader.with(getContext()).asBitmap().load(item.getImageUrl()).into(new CustomTarget<Bitmap>() {
+        CustomTarget<Bitmap> previous = pendingTargets.remove(holder);
+        if (previous != null) {
+            Glide.with(getContext()).clear(previous);
+        }
+        CustomTarget<Bitmap> target = new CustomTarget<Bitmap>() {
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
 
@@ -44,7 +54,9 @@ public class HomeHeaderViewPagerAdapter extends BaseQuickAdapter<HomeRecycleView
                 Bitmap processed = BitmapProcessor.with(getContext()).process(resource);
                 binding.headerImage.setImageBitmap(processed);
             }
-        });
+        };
+        pendingTargets.put(holder, target);
+        ImageLoader.with(getContext()).asBitmap().load(item.getImageUrl()).into(target);
 
     }
 }
