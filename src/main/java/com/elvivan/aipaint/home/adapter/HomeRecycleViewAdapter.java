@@ -55,6 +55,7 @@ public class HomeRecycleViewAdapter extends BaseQuickAdapter<HomeRecycleViewBean
  protected void convert(BaseViewHolder helper, HomeRecycleViewBean item) {
   HomeListviewItemBinding binding = BindingsKt.bindViewBinding(helper, HomeListviewItemBinding::bind );
   int targetDesiredWidth = ResourceExtensionsKt.getDimensionPixelSize2(getContext(), me.charity.core.R.dimen.dp_170);
+  binding.shadowLayout.setTag(item);
   // A known width lets the card be sized before the image arrives; otherwise the size is taken
   // from the bitmap once it loads.
   if (item.width > 0) {
@@ -62,14 +63,21 @@ public class HomeRecycleViewAdapter extends BaseQuickAdapter<HomeRecycleViewBean
    ImageLoader.with(getContext()).load(item.getResizeImageUrlWithWidth(targetDesiredWidth)).into(binding.coverImage);
   } else {
    // Loaded as a bitmap so its pixel size is available for sizing the card.
+   ImageLoader.with(getContext()).clear(binding.coverImage);
    ImageLoader.with(getContext()).asBitmap()
     .load(item.getResizeImageUrlWithWidth(targetDesiredWidth))
     .into(new CustomTarget<Bitmap>() {
      @Override
      public void onLoadCleared(@Nullable Drawable placeholder) {
+      if (binding.shadowLayout.getTag() == item) {
+       binding.coverImage.setImageDrawable(placeholder);
+      }
      }
      @Override
      public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+      if (binding.shadowLayout.getTag() != item) {
+       return;
+      }
       Bitmap bitmap = resource;
       resizeCardViews( binding.shadowLayout,binding.coverImage, bitmap.getWidth(), bitmap.getHeight());
       binding.coverImage.setImageBitmap(bitmap);
