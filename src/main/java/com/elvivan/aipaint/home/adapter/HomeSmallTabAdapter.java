@@ -27,7 +27,7 @@ public class HomeSmallTabAdapter extends BaseQuickAdapter<PorcelainBean, BaseVie
     @Override
     protected void convert(@NonNull BaseViewHolder holder, PorcelainBean item) {
         ItemHomeSmallTabBinding binding = BindingsKt.bindViewBinding(holder, ItemHomeSmallTabBinding::bind);
-        if (item.getImage_height() != 0 && item.getImage_width() != 0){
+        if (item.getImage_height() != 0 && item.getImage_width() != 0 && item.getThumbnail_height() != 0){
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.imageView.getLayoutParams();
             int targetDesiredHight = ResourceExtensionsKt.getDimensionPixelSize2(binding.getRoot().getContext(),R.dimen.dp_32);
             // Multiplying before dividing keeps integer precision. For example, a 200x100
