@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -96,9 +97,14 @@ public class HomeTabAdapter extends BaseMultiItemQuickAdapter<PorcelainNewBean, 
             viewList.add(binding.imagePro4);
             viewList.add(binding.imagePro5);
             LogUtils.iIi1("当前的homeTab的size",item.getData().size());
+            for (AppCompatImageView slot : viewList) {
+                slot.setTag(R.id.image, null);
+                Glide.with(slot).clear(slot);
+                slot.setOnClickListener(null);
+            }
             for (int index = 0;index<item.getData().size();index++) {
                 // Entries past the fifth have no slot and are skipped; with fewer than five
-                // entries, the remaining slots are left untouched.
+                // entries, the remaining slots stay cleared by the loop above.
                 if (index <= viewList.size() - 1) {
                     viewList.get(index).setTag(R.id.image,item.getData().get(index));
                     GlideImageViewKt.loadImage(viewList.get(index),item.getData().get(index).getImage());
