@@ -108,12 +108,19 @@ public class HomeListFragment extends HiltBaseFragment<FragmentHomeListBinding, 
 
     public static HomeListFragment newInstance(int cid) {
         HomeListFragment homeListFragment = new HomeListFragment();
+        Bundle args = new Bundle();
+        args.putInt("cid", cid);
+        homeListFragment.setArguments(args);
         homeListFragment.setCid(cid);
         return homeListFragment;
     }
 
     @Override
     protected void initView() {
+        Bundle args = getArguments();
+        if (args != null && args.containsKey("cid")) {
+            cid = args.getInt("cid");
+        }
         activity = (MainActivity) getActivity();
         // Two-column vertical staggered grid.
         StaggeredGridLayoutManager manger = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
@@ -170,6 +177,10 @@ public class HomeListFragment extends HiltBaseFragment<FragmentHomeListBinding, 
 
     public void setCid(int cid) {
         this.cid = cid;
+        Bundle args = getArguments();
+        if (args != null) {
+            args.putInt("cid", cid);
+        }
     }
 
 
