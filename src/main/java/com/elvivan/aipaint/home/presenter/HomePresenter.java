@@ -64,7 +64,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeFatherView> im
     }
 
     /**
-     * No error consumer is given, and the result is never shown; it is only written to UserPrefs
+     * Errors are ignored, and the result is never shown; it is only written to UserPrefs
      * as JSON.
      */
     @Override
@@ -73,7 +73,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeFatherView> im
                 .iiilili(MirrorModelBean.class)
                 .retryWhen(new RetryWithDelay(3, 5000))
                 .to(RxLife.lill11(getView().getLifecycleProvider()))
-                .subscribe(list -> cacheModels(list));
+                .subscribe(list -> cacheModels(list), error -> { });
     }
 
     /**
@@ -101,7 +101,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeFatherView> im
     }
 
     /**
-     * Like loadModels, actions are only cached as JSON and no error consumer is given.
+     * Like loadModels, actions are only cached as JSON and errors are ignored.
      */
     @Override
     public void loadActions() {
@@ -109,7 +109,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeFatherView> im
                 .iiilili(ActionBean.class)
                 .retryWhen(new RetryWithDelay(3, 5000))
                 .to(RxLife.lill11(getView().getLifecycleProvider()))
-                .subscribe(list -> cacheActions(list));
+                .subscribe(list -> cacheActions(list), error -> { });
     }
 
     private void onBannerLoaded(List<HomeBannerBean> list) {
