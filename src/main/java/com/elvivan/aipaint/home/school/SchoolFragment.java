@@ -208,7 +208,7 @@ public class SchoolFragment extends SchoolBaseMvpFragment<FragmentSchoolBinding,
             if (!url.equals("/app/quadratic_unit/QuadraticFragment")) {
                 if (!url.equals("/app/gallery/GalleryFragment")) {
                     if (url.equals("/art/MakeArtFragment")) return;
-                    if (url.contains("htttp")) return;
+                    if (url.contains("http")) return;
                     NavigationKt.navigateFragmentAndFinish(SchoolFragment.this, url, null, false);
                 }
             }
