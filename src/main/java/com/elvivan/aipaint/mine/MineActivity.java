@@ -39,7 +39,9 @@ public class MineActivity extends Hilt_MineActivity<ActivityMineBinding> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Tracker.lI1ll(this, t -> setPageName(t));
-        initView();
+        if (savedInstanceState == null) {
+            initView();
+        }
     }
 
     private static void setPageName(com.dylanc.tracker.iIi1_2 tracker) {
