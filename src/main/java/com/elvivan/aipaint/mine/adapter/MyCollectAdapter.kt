@@ -67,7 +67,7 @@ class MyCollectAdapter @Inject constructor() :
             workTitle.text = item.title
             workSubTitle.text = item.user_name
             rootContainer.isSelected = item.isChecked
-            maskView.isVisible = mIsEditMode
+            maskView.isVisible = mIsEditMode && !item.isChecked
             itemCheckbox.isVisible = mIsEditMode
         }
     }
