@@ -126,7 +126,7 @@ public class MyHeaderImageAdapter extends BaseQuickAdapter<MakeHeaderImageBean, 
 
         }
         binding.rootContainer.setSelected(result.ischecked);
-        binding.maskView.setVisibility(editMode ? View.VISIBLE : View.GONE);
+        binding.maskView.setVisibility(editMode && !result.ischecked ? View.VISIBLE : View.GONE);
         binding.itemCheckbox.setVisibility(editMode ? View.VISIBLE : View.GONE);
     }
 
