@@ -85,7 +85,7 @@ class MyWorkAdapter @Inject constructor():
             workTitle.text = item.title
             workSubTitle.text = item.user_name
             rootContainer.isSelected = item.isChecked
-            maskView.isVisible = mIsEditMode
+            maskView.isVisible = mIsEditMode && !item.isChecked
             itemCheckbox.isVisible = mIsEditMode
         }
     }
