@@ -39,7 +39,7 @@ public class AidmNewPresenter extends BasePresenter<AidmNewContract.View> implem
         // successful response.
         rxhttp.wrapper.param.liiilIll_2.ll1i("/index/paintinguser/painting_animation_update")
                 .IlliIllI1(Integer.class)
-                .retry()
+                .retry(3)
                 .to(l1I1i1_2.lill11(getView().getLifecycleOwner()))
                 .ii1ii11iI(integer -> onUpdateSuccess(status,integer),
                         throwable -> onUpdateError(throwable));
@@ -54,7 +54,7 @@ public class AidmNewPresenter extends BasePresenter<AidmNewContract.View> implem
         findDisposable = rxhttp.wrapper.param.liiilIll_2.ll1i("/index/paintinguser/painting_animation_find")
                 .IlliIllI1(Integer.class)
                .delay(seconds, java.util.concurrent.TimeUnit.SECONDS)
-                .retry()
+                .retry(3)
                 .to(l1I1i1_2.lill11(getView().getLifecycleOwner()))
                 .ii1ii11iI(integer -> onFindResult(integer),
                         throwable -> onFindError(throwable));
