@@ -239,7 +239,7 @@ public class MineAIDMNEWListFragment extends InjectablePreloadFragment<FragmentA
             public boolean li11il1I11(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 AidmNewBean itemData = (AidmNewBean) view.getTag(com.elvivan.aipaint.R.id.vip_image);
                 showDeleteDialog(itemData);
-                return false;
+                return true;
             }
         });
     }
