@@ -205,7 +205,8 @@ class MineCollectListFragment :
         super.initListeners()
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                presenter.loadCollectList(mAdapter.getItem(mAdapter.data.size - 1).collect_id)
+                if (mAdapter.data.isEmpty()) presenter.loadCollectList(0)
+                else presenter.loadCollectList(mAdapter.getItem(mAdapter.data.size - 1).collect_id)
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -235,7 +236,7 @@ class MineCollectListFragment :
                 homeRecycleViewBean!!.id
             )
             showDeleteDialog(homeRecycleViewBean)
-            false
+            true
         }
         mAdapter.llll1iilI { adapter, view, position ->
             mCurrentClickPosition = position
