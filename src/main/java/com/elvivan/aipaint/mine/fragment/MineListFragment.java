@@ -141,12 +141,11 @@ public class MineListFragment
 
     @Override
     public void onRefreshSuccess(BasePagingBean<HomeRecycleViewBean> data, int page) {
-        // Only when the list already holds items and page 1 comes back. Page 1 must then carry at
-        // least one item, because get(0) is read. A first item id that differs from the current
-        // first row resets the page counter.
+        // Only when the list already holds items and page 1 comes back with at least one item. A
+        // first item id that differs from the current first row resets the page counter.
         if (getAdapter2().getData().size() != 0) {
             if (page == 1) {
-                if (data.getData().get(0).getId() != getAdapter2().getData().get(0).getId()) {
+                if (!data.getData().isEmpty() && data.getData().get(0).getId() != getAdapter2().getData().get(0).getId()) {
                     // 比如前一次最后分页加载的是3，那么下一次应该从1开始加载
                     setPageNum(1);
                 }
@@ -329,7 +328,7 @@ public class MineListFragment
                 HomeRecycleViewBean bean = (HomeRecycleViewBean) view.getTag(com.elvivan.aipaint.R.id.image);
                 I1lilII_2.iIi1("什么阴间东西", "长按事件22222", position,bean.getId());
                 showDeleteDialog(bean);
-                return false;
+                return true;
             }
         });
     }
