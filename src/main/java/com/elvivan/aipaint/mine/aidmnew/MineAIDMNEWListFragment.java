@@ -407,7 +407,7 @@ public class MineAIDMNEWListFragment extends InjectablePreloadFragment<FragmentA
             dbBean.setVideo_path(videoPath);
             AidmDatabaseManager.getInstance(getContext())
                     .updateBean(dbBean)
-                    .subscribe();
+                    .subscribe(count -> { }, throwable -> { });
         } else {
             LogUtils.iIi1("下载成功去存储","=====1111=====");
             // A task downloaded with no stored record gets a new row with an empty audio path.
@@ -428,7 +428,7 @@ public class MineAIDMNEWListFragment extends InjectablePreloadFragment<FragmentA
                         public void accept(Throwable throwable) throws Throwable {
                             LogUtils.iIi1("下载成功去存储","=====存储失败=====");
                         }
-                    }).subscribe();
+                    }).subscribe(id -> { }, throwable -> { });
 
         }
     }

@@ -24,10 +24,10 @@ class LocalAidmListPresenter @li11il1I11_2 constructor() : BasePresenter<AidmLis
                     // them. They still stay in the returned page.
                     if (bean.status == -1){
                         bean.isShow = 1
-                        AidmDatabaseManager.getInstance(view.context).deleteBean(bean)?.subscribe()
+                        AidmDatabaseManager.getInstance(view.context).deleteBean(bean)?.subscribe({}, {})
                     }
                     if (bean.isShow == 1) {
-                        AidmDatabaseManager.getInstance(view.context).updateBean(bean)?.subscribe()
+                        AidmDatabaseManager.getInstance(view.context).updateBean(bean)?.subscribe({}, {})
                     }
                 }
                 val pageData = BasePagingBean<AIDMDBBean>()
@@ -44,6 +44,6 @@ class LocalAidmListPresenter @li11il1I11_2 constructor() : BasePresenter<AidmLis
         }?.doOnError {
             I1lilII_2.iIi1("数据库查询", "查看当前状态===5555===doFailed",it.toString())
             view.showPageData(null)
-        }?.subscribe()
+        }?.subscribe({}, {})
     }
 }
