@@ -60,7 +60,8 @@ public class MineHeaderImageListFragment extends HiltMineHeaderImageBaseFragment
     @Override
     public void onPageLoaded(BasePagingBean<MakeHeaderImageBean> pagingBean, int pageNum) {
         // Reset paging when the first item of page 1 has changed
-        if (headerImageAdapter.getData().size() != 0 && pageNum == 1 && !pagingBean.getData().isEmpty()
+        if (pagingBean != null && pagingBean.getData() != null
+                && headerImageAdapter.getData().size() != 0 && pageNum == 1 && !pagingBean.getData().isEmpty()
                 && pagingBean.getData().get(0).id != headerImageAdapter.getData().get(0).id) {
             // A new first id on page 1 means the server list has shifted, for example after a new
             // item was made, so paging restarts from 1.

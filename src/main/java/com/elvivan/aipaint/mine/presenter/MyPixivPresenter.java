@@ -24,7 +24,7 @@ public class MyPixivPresenter extends BasePresenter<MyPixivContract.IView> imple
                 .Ilil1IIil("page", page)
                 .Ilil1IIil("limit", 10)
                 .iIi1iil(MakeHeaderImageBean.class)
-                .retry()
+                .retry(3)
                 .to(l1I1i1_2.lill11(getView().getLifecycleOwner()))
                 .ii1ii11iI(bean -> showMyPixivPage(page, bean),
                         throwable -> onMyPixivError(page, throwable));
