@@ -37,7 +37,7 @@ public class PaintingUserPresenter extends BasePresenter<MineListContract.MineLi
                 .Ilil1IIil("state", 1)
                 .Ilil1IIil("id", remixId)
                 .iIi1iil(HomeRecycleViewBean.class)
-                .retry()
+                .retry(3)
                 .to(l1I1i1_2.lill11(getView().getLifecycleOwner()))
                 .ii1ii11iI(bean -> showPreviewPage(bean),
                         throwable -> onPreviewError(throwable));
@@ -94,7 +94,7 @@ public class PaintingUserPresenter extends BasePresenter<MineListContract.MineLi
         liiilIll_2.ll1i("/index/paintinguser/videoPreviewPageNewFind")
                 .Ilil1IIil("id", id)
                 .IlliIllI1(HomeRecycleViewBean.class)
-                .retry()
+                .retry(3)
                 .to(l1I1i1_2.lill11(getView().getLifecycleOwner()))
                 .ii1ii11iI(bean -> showVideoPreview(bean),
                         throwable -> onVideoPreviewError(throwable));
