@@ -45,6 +45,9 @@ public class QuadraticActivity extends BaseHiltActivity<ActivityMineBinding> {
     private void initView() {
         setOnClickListeners(binding.close);
         FragmentManager fm = getSupportFragmentManager();
+        if (fm.findFragmentById(R.id.framelayout) != null) {
+            return;
+        }
         FragmentTransaction mTransaction = fm.beginTransaction();
         Fragment f = new QuadraticFragment();
         mTransaction.add(R.id.framelayout, f);
