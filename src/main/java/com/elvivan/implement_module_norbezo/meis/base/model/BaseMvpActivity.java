@@ -51,7 +51,7 @@ public abstract class BaseMvpActivity<P extends IPresenter> extends BaseActivity
                 // plus a no-arg model constructor.
                 presenter = (P) (vClass == null ? pClass.newInstance() : pClass.getDeclaredConstructor(vClass).newInstance(vClass.newInstance()));
             } catch (Exception e) {
-                e.toString();
+                throw new RuntimeException("Cannot create presenter " + pClass.getName(), e);
             }
         }
         presenter.attachView(this);
