@@ -54,7 +54,7 @@ public abstract class BaseMvpFragment<P extends IPresenter> extends BaseFragment
                 // plus a no-arg model constructor.
                 presenter = (P) (vClass == null ? pClass.newInstance() : pClass.getDeclaredConstructor(vClass).newInstance(vClass.newInstance()));
             } catch (Exception e) {
-                e.toString();
+                throw new RuntimeException("Cannot create presenter " + pClass.getName(), e);
             }
         }
         presenter.attachView(this);
