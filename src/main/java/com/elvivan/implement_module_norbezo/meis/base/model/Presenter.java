@@ -81,17 +81,18 @@ public abstract class Presenter<V extends MvpView> implements IPresenter<V> {
     }
 
     private class ViewProxyHandler implements InvocationHandler {
-        private MvpView view;
+        private WeakReference<MvpView> view;
 
         ViewProxyHandler(MvpView view) {
-            this.view = view;
+            this.view = new WeakReference<>(view);
         }
 
         @Override
         public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
             // Detached calls return null; a method with a primitive return type then throws
             // NullPointerException.
-            return isViewAttached() ? method.invoke(view, args) : null;
+            MvpView target = view.get();
+            return isViewAttached() && target != null ? method.invoke(target, args) : null;
         }
     }
 }
