@@ -74,8 +74,11 @@ public class ProjectData {
 
     // Deep copy
     public List<Marker> copyMarkers() {
-        // markers starts null and is set only by setMarkers, so this throws NullPointerException
-        // until then. Unlike getStickers, a null element also throws here.
+        // markers starts null and is set only by setMarkers; an empty new list is returned until
+        // then. Unlike getStickers, a null element throws here.
+        if (markers == null) {
+            return new ArrayList<>();
+        }
         List<Marker> result = new ArrayList<>();
         for (Marker marker : markers) {
             result.add(marker.clone());
