@@ -40,6 +40,7 @@ public class VideoFragment extends Fragment {
     private CallbackListener callbackListener;
     private OnPlaybackListener playbackListener;
     private int lastState = -1;
+    private boolean nearEndDelivered;
 
     private final Runnable poll = new Runnable() {
         @Override
@@ -207,11 +208,19 @@ public class VideoFragment extends Fragment {
         int state = context.getStreamingEngineState();
         long position = context.getTimelineCurrentPosition(timeline);
         if (state != lastState) {
+            boolean wasPlaying = lastState == NvsStreamingContext.STREAMING_ENGINE_STATE_PLAYBACK;
             lastState = state;
+            if (state == NvsStreamingContext.STREAMING_ENGINE_STATE_PLAYBACK) {
+                nearEndDelivered = false;
+            }
             if (playBar != null) {
                 playBar.updatePlayState(state == NvsStreamingContext.STREAMING_ENGINE_STATE_PLAYBACK);
             }
             if (playbackListener != null) {
+                if (wasPlaying && !nearEndDelivered && timeline.getDuration() - position <= NEAR_END) {
+                    nearEndDelivered = true;
+                    playbackListener.onPlaybackNearEnd(timeline);
+                }
                 playbackListener.onPlaybackStateChanged(state);
                 if (state == NvsStreamingContext.STREAMING_ENGINE_STATE_PLAYBACK) {
                     playbackListener.onPlaybackStarted(timeline);
@@ -222,7 +231,8 @@ public class VideoFragment extends Fragment {
             setPosition(position);
             if (playbackListener != null) {
                 playbackListener.onPlaybackPositionChanged(timeline, position);
-                if (timeline.getDuration() - position <= NEAR_END) {
+                if (!nearEndDelivered && timeline.getDuration() - position <= NEAR_END) {
+                    nearEndDelivered = true;
                     playbackListener.onPlaybackNearEnd(timeline);
                 }
             }
