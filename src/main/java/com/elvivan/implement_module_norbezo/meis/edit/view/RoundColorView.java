@@ -61,6 +61,7 @@ public class RoundColorView extends View {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomRoundColorView);
             // The default of 0 is fully transparent ARGB, so nothing shows until a color is set.
             color = typedArray.getColor(R.styleable.CustomRoundColorView_color, 0);
+            typedArray.recycle();
         }
         setup(context);
     }
