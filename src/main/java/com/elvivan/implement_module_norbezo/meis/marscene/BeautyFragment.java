@@ -44,7 +44,7 @@ public class BeautyFragment extends BaseMvpFragment<BeautyFragmentPresenter> imp
     @Nullable
     private ActivityComponent listener;
 
-    private BeautyFragment() {
+    public BeautyFragment() {
     }
 
     /**
@@ -80,6 +80,7 @@ public class BeautyFragment extends BaseMvpFragment<BeautyFragmentPresenter> imp
         if (array.size() == 0) return; // 没有子项
 
         BeautyNodeAdapter nodeAdapter = (BeautyNodeAdapter) array.get(selectedPosition);
+        if (nodeAdapter == null) return;
         int childSelectedPosition = nodeAdapter.getSelectedPosition();
         List<TreeNode> childItems = nodeAdapter.getData(); // 获取子项列表
         for (int i = 0; i < childItems.size(); i++) {
@@ -101,6 +102,7 @@ public class BeautyFragment extends BaseMvpFragment<BeautyFragmentPresenter> imp
         if (adapter == null) return;
 
         int selectedPosition = adapter.getSelectedPosition();
+        if (selectedPosition < 0 || selectedPosition >= adapter.getData().size()) return;
         @Nullable TreeNode item = adapter.getData().get(selectedPosition);
         if (item == null) return;
         if (item instanceof CompoundFxInfo) {
@@ -130,6 +132,7 @@ public class BeautyFragment extends BaseMvpFragment<BeautyFragmentPresenter> imp
         if (adapter == null) return;
 
         int selectedPosition = adapter.getSelectedPosition();
+        if (selectedPosition < 0 || selectedPosition >= adapter.getData().size()) return;
         @Nullable TreeNode item = adapter.getData().get(selectedPosition);
         if (item == null) return;
         item.setValue(value);
@@ -245,13 +248,13 @@ public class BeautyFragment extends BaseMvpFragment<BeautyFragmentPresenter> imp
             // 清除之前选中的子项状态
             for (int i = 0; i < array.size(); i++) {
                 // Every child adapter is cleared to -1 before one child selection is restored.
-                BaseBeautyAdapter adapter = (BeautyNodeAdapter) array.get(i);
+                BaseBeautyAdapter adapter = (BeautyNodeAdapter) array.valueAt(i);
                 if (adapter != null) {
                     adapter.setSelectedPosition(-1);
                 }
             }
             // 更新当前选中的子项
-            BaseBeautyAdapter adapter = (BeautyNodeAdapter) array.get(previousPosition);
+            BaseBeautyAdapter adapter = (BeautyNodeAdapter) array.get(position);
             if (adapter != null) {
                 adapter.setSelectedPosition(childPosition);
             }
