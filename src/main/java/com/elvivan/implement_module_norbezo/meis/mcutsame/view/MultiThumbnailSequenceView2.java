@@ -40,9 +40,9 @@ public class MultiThumbnailSequenceView2 extends MultiThumbnailSequenceView {
 
     // Reads the private scroller's finished state of the grandparent class via reflection
     private boolean isScrollerFinished(){
-        // Stays false if any reflection step throws, so the caller treats the scroller as still
-        // moving.
-        boolean isFinished=false;
+        // Stays true if any reflection step throws, so the caller stops polling and treats the
+        // scroller as finished.
+        boolean isFinished=true;
         // getDeclaredField only searches the exact class, so this must step up two levels to the
         // class that declares mScroller.
         Class<?> superClass=MultiThumbnailSequenceView2.class.getSuperclass().getSuperclass();
