@@ -111,6 +111,6 @@ public class TailorView extends FrameLayout {
     public void updatePosition(long timestamp, int offsetX, long windowStart) {
         int x = sideMargin + offsetX + (int) ((timestamp - windowStart) * getPixelPerMicrosecond());
         int max = getWidth() - sideMargin;
-        positionLine.setTranslationX(Math.max(0, Math.min(x, max)) - sideMargin);
+        positionLine.setTranslationX(Math.max(sideMargin, Math.min(x, max)) - sideMargin);
     }
 }
