@@ -130,14 +130,14 @@ public class TemplatePreviewActivity extends PreviewBaseActivity<ActivityPreview
 
     /**
      * aspectRatio is treated as height over width, because height = width * aspectRatio. For
-     * example, aspectRatio 1.5 on a 1080x1920 screen gives screenRatio 0.5625. Since 1.5 > 0.5625,
+     * example, aspectRatio 1.5 on a 1080x1920 screen gives screenRatio about 1.78. Since 1.5 < 1.78,
      * the view becomes 1080 wide and 1620 high.
      */
     private void adjustVideoLayout() {
         // 获取VideoView的布局参数
         ViewGroup.LayoutParams params = getBinding().videoView.getLayoutParams();
-        // Without layout params or a template, the view keeps the size set in its layout.
-        if (params == null || template == null) return;
+        // Without layout params, a template or its aspect ratio, the view keeps the size set in its layout.
+        if (params == null || template == null || template.getAspectRatio() <= 0) return;
         // 模板视频的宽高比
         float aspectRatio = template.getAspectRatio();
         int screenWidth = l1l1Ill1l_2.lil1l();
@@ -145,8 +145,8 @@ public class TemplatePreviewActivity extends PreviewBaseActivity<ActivityPreview
         int screenAfterAdjustedHeight = (int) (screenWidth * aspectRatio);
         int screenAfterAdjustedWidth = (int) (screenHeight / aspectRatio);
 
-        float screenRatio = (float) screenWidth * 1.0f / screenHeight;
-        if (aspectRatio > screenRatio) {
+        float screenRatio = (float) screenHeight * 1.0f / screenWidth;
+        if (aspectRatio < screenRatio) {
             params.width = screenWidth;
             params.height = screenAfterAdjustedHeight;
         } else {
