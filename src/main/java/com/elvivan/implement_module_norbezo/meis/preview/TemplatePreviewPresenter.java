@@ -70,9 +70,8 @@ public class TemplatePreviewPresenter extends BasePresenter<TemplatePreviewContr
                 try {
                     i1I11I11I_2.l1lll1IlII(destFilePath, cacheDir);
                 } catch (IOException e) {
-                    // A failed local unzip escapes loadTemplate as an unchecked exception instead
-                    // of calling onInstallFailed.
-                    throw new RuntimeException(e);
+                    // A local zip that can't be unpacked is removed below and downloaded again.
+                    I1lilII_2.ii1Iii("有些问题", "==5555==" + e.toString());
                 }
                 if (isCacheReady()) {
                     installAssetPackage2();
