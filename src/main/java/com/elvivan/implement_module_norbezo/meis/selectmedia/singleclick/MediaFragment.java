@@ -100,6 +100,15 @@ public class MediaFragment extends MeisBaseFragment implements MediaSelectListen
     }
 
     @Override
+    public void onDestroy() {
+        if (loadingPopup != null && loadingPopup.isShowing()) {
+            loadingPopup.dismiss();
+            DimensionUtils.restoreBackground(getActivity());
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initViews() {
         recyclerView = (RecyclerView) rootView.findViewById(R.id.media_recycleView);
         // This must run after recyclerView is assigned, because the load callback sets the adapter
