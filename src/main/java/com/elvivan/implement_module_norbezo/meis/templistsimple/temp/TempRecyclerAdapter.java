@@ -39,11 +39,14 @@ public class TempRecyclerAdapter extends BaseQuickAdapter<TemplateItem, BaseView
 
         binding.tvDescription.setText(item.getDescription());
 
+        binding.ivCover.setTag(item);
+
         if (item.getAspectRatio() > 0) {
             // 有宽高信息的时候，直接设定高度
             loadTemplateImage(binding.ivCover, item.getImageText(), item.getWidth(), item.getHeight());
         } else {
             // 需要先解析图片大小，然后再根据图片大小调整布局
+            ImageLoader.with(getContext()).clear(binding.ivCover);
             ImageLoader.with(getContext())
                     .asBitmap()
                     .load(item.getImageText())
@@ -52,12 +55,18 @@ public class TempRecyclerAdapter extends BaseQuickAdapter<TemplateItem, BaseView
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             // The height comes from the decoded bitmap because the item gives no
                             // usable aspect ratio. It is set before the bitmap is shown.
+                            if (binding.ivCover.getTag() != item) {
+                                return;
+                            }
                             adjustImageHeight(binding.ivCover, resource.getWidth(), resource.getHeight());
                             binding.ivCover.setImageBitmap(resource);
                         }
 
                         @Override
                         public void onLoadCleared(@Nullable Drawable errorDrawable) {
+                            if (binding.ivCover.getTag() == item) {
+                                binding.ivCover.setImageDrawable(errorDrawable);
+                            }
                         }
                     });
         }
