@@ -171,9 +171,13 @@ public class VideoClipActivity extends HiltMvpVideoClipActivity<ActivtyVideoClip
                 presenter.loadCreateModes(true);
             }
         } else {
-            // This path takes the first parameter, so the list loaded in onCreate must be present
-            // and non-empty.
-            applyMakeParm(makeParmPopup.getStyleBeanList().get(0));
+            // This path takes the first parameter of the list loaded in onCreate; if that list is
+            // missing or empty, it is requested again.
+            if (makeParmPopup.getStyleBeanList() != null && makeParmPopup.getStyleBeanList().size() > 0) {
+                applyMakeParm(makeParmPopup.getStyleBeanList().get(0));
+            } else {
+                presenter.loadCreateModes(false);
+            }
         }
 
 
@@ -387,6 +391,7 @@ public class VideoClipActivity extends HiltMvpVideoClipActivity<ActivtyVideoClip
 
                         List<String> result = new ArrayList<>();
                         NvsVideoFrameRetriever retriever = NvsStreamingContext.getInstance().createVideoFrameRetriever(path);
+                        try {
 
 
                         String targetPath = AppDirectories.getInternalPictureTempDir() + "frames/";
@@ -417,6 +422,9 @@ public class VideoClipActivity extends HiltMvpVideoClipActivity<ActivtyVideoClip
                         I1lilII_2.iIi1("视频截取完去请求",  "111",result.size());
 
                         return result;
+                        } finally {
+                            retriever.release();
+                        }
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -642,7 +650,7 @@ public class VideoClipActivity extends HiltMvpVideoClipActivity<ActivtyVideoClip
 
             @Override
             public void onScrollFinished() {
-                EditorEngine.getInstance().playFrom(EditorEngine.getInstance().getCurrentPosition() + videoLimit);
+                EditorEngine.getInstance().playBetween(currentPosition, currentPosition + videoLimit);
             }
 
             @Override
@@ -744,10 +752,14 @@ public class VideoClipActivity extends HiltMvpVideoClipActivity<ActivtyVideoClip
                         extractFrames(outputPath);
 
 
+                    } else {
+                        hideLoading();
+                        ToastUtils.IIil("剪裁失败，请稍后重试");
                     }
 
                     EditorEngine.getInstance().releaseCompile();
                 } else {
+                    hideLoading();
                     ToastUtils.IIil("剪裁失败，请稍后重试");
                 }
 
