@@ -100,7 +100,9 @@ public class VideoClipPresenter extends BasePresenter<View> implements Presenter
                 .ii11lI1l("/index/member/getMemberSpecial")
                 .IlliIllI1(UserInfoBean.class)
                 .to(RxLife.lill11(getView().getLifecycleProvider()))
-                .Ilii11ll(data -> getView().onUserInfoLoaded(data));
+                .ii1ii11iI(data -> getView().onUserInfoLoaded(data), e -> {
+                    getView().showError(ThrowableExtKt.getErrorMsg(e));
+                });
     }
 
     @Override

@@ -97,12 +97,12 @@ public class IntegralPresenter extends BasePresenter<MakingHeaderImageContract.M
 
     @Override
     public void loadMemberSpecial() {
-        // Only a success consumer is passed, so on failure onMemberSpecialResult is never called.
+        // A failure is ignored: onMemberSpecialResult is called on success only.
         RxHttp
                 .ii11lI1l("/index/member/getMemberSpecial")
                 .IlliIllI1(UserInfoBean.class)
                 .to(RxLife.lill11(getView().getLifecycleOwner()))
-                .Ilii11ll(bean -> onMemberInfoLoaded(bean));
+                .ii1ii11iI(bean -> onMemberInfoLoaded(bean), throwable -> { });
     }
 
     private void onCommonInfoLoaded(FreeNumberBean bean) throws Throwable {

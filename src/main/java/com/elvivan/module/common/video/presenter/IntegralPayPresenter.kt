@@ -58,7 +58,7 @@ class IntegralPayPresenter @ConstructorInject constructor() : BasePresenter<Paym
         RxHttp.postForm("/index/painting/get_common_info")
             .IIliIl1I(ApiResponseParser<FreeNumberBean>(typeOf<FreeNumberBean>().javaType))
             .IIil(view.getLifecycleOwner())
-            .subscribe { view.showFreeNumber(it) }
+            .subscribe({ view.showFreeNumber(it) }, { })
     }
 
 
@@ -116,21 +116,21 @@ class IntegralPayPresenter @ConstructorInject constructor() : BasePresenter<Paym
         RxHttp.postForm("/index/Paintingtemplate/cartoon_list")
             .iIi1iil(AIDMArtBean::class.java)
             .IIil(view.getLifecycleOwner())
-            .subscribe { view.showCartoonList(it.data) }
+            .subscribe({ view.showCartoonList(it.data) }, { })
     }
 
     override fun loadUserInfo() {
         RxHttp.get("/index/member/getMemberSpecial")
             .IlliIllI1(UserInfoBean::class.java)
             .IIil(view.getLifecycleOwner())
-            .subscribe { view.showUserInfo(it) }
+            .subscribe({ view.showUserInfo(it) }, { })
     }
 
     override fun loadCartoonTopImage() {
         RxHttp.postForm("/index/paintingtemplate/cartoon_top_image")
             .IIliIl1I(ApiResponseParser<AIDMConfigBean>(typeOf<AIDMConfigBean>().javaType))
             .IIil(view.getLifecycleOwner())
-            .subscribe { view.showCartoonTopImage(it) }
+            .subscribe({ view.showCartoonTopImage(it) }, { })
     }
 
     override fun buyIntegralWithWechat(goodsId: Int, price: String?) {
