@@ -74,6 +74,13 @@ public class BaseNotifyActivity<VB extends ViewBinding, V extends MvpView2, P ex
     private LocalBroadcastManager broadcastManager;
     private View remoteView;
     private MobileLoginXPopup loginPopup;
+    private final Handler hideHandler = new Handler(Looper.getMainLooper());
+    private final Runnable hideRunnable = new Runnable() {
+        @Override
+        public void run() {
+            hideNotifyBar();
+        }
+    };
     private boolean animating = false; 
 
     @Override
@@ -85,6 +92,7 @@ public class BaseNotifyActivity<VB extends ViewBinding, V extends MvpView2, P ex
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        hideHandler.removeCallbacks(hideRunnable);
         unregisterMakeReceiver();
     }
 
@@ -320,13 +328,8 @@ public class BaseNotifyActivity<VB extends ViewBinding, V extends MvpView2, P ex
                         // ms auto-hide, or a tap, can start the slide out.
                         animating = false;
                         //6秒后自动收回
-                        Handler handler = new Handler(Looper.getMainLooper());
-                        handler.postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                hideNotifyBar();
-                            }
-                        }, 6000);
+                        hideHandler.removeCallbacks(hideRunnable);
+                        hideHandler.postDelayed(hideRunnable, 6000);
 
                     }
                 })
