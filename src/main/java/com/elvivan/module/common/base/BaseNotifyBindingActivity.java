@@ -75,6 +75,9 @@ public class BaseNotifyBindingActivity<VB extends ViewBinding> extends BaseBindi
 
     private MobileLoginXPopup loginPopup;
 
+    private final Handler notifyHandler = new Handler(Looper.getMainLooper());
+    private final Runnable hideNotifyRunnable = this::hideNotifyView;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -91,6 +94,7 @@ public class BaseNotifyBindingActivity<VB extends ViewBinding> extends BaseBindi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        notifyHandler.removeCallbacks(hideNotifyRunnable);
         unregisterMakeArtReceiver();
     }
 
@@ -135,9 +139,8 @@ public class BaseNotifyBindingActivity<VB extends ViewBinding> extends BaseBindi
                         isNotifyAnimating = false;
                         // The notice hides itself 6000 ms after it finishes sliding in. If a tap
                         // already hid it, this just animates to translation 0 again.
-                        new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                            hideNotifyView();
-                        },6000);
+                        notifyHandler.removeCallbacks(hideNotifyRunnable);
+                        notifyHandler.postDelayed(hideNotifyRunnable, 6000);
                     }
                 })
                 .start();
@@ -275,7 +278,7 @@ public class BaseNotifyBindingActivity<VB extends ViewBinding> extends BaseBindi
         UserPrefs.setAIDMBackgroundTaskState(4);
         // The audio path is required even on success. The preview receives the video path as
         // "videoPath" and the audio path as "sourceVideoPath".
-        if (aidmBean == null || TextUtils.isEmpty(aidmBean.getAudio_path())){
+        if (isSuccess && (aidmBean == null || TextUtils.isEmpty(aidmBean.getAudio_path()))){
             lii1_2.IIliIl1I("数据异常");
             return;
         }
@@ -316,7 +319,7 @@ public class BaseNotifyBindingActivity<VB extends ViewBinding> extends BaseBindi
     private void openImmersiveResult(boolean isSuccess) {
         // Unlike the other open methods, the state is set only after this null check, on both
         // branches.
-        if (homeRecycleBean == null) {
+        if (isSuccess && homeRecycleBean == null) {
             lii1_2.IIliIl1I("数据异常");
             return;
         }
