@@ -196,6 +196,7 @@ public class CueWordFragment
     }
 
     public void adjustTipWeight(TipsNewBean tips, boolean isDecrease, int position) {
+        boolean added = false;
         if (!selectedTips.contains(tips)) {
             // The 500-character limit covers the joined text plus this tip's formatted title. The
             // separator added with it is not counted.
@@ -204,27 +205,25 @@ public class CueWordFragment
                 return;
             }
             selectedTips.add(tips);
+            added = true;
         }
-        // The extra 2 is the one bracket pair that a weight step adds. A tip added just above
-        // stays selected even when this check returns.
-        if (getSelectedText().length() + formatTipTitle(tips).length() + 2 > 500) {
+        // Weight has no bound here. Past ±5, formatTipTitle shows the plain title. A step whose
+        // text would pass 500 characters is undone, and a tip added just above is removed again.
+        int weight = tips.getWeight();
+        tips.setWeight(isDecrease ? weight - 1 : weight + 1);
+        if (getSelectedText().length() > 500) {
+            tips.setWeight(weight);
+            if (added) selectedTips.remove(tips);
             ToastUtils.IIil("已超过最大限制");
             return;
-        }
-        // Weight has no bound here. Past ±5, formatTipTitle shows the plain title.
-        int weight = tips.getWeight();
-        if (isDecrease) {
-            weight--;
-            tips.setWeight(weight);
-        } else {
-            weight++;
-            tips.setWeight(weight);
         }
         tipsAdapter.notifyItemChanged(position, "cover");
         tipsAdapter.notifyItemChanged(position, "weight");
         tagFlowAdapter.notifyDataChanged();
         if (tipsChangeListener != null)
             tipsChangeListener.onTipsChanged((ArrayList<TipsNewBean>) CueWordFragment.this.selectedTips);
+        categoryAdapter.setTips(selectedTips);
+        binding.emptyHint.setVisibility(selectedTips.size() == 0 ? View.VISIBLE : View.GONE);
     }
 
     public void toggleTip(TipsNewBean tips) {
