@@ -290,6 +290,7 @@ public class CueWordMJFragment extends BaseMvpFragment1<FragmentCuewordBinding, 
      * clicks can pass ±5, where formatTipTitle drops the suffix.
      */
     public void adjustTipWeight(TipsNewBean tip, boolean isDecrease, int position) {
+        boolean added = false;
         // 确保提示词已被选中
         if (!selectedTips.contains(tip)) {
             // 字符长度限制检查
@@ -298,22 +299,19 @@ public class CueWordMJFragment extends BaseMvpFragment1<FragmentCuewordBinding, 
                 return;
             }
             selectedTips.add(tip);
+            added = true;
         }
 
-        // 字符长度限制检查
-        if(getSelectedText().length() + formatTipTitle(tip).length() + 2 > 500) {
+        // 调整选中提示词的权重，超过字符长度限制时撤回
+        int weight = tip.getWeight();
+        tip.setWeight(isDecrease ? weight - 1 : weight + 1);
+        if(getSelectedText().length() > 500) {
+            tip.setWeight(weight);
+            if (added) {
+                selectedTips.remove(tip);
+            }
             ToastUtils.showShort("已超过最大限制");
             return;
-        }
-
-        // 调整选中提示词的权重
-        int weight = tip.getWeight();
-        if (isDecrease) {
-            weight--;
-            tip.setWeight(weight);
-        } else {
-            weight++;
-            tip.setWeight(weight);
         }
 
         tipsAdapter.notifyItemChanged(position, "cover"); // 局部刷新
@@ -323,6 +321,11 @@ public class CueWordMJFragment extends BaseMvpFragment1<FragmentCuewordBinding, 
         if (tipsChangeListener != null) {
             tipsChangeListener.onTipsChanged((ArrayList<TipsNewBean>) selectedTips);
         }
+
+        categoryAdapter.setTips(selectedTips);
+
+        // 占位图显示控制
+        binding.emptyHint.setVisibility(selectedTips.size() == 0 ? View.VISIBLE : View.GONE);
     }
 
     public void setTipsChangeListener(TipsChangeListener listener) {
