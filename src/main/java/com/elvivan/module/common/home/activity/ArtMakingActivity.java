@@ -259,6 +259,7 @@ public class ArtMakingActivity extends Hilt_ArtMakingActivity<ActivityArtMakingN
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource)
                     {
+                        dismissLoading();
                         binding.progressView.setProgress(0);
                         binding.loadingAnim.cancelAnimation();
                         binding.layoutProgress.setVisibility(View.GONE);
@@ -270,6 +271,7 @@ public class ArtMakingActivity extends Hilt_ArtMakingActivity<ActivityArtMakingN
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource)
                     {
+                        dismissLoading();
                         return false;
                     }
                 }).into(binding.ivResult);
@@ -463,6 +465,7 @@ public class ArtMakingActivity extends Hilt_ArtMakingActivity<ActivityArtMakingN
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource)
             {
+                dismissLoading();
                 binding.progressView.setProgress(0);
                 binding.loadingAnim.cancelAnimation();
                 binding.layoutProgress.setVisibility(View.GONE);
@@ -474,6 +477,7 @@ public class ArtMakingActivity extends Hilt_ArtMakingActivity<ActivityArtMakingN
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource)
             {
+                dismissLoading();
                 return false;
             }
         }).into(binding.ivResult);
@@ -514,12 +518,25 @@ public class ArtMakingActivity extends Hilt_ArtMakingActivity<ActivityArtMakingN
                     public void onLoaded(@NonNull Bitmap rightBitmap)
                     {
                         super.onLoaded(rightBitmap);
+                        dismissLoading();
                         binding.compareView.setDrawableLeft(leftBitmap);
                         binding.compareView.setDrawableRight(rightBitmap);
                         binding.compareView.invalidate();
                         checkProgressComplete();
                     }
+
+                    @Override
+                    public void onError(@NonNull String errorMsg)
+                    {
+                        dismissLoading();
+                    }
                 }, false);
+            }
+
+            @Override
+            public void onError(@NonNull String errorMsg)
+            {
+                dismissLoading();
             }
         }, false);
 
@@ -929,7 +946,7 @@ public class ArtMakingActivity extends Hilt_ArtMakingActivity<ActivityArtMakingN
             return;
         }
         qrAndWaterInfo = bean;
-        showQrDownloadPopup(mSourceData.image, bean);
+        showQrDownloadPopup(getResultImageUrl(), bean);
     }
 
     @Override
@@ -946,6 +963,10 @@ public class ArtMakingActivity extends Hilt_ArtMakingActivity<ActivityArtMakingN
         mSourceData.image = falseBean.image;
         mSourceData.task_id = falseBean.task_id;
         binding.groupSuper.setVisibility(View.GONE);
+        if (random == null)
+        {
+            random = new Random();
+        }
         random.nextInt(5);
         // The result counts as ready only once the image and task fields are copied. If the bar is
         // already full, this shows the result immediately.
@@ -1177,7 +1198,7 @@ public class ArtMakingActivity extends Hilt_ArtMakingActivity<ActivityArtMakingN
             {
                 stopServicePopup.dismiss();
                 LogUtils.iIi1("取消服务成功", "1111", com.elvivan.module.common.util.UserPrefs.getBackgroundTaskId());
-                presenter.cancelTask(com.elvivan.module.common.util.UserPrefs.getBackgroundTaskId());
+                presenter.cancelTask(mQuadData != null ? com.elvivan.module.common.util.UserPrefs.getQuadraticBackgroundTaskId() : com.elvivan.module.common.util.UserPrefs.getBackgroundTaskId());
             });
         }
         new XPopup.Builder(this).asCustom(stopServicePopup).show();
