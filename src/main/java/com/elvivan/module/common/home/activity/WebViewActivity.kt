@@ -102,7 +102,7 @@ class WebViewActivity : Hilt_WebViewActivity<ActivityWebiewBinding, FileDownload
         val webView = binding.webView
         // -h5请求的url 拼接参数：token、id、timestamp
         val url = StringBuilder()
-        url.append(mWebUrl).append("?token=").append(RxHttpConfig.userToken)
+        url.append(mWebUrl).append(if (mWebUrl?.contains('?') == true) "&token=" else "?token=").append(RxHttpConfig.userToken)
             .append("&id=").append(mDiversionADId).append("&timestamp=")
             .append(System.currentTimeMillis())
         webView.loadUrl(url.toString())
