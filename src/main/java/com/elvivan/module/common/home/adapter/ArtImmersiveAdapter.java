@@ -292,6 +292,12 @@ public class ArtImmersiveAdapter extends BaseQuickAdapter<HomeRecycleViewBean, B
             return;
         }
 
+        // A request still running for the item this holder showed before is cleared first.
+        Object previousTarget = binding.image.getTag();
+        if (previousTarget instanceof CustomTarget) {
+            ImageLoader.with(getContext()).clear((CustomTarget<?>) previousTarget);
+        }
+
         boolean isComplicatedImage = false;
 
         // 宽高未知时，加载完成后按图片实际宽高比决定缩放方式
@@ -305,7 +311,7 @@ public class ArtImmersiveAdapter extends BaseQuickAdapter<HomeRecycleViewBean, B
         } else {
             // With the size unknown, the ratio is taken from the decoded bitmap once it arrives.
             isComplicatedImage = true;
-            ImageLoader.with(getContext())
+            binding.image.setTag(ImageLoader.with(getContext())
                     .asBitmap()
                     .load(item.getResizeImageUrlWithWidth(800))
                     .into(new CustomTarget<Bitmap>() {
@@ -322,6 +328,7 @@ public class ArtImmersiveAdapter extends BaseQuickAdapter<HomeRecycleViewBean, B
 
                         @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
+                            binding.image.setImageDrawable(placeholder);
                         }
 
                         @Override
@@ -358,7 +365,7 @@ public class ArtImmersiveAdapter extends BaseQuickAdapter<HomeRecycleViewBean, B
                             binding.image.setImageBitmap(resource);
                             binding.image.setVisibility(View.VISIBLE);
                         }
-                    });
+                    }));
         }
 
         // Prevents a second request for the same item when the first branch already started one.
@@ -366,7 +373,7 @@ public class ArtImmersiveAdapter extends BaseQuickAdapter<HomeRecycleViewBean, B
             return;
         }
 
-        ImageLoader.with(getContext())
+        binding.image.setTag(ImageLoader.with(getContext())
                 .asBitmap()
                 .load(item.getResizeImageUrlWithWidth(800))
                 .into(new CustomTarget<Bitmap>() {
@@ -383,6 +390,7 @@ public class ArtImmersiveAdapter extends BaseQuickAdapter<HomeRecycleViewBean, B
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
                         LogUtils.iIIIl1("onLoadCleared");
+                        binding.image.setImageDrawable(placeholder);
                     }
 
                     @Override
@@ -409,6 +417,6 @@ public class ArtImmersiveAdapter extends BaseQuickAdapter<HomeRecycleViewBean, B
                         binding.image.setImageBitmap(resource);
                         binding.image.setVisibility(View.VISIBLE);
                     }
-                });
+                }));
     }
 }
