@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,7 +30,12 @@ public class ArtMakingViewPagerAdapter extends BaseQuickAdapter<String, BaseView
     public void convert(BaseViewHolder baseViewHolder, String s) {
         ImageView imageView = baseViewHolder.getView(R.id.image);
 
-        ImageLoader.with(getContext())
+        Object previous = imageView.getTag(R.id.image);
+        if (previous instanceof CustomTarget) {
+            Glide.with(getContext()).clear((CustomTarget<?>) previous);
+        }
+
+        CustomTarget<Bitmap> target = ImageLoader.with(getContext())
                 .asBitmap()
                 .load(s)
                 .into(new CustomTarget<Bitmap>() {
@@ -45,5 +51,6 @@ public class ArtMakingViewPagerAdapter extends BaseQuickAdapter<String, BaseView
                         imageView.setImageBitmap(bitmap);
                     }
                 });
+        imageView.setTag(R.id.image, target);
     }
 }
