@@ -46,9 +46,15 @@ public class MakeArtStyleAdapter extends BaseQuickAdapter<StyleBean,BaseViewHold
      * row. Passing -1 clears without selecting.
      */
     public void setSelectedPosition(int position) {
+        if(selectedPosition>=0&&selectedPosition<getData().size()){
+            getData().get(selectedPosition).isSelected=false;
+        }
         notifyItemChanged(selectedPosition,PAYLOAD_DESELECT);
         if(position!=-1){
             I1lilII_2.iIi1("这里要选中的","11111",position);
+            if(position<getData().size()){
+                getData().get(position).isSelected=true;
+            }
             notifyItemChanged(position,PAYLOAD_SELECT);
         }
         selectedPosition = position;
@@ -74,7 +80,7 @@ public class MakeArtStyleAdapter extends BaseQuickAdapter<StyleBean,BaseViewHold
                     break;
             }
             I1lilII_2.iIi1("这里要选中的","22222",item.isSelected);
-            binding.ivSelected.setVisibility(item.isSelected?View.VISIBLE:View.GONE);
+            binding.ivSelected.setVisibility(item.isSelected&&item.id!=-1?View.VISIBLE:View.GONE);
             binding.selectedBorder.setVisibility(item.isSelected?View.VISIBLE:View.GONE);
             binding.tvNormalLabel.setVisibility(item.isSelected?View.GONE:View.VISIBLE);
         }
