@@ -57,12 +57,12 @@ public class MakeArtStyleMoreAdapter extends BaseQuickAdapter<StyleBean,BaseView
         ImageLoader.with(getContext())
                 .load(item.getImageUrl())
                 .into(binding.ivStyle);
-        if(item.id==selectedId){
+        if(item.id==selectedId&&selectedId!=-1){
             selectedPosition=getItemPosition(item);
         }
-        binding.ivSelected.setVisibility(item.id==selectedId?View.VISIBLE:View.GONE);
-        binding.selectedBorder.setVisibility(item.id==selectedId?View.VISIBLE:View.GONE);
-        binding.tvNormalLabel.setVisibility(item.id==selectedId?View.GONE:View.VISIBLE);
+        binding.ivSelected.setVisibility(item.id==selectedId&&selectedId!=-1?View.VISIBLE:View.GONE);
+        binding.selectedBorder.setVisibility(item.id==selectedId&&selectedId!=-1?View.VISIBLE:View.GONE);
+        binding.tvNormalLabel.setVisibility(item.id==selectedId&&selectedId!=-1?View.GONE:View.VISIBLE);
 
         binding.tvName.setText(item.name);
         if (item.tag_type == 1) {
@@ -89,7 +89,7 @@ public class MakeArtStyleMoreAdapter extends BaseQuickAdapter<StyleBean,BaseView
      * its marks and the new one shows them.
      */
     public void selectPosition(int position) {
-        selectedId=(int)getItem(position).id;
+        selectedId=position==-1?-1:(int)getItem(position).id;
         notifyItemChanged(selectedPosition,PAYLOAD_DESELECT);
         if(position!=-1){
             notifyItemChanged(position,PAYLOAD_SELECT);
