@@ -33,9 +33,18 @@ public class MakeArtTextTipsAdapter extends BaseQuickAdapter<MakeArtNewStyleTips
      * Deselect goes out first, so re-selecting the same row ends with SELECT and stays selected.
      */
     public void setSelectedPosition(int position) {
+        setSelectedFlag(selectedPosition, false);
+        setSelectedFlag(position, true);
         notifyItemChanged(selectedPosition,PAYLOAD_DESELECT);
         notifyItemChanged(position,PAYLOAD_SELECT);
         selectedPosition = position;
+    }
+
+    private void setSelectedFlag(int position, boolean selected) {
+        List<MakeArtNewStyleTipsBean> data = getData();
+        if (position >= 0 && position < data.size()) {
+            data.get(position).isSelected = selected;
+        }
     }
 
     public int getSelectedPosition() {
