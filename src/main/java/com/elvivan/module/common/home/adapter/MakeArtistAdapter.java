@@ -47,8 +47,14 @@ public class MakeArtistAdapter extends BaseQuickAdapter<ArtistBean, BaseViewHold
      * selectedPosition is updated last so the deselect payload still reaches the previous row.
      */
     public void setSelectedPosition(int position) {
-        notifyItemChanged(position, PAYLOAD_SELECT);
+        if (selectedPosition < getData().size()) {
+            getData().get(selectedPosition).isSelected = false;
+        }
+        if (position < getData().size()) {
+            getData().get(position).isSelected = true;
+        }
         notifyItemChanged(selectedPosition, PAYLOAD_DESELECT);
+        notifyItemChanged(position, PAYLOAD_SELECT);
         selectedPosition = position;
     }
 
