@@ -38,7 +38,7 @@ public class StyleAidmAdapter extends BaseQuickAdapter<AidmStyleBean, BaseViewHo
         for (int i = 0; i < payloads.size(); i++) {
             int payload = (int) payloads.get(i);
             if (payload == PAYLOAD_SELECTED || payload == PAYLOAD_DESELECTED) {
-                binding.selectedIcon.setVisibility(item.getId() == selectedId ? View.VISIBLE : View.GONE);
+                binding.selectedIcon.setVisibility(item.getId() == selectedId && item.getId() != -1 ? View.VISIBLE : View.GONE);
                 binding.selectedFrame.setVisibility(item.getId() == selectedId ? View.VISIBLE : View.GONE);
                 binding.unselectedLabel.setVisibility(item.getId() == selectedId ? View.GONE : View.VISIBLE);
             }
@@ -87,7 +87,7 @@ public class StyleAidmAdapter extends BaseQuickAdapter<AidmStyleBean, BaseViewHo
      * selectedId when it rebinds.
      */
     public void setSelectedPosition(int position) {
-        selectedId = getItem(position).getId();
+        selectedId = position != -1 ? getItem(position).getId() : -1;
         notifyItemChanged(selectedPosition, PAYLOAD_DESELECTED);
         if (position != -1) {
             notifyItemChanged(position, PAYLOAD_SELECTED);
