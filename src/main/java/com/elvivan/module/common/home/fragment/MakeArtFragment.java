@@ -1122,6 +1122,9 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
 
     @Override
     public void showControlNets(List<ControlNetBean> data) {
+        if (data == null || data.isEmpty()) {
+            return;
+        }
         controlNetList.addAll(data);
         showControlNetPopup();
     }
@@ -1154,8 +1157,8 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
     }
 
     /**
-     * Requires samplerList and the frame adapter to hold at least one item each, since index 0 is
-     * read from both without a check. from_page returns to 1.
+     * Requires the frame adapter to hold at least one item, since index 0 is read from it without
+     * a check. from_page returns to 1.
      */
     public void resetMakeArtState(boolean isFromFalseMake) {
         makeParams.from_page = VALUE_ONE_PUBLIC;
@@ -1195,8 +1198,10 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
         negativeTips.clear();
 
         // This also rewrites makeParams.sampler through the txtSampler watcher.
-        makeParams.sampler = samplerList.get(0).getTitle();
-        binding.txtSampler.setText(samplerList.get(0).getTitle());
+        if (!samplerList.isEmpty()) {
+            makeParams.sampler = samplerList.get(0).getTitle();
+            binding.txtSampler.setText(samplerList.get(0).getTitle());
+        }
         makeParams.step = 30;
         // Progress 20 is step 30 under the +10 offset in bindSeekBars. The listener writes that
         // same value back into makeParams.step.
@@ -1763,9 +1768,10 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
             makeParams.show_tips = selectedText;
             // The default tip's title may itself contain commas. It is swapped for the marker
             // token OoO, so the split below keeps it as one piece that maps back to defaultTips.
-            // This branch calls defaultTips.getTitle() without a null check, so defaultTips must
-            // already be loaded whenever the prompt is not empty.
-            selectedText = selectedText.replace(defaultTips.getTitle(), ",OoO,");
+            // The swap is skipped while defaultTips has not been loaded.
+            if (defaultTips != null) {
+                selectedText = selectedText.replace(defaultTips.getTitle(), ",OoO,");
+            }
             // Splits on both the full-width "，" and the ASCII ",". For example, "cat，((dog)),OoO"
             // gives cat, ((dog)) and OoO. Empty pieces, such as those left on either side of the
             // marker, are skipped in both branches below.
