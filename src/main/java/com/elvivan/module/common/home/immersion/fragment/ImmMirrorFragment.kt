@@ -66,6 +66,7 @@ class ImmMirrorFragment :
                         return
                     }
                     lii1_2.IIliIl1I("参考图片素材有误，请确认后重新上传")
+                    return
                 }
             }
             lii1_2.IIliIl1I("参考图片素材有误，请确认后重新上传")
