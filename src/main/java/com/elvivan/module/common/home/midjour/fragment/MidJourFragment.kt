@@ -439,7 +439,7 @@ class MidJourFragment :
             groupIds.append(",")
         }
         groupIds.append(list[0].group)
-        if (data.isRepick) {
+        if (data?.isRepick == true) {
             groupIds.setLength(0)
         }
         styleTipsAdapter.setList(list)
@@ -450,6 +450,9 @@ class MidJourFragment :
         if (!TextUtils.isEmpty(mSourceData.show_tips_negative)) {
             UserPrefs.lastSourceForMJ_negative_show_tips = mSourceData.show_tips_negative
             UserPrefs.lastSourceForMJ_negative_tips = mSourceData.negative_prompt
+        } else {
+            UserPrefs.lastSourceForMJ_negative_show_tips = ""
+            UserPrefs.lastSourceForMJ_negative_tips = ""
         }
         if (!UserPrefs.isVip()) {
             // 非会员用体验次数：取一张同款的体验结果
