@@ -22,7 +22,7 @@ class MidJourStylePresenter @ConstructorInject constructor() :
                 .iiilili(
                     StyleBean::class.java
                 )
-                .retry()
+                .retry(3)
         ll1III_2.IIil(
             styleBeanObservableList,
             proxyView.getLifecycleProvider()
