@@ -28,16 +28,16 @@ import rxhttp.wrapper.param.liiilIll_2
 class PaintingPresenter @ConstructorInject constructor() : BasePresenter<PaintingContract.View>(), PaintingContract.Presenter {
 
     /**
-     * retry() resubscribes on every error, so each attempt runs doOnSubscribe and doFinally again
-     * and the loading indicator shows and hides per attempt.
+     * retry(3) resubscribes only the request, at most three times, so the loading indicator
+     * shows and hides once and the error handler runs when every attempt fails.
      */
     override fun loadMjStyleCategories() {
         liiilIll_2.ll1i("/index/painting/get_mj_style_category")
             .iiilili(MjStyleBean::class.java)
+            .retry(3)
             .doOnSubscribe { disposable -> proxyView.showLoading("") }
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { proxyView.hideLoading() }
-            .retry()
             .IIil(proxyView.lifecycleProvider())
             .ii1ii11iI(
                 { data -> proxyView.showMjStyles(data) },
@@ -167,7 +167,7 @@ class PaintingPresenter @ConstructorInject constructor() : BasePresenter<Paintin
     override fun loadShapeMjList() {
         liiilIll_2.ll1i("/index/painting_new/image_shape_mj_list")
             .iiilili(HaoFuBean::class.java)
-            .retry()
+            .retry(3)
             .to(l1I1i1_2.lill11(view.lifecycleProvider()))
             .ii1ii11iI({ list -> view.showShapeList(list) }, {
                 view.showShapeList(null)
