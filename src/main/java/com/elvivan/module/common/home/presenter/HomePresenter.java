@@ -98,7 +98,7 @@ public class HomePresenter
         RxHttp.get("/index/member/getMemberSpecial")
                 .asClass(UserInfoBean.class)
                 .to(RxLife.toMain(getView().getLifecycleOwner()))
-                .subscribe(this::onMemberInfoLoaded);
+                .subscribe(this::onMemberInfoLoaded, throwable -> { });
     }
 
     private void onMemberInfoLoaded(UserInfoBean result) throws Throwable {
@@ -474,7 +474,7 @@ public class HomePresenter
      * and the watermark bottom-right.
      */
     private void drawPosterWithWatermark(Bitmap resource, Bitmap qrBitmap, Bitmap waterBitmap) {
-        Bitmap mbt = Bitmap.createBitmap(resource);
+        Bitmap mbt = resource.copy(Bitmap.Config.ARGB_8888, true);
         int bwidth = mbt.getWidth();
         int bheight = mbt.getHeight();
 
