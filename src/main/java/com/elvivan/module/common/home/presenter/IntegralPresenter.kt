@@ -242,7 +242,7 @@ class IntegralPresenter @Inject constructor() : BasePresenter<PaymentContract.Vi
     }
 
     private fun composeShareImage(artBitmap:Bitmap, qrBitmap: Bitmap, waterBitmap: Bitmap) {
-        val newbmp = Bitmap.createBitmap(artBitmap)
+        val newbmp = artBitmap.copy(Bitmap.Config.ARGB_8888, true)
         val h = newbmp.height
         val w = newbmp.width
         //背景画布
