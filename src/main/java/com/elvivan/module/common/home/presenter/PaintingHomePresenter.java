@@ -106,10 +106,12 @@ public class PaintingHomePresenter extends BasePresenter<MvpView> implements Mvp
      * view gets back the same value that was sent as the request parameter.
      */
     private void onWaterfallPageLoaded(int state, BasePagingBean basePagingBean) throws Throwable {
+        getView().hideLoading();
         getView().showWaterfallPage(basePagingBean, state);
     }
 
     private void onViewSwitchError(Throwable throwable) throws Throwable {
+        getView().hideLoading();
         getView().showErrorMessage(ThrowableExtKt.getErrorMsg(throwable));
     }
 
@@ -246,7 +248,7 @@ public class PaintingHomePresenter extends BasePresenter<MvpView> implements Mvp
      * width, so the layout scales with the poster's resolution.
      */
     private void composePoster(Bitmap posterBitmap, Bitmap qrcodeBitmap, Bitmap waterBitmap) {
-        Bitmap resultBmp = Bitmap.createBitmap(posterBitmap);
+        Bitmap resultBmp = posterBitmap.copy(Bitmap.Config.ARGB_8888, true);
         int bmpHeight = resultBmp.getHeight();
         int bmpWidth = resultBmp.getWidth();
 
