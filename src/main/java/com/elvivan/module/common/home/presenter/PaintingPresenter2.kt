@@ -425,7 +425,7 @@ constructor() : BasePresenter<AvatarContracts.AvatarView>(), AvatarContracts.Ava
                                     waterBitmap: Bitmap) {
         // Both dimensions are read before drawing, because every footer position is measured from
         // the bottom edge (bH) and the right edge (bW).
-        val bitmap = Bitmap.createBitmap(artBitmap)
+        val bitmap = artBitmap.copy(Bitmap.Config.ARGB_8888, true)
         val bH = bitmap.height
         val bW = bitmap.width
         val canvas = Canvas(bitmap)
