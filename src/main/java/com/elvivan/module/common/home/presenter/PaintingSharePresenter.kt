@@ -49,13 +49,15 @@ class PaintingSharePresenter @ConstructorInject constructor() :
             .add("id", waterfallId)
             .add("state", state)
             .iIi1iil(HomeRecycleViewBean::class.java)
-            .retry()
             .IIil(view.getScope())
-            .subscribe{
+            .subscribe({
                 // The requested state is forwarded with the response, not read back from it.
                 proxyView.showWaterfall(it,state)
                 proxyView.hideLoading()
-            }
+            }, {
+                proxyView.hideLoading()
+                proxyView.showError(it.getErrorMsg())
+            })
 
     }
 
@@ -149,7 +151,7 @@ class PaintingSharePresenter @ConstructorInject constructor() :
 
     private fun drawPosterBitmap(artBitmap: Bitmap, qrCodeBitmap: Bitmap, waterBitmap: Bitmap,) {
 
-        val posterBitmap = Bitmap.createBitmap(artBitmap)
+        val posterBitmap = artBitmap.copy(Bitmap.Config.ARGB_8888, true)
         val height = posterBitmap.height
         val width = posterBitmap.width
 
