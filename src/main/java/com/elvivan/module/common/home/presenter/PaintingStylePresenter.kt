@@ -17,7 +17,7 @@ class PaintingStylePresenter @ConstructorInject constructor() : BasePresenter<Pa
         val observable = RxHttp.postForm("/index/painting_new/getPaintingModels")
             .add("cid",  cid)
             .iiilili(StyleBean::class.java)
-            .retry()
+            .retry(3)
         ll1III_2.IIil(observable, getProxyView().getLifecycleOwner())
             .ii1ii11iI({ bean ->
                 getProxyView().onStylesLoaded(bean)
