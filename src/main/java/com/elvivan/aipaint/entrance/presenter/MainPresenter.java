@@ -204,7 +204,7 @@ public class MainPresenter extends BasePresenter<MainContract.View2> implements 
                     .Ilil1IIil("error_code", code)
                     .Ilil1IIil("error_data", msg)
                     .IIlIIi1Ii()
-                    .subscribe();
+                    .subscribe(s -> { }, throwable -> { });
         }
     }
 

@@ -41,7 +41,7 @@ class TrackHandler : ii1ii11iI_2 {
                             .Ilil1IIil("event_id", eventId)
                             .Ilil1IIil("attr", properties)
                             .IIliIl1I(ApiResponseParser<String>(typeOf<String>().javaType))
-                            .subscribe()
+                            .subscribe({ }, { })
                     }
             }
         } else {

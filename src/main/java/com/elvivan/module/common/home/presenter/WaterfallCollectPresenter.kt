@@ -40,7 +40,7 @@ class WaterfallCollectPresenter @ConstructorInject constructor() : BasePresenter
             .add("error_code", code)
             .add("error_data", data)
             .IIlIIi1Ii()
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     /**

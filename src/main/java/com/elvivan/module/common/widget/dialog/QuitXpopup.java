@@ -139,7 +139,7 @@ public class QuitXpopup extends CenterPopupView {
                 .Ilil1IIil("error_code", code)
                 .Ilil1IIil("error_data", error)
                 .IIlIIi1Ii()
-                .subscribe();
+                .subscribe(s -> { }, throwable -> { });
     }
 
 
