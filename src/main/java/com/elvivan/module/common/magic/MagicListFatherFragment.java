@@ -51,7 +51,7 @@ public class MagicListFatherFragment extends HiltMvpFatherFragment<FragmentMagic
         getBinding().viewPager.setAdapter(pagerAdapter);
         // Keeps every tab's page created, so dispatchSelection reaches all children and not just
         // the visible one.
-        getBinding().viewPager.setOffscreenPageLimit(pagerAdapter.getItemCount());
+        getBinding().viewPager.setOffscreenPageLimit(Math.max(1, pagerAdapter.getItemCount()));
         getBinding().slidingTabLayout.setViewPager(getBinding().viewPager, tabList);
         // The children were just created and have not seen selectedBeans yet.
         dispatchSelection();

@@ -537,7 +537,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
         pagerAdapter.setFragments(styleFragments);
         // Keeps every category page alive. The loops over styleFragments, in setSelectedStyle,
         // resetSelection and locateStyle, then reach fragments whose pages are off screen.
-        binding.viewPagerStyle.setOffscreenPageLimit(pagerAdapter.getItemCount());
+        binding.viewPagerStyle.setOffscreenPageLimit(Math.max(1, pagerAdapter.getItemCount()));
         binding.viewPagerStyle.setAdapter(pagerAdapter);
         binding.tabStyle.setViewPager(binding.viewPagerStyle, tabList);
     }
