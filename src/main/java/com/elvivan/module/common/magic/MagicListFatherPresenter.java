@@ -35,7 +35,7 @@ public class MagicListFatherPresenter extends BasePresenter<MagicListContract.Li
         liiilIll_2.ll1i("/index/painting_new/lora_category_list")
                 .Ilil1IIil("pid",id)
                 .iiilili(LoraCategoryBean.class)
-                .retry()
+                .retry(1)
                 .to(l1I1i1_2.lill11(getView().getLifecycleOwner()))
                 .ii1ii11iI(list->{
                      handleCategories(list);
