@@ -123,6 +123,9 @@ class EquityCodeCenterActivity :
         super.onNewIntent(intent)
         intent?: return
         mEquityCode = intent.getStringExtra("equityCode")
+        mPushChannel = intent.getStringExtra("pushChannel")
+        mPushExtraParam = intent.getStringExtra("pushExtraParam")
+        mPushExtraParam1 = intent.getStringExtra("pushExtraParam1")
         if (!mEquityCode.isNullOrEmpty()) {
             // 活动已经结束了
             if (isEventEnded() && mPushChannel == "3") {
