@@ -141,6 +141,7 @@ class PartnerRecruitmentActivity :
                 isDownload = true
                 saveImage(it)
             }, {
+                dismissLoading()
                 lii1_2.IIliIl1I(it.getErrorMsg())
             })
     }
