@@ -93,11 +93,21 @@ class MemberPackageHorizontalAdapter: BaseQuickAdapter<VIPPackageBean, BaseViewH
                         interpolator = LinearInterpolator()
                         duration = 500
                         addListener(object : AnimatorListenerAdapter(){
+                            private var mCanceled = false
+
+                            override fun onAnimationStart(animation: Animator?) {
+                                mCanceled = false
+                            }
+
+                            override fun onAnimationCancel(animation: Animator?) {
+                                mCanceled = true
+                            }
+
                             override fun onAnimationEnd(animation: Animator?) {
                                 // Restarting in onAnimationEnd keeps the set looping until
                                 // cancel() is called, which only happens when position 0 is bound
                                 // again.
-                                mLabelAnimatorSet?.apply {
+                                if(!mCanceled) mLabelAnimatorSet?.apply {
                                     // The first run starts at once; every later loop waits 2000
                                     // ms, so the label shakes about every two seconds after each
                                     // cycle ends.
@@ -130,6 +140,7 @@ class MemberPackageHorizontalAdapter: BaseQuickAdapter<VIPPackageBean, BaseViewH
         binding.nameText.text = item.name
         val countDownLayout = binding.countDownLayout
         countDownLayout.gone = true
+        (countDownLayout.tag as? CountDownTimer)?.cancel()
         val discountInfo = binding.discountInfo
         discountInfo.gone = true
         // The countdown needs the flag, extended_text and a non-zero time. Otherwise the keywords
@@ -174,6 +185,7 @@ class MemberPackageHorizontalAdapter: BaseQuickAdapter<VIPPackageBean, BaseViewH
             }
             countDownTimer.bindLifeCycle()
             mSparseArray.put(holder.layoutPosition, countDownTimer)
+            countDownLayout.tag = countDownTimer
         }else{
             discountInfo.gone = item.keywords.isNullOrEmpty()
             discountInfo.text = item.keywords
@@ -201,8 +213,10 @@ class MemberPackageHorizontalAdapter: BaseQuickAdapter<VIPPackageBean, BaseViewH
 
     /**
      * Timers are cancelled but stay in the array. The next bind at a position replaces its entry.
+     * The label's shake stops too; the next bind of position 0 starts it again.
      */
     fun cancelAllCountDowns() {
+        mLabelAnimatorSet?.cancel()
         if (mSparseArray.size() != 0) {
             for (i in 0 until mSparseArray.size()) {
                 mSparseArray.valueAt(i)?.cancel()
