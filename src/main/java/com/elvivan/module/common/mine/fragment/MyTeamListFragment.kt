@@ -135,10 +135,11 @@ class MyTeamListFragment :
 
         // Bitmap loading runs off the main thread, and the share call is posted back to the UI
         // thread.
+        val hostContext = context ?: return
         ThreadUtils.l1l1Ill1l().execute {
             // Scaled to 50 x 50 to keep the thumbnail bytes small.
             val picture = ImageLoader.loadBitmapResized(
-                requireContext(),
+                hostContext,
                 shareInfoBean.img,
                 50,
                 50
@@ -154,8 +155,9 @@ class MyTeamListFragment :
                 isTimeline = platform == 2
             }
             ThreadUtils.runOnUiThread {
+                val hostActivity = activity ?: return@runOnUiThread
                 WxShareHelper.share(
-                    requireActivity(),
+                    hostActivity,
                     wxShareInfo, shareCallback
                 )
             }
