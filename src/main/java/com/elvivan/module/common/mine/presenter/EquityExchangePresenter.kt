@@ -52,7 +52,9 @@ class EquityExchangePresenter @ConstructorInject constructor() :
             .asParser(
                 ApiResponseParser<String>(typeOf<String>().javaType)
             )
-            .subscribe()
+            .subscribe({
+            }, {
+            })
     }
 
     private fun updateShortcuts(equityInfoBean: EquityInfoBean) {
