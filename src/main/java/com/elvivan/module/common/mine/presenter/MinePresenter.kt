@@ -42,23 +42,23 @@ import sdk.launcher.PayLauncher
 class MinePresenter @li11il1I11_2 constructor() : BasePresenter<MineContract.View>(), MineContract.Presenter {
 
     /**
-     * There is no loading indicator and no error branch here. The view is called only on success.
+     * There is no loading indicator here, and errors are ignored. The view is called only on success.
      */
     override fun fetchCarouselText() {
         RxHttp.get("/index/memberconfig/getMembertext")
             .iiilili(CarouselTextBean::class.java)
             .IIil(proxyView.getLifecycleOwner())
-            .subscribe { proxyView.showCarouselText(it) }
+            .subscribe({ proxyView.showCarouselText(it) }, { })
     }
 
     /**
-     * There is no loading indicator and no error branch here. The view is called only on success.
+     * There is no loading indicator here, and errors are ignored. The view is called only on success.
      */
     override fun fetchCarouselImages() {
         RxHttp.get("/index/memberconfig/getMemberimg")
             .iiilili(CarouselTextImageBean::class.java)
             .IIil(proxyView.getLifecycleOwner())
-            .subscribe { proxyView.showCarouselImages(it) }
+            .subscribe({ proxyView.showCarouselImages(it) }, { })
     }
 
     override fun fetchDiscountInfo() {
