@@ -63,9 +63,9 @@ class PartnerPresenter @ConstructorInject constructor() :
         RxHttp.get("/index/member/getMemberSpecial")
             .asParser(ApiResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
             .IIil(view.bindLifecycle())
-            .subscribe { userInfoBean ->
+            .subscribe({ userInfoBean ->
                 view.showUserInfo(userInfoBean)
-            }
+            }, { })
     }
 
     /**
