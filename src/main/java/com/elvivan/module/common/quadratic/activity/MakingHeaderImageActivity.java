@@ -110,8 +110,12 @@ public class MakingHeaderImageActivity extends Hilt_MakingHeaderImageActivity<Ac
         }
 
         if (UserPrefs.isVip()){
-            binding.tip2.setText("点击解锁，查看效果");
-            binding.tip3.setText("点击解锁，查看效果");
+            if (mMakeHeaderImageBean.paintimage_pixiv_info.get(2).is_unlock != 1) {
+                binding.tip2.setText("点击解锁，查看效果");
+            }
+            if (mMakeHeaderImageBean.paintimage_pixiv_info.get(3).is_unlock != 1) {
+                binding.tip3.setText("点击解锁，查看效果");
+            }
         }
     }
 
