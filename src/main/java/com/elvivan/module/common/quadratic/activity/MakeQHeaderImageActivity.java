@@ -29,6 +29,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.lxj.xpopup.XPopup;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import me.charity.core.aop.RequiresPermissions;
@@ -126,7 +127,8 @@ public class MakeQHeaderImageActivity extends BaseNotifyBindingActivity<Activity
                 // Content URIs become a file path here because the crop page opens its input with
                 // new File(path).
                 if (PictureMimeType.isContent(path)) {
-                    path = ii11lI1l_2.l1lll1IlII(Uri.parse(path)).getAbsolutePath();
+                    File file = ii11lI1l_2.l1lll1IlII(Uri.parse(path));
+                    path = file != null ? file.getAbsolutePath() : null;
                 }
                 if (IIlIIi1Ii_2.lllIII(path)) {
                     String copy2PrivatePic = ImageFileSaver.copyToPrivateDir(activity, path);

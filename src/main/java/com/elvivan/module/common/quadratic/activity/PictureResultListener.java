@@ -26,7 +26,8 @@ class PictureResultListener implements OnResultCallbackListener<LocalMedia> {
             String path = result.get(0).getAvailablePath();
             // A content URI is turned into a file path before the existence check.
             if (PictureMimeType.isContent(path)) {
-                path = UriUtils.uri2File(Uri.parse(path)).getAbsolutePath();
+                File file = UriUtils.uri2File(Uri.parse(path));
+                path = file != null ? file.getAbsolutePath() : null;
             }
             if (FileUtils.isFileExists(path)) {
                 String desPath = ImageFileSaver.saveImage(activity, path);

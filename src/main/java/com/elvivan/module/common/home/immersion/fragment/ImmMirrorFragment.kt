@@ -49,7 +49,7 @@ class ImmMirrorFragment :
                 tempResult = if (localMedia != null) localMedia.availablePath else null
                 // Content URIs are turned into a file path so the image can be re-saved from disk.
                 if (PictureMimeType.isContent(tempResult)) {
-                    tempResult = UriUtils.l1lll1IlII(Uri.parse(tempResult)).absolutePath
+                    tempResult = UriUtils.l1lll1IlII(Uri.parse(tempResult))?.absolutePath
                 }
                 if (FileUtils.lllIII(tempResult)) {
                     // The pick is re-encoded as PNG before it is uploaded.
