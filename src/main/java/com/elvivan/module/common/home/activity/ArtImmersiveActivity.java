@@ -534,6 +534,7 @@ public class ArtImmersiveActivity extends Hilt_ArtImmersiveActivity<ActivityArtI
                 super.onPageScrollStateChanged(state);
                 if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
                     scrollStartPosition = binding.viewPager.getCurrentItem();
+                    scrollingBackward = false;
                 }
             }
 
@@ -579,13 +580,11 @@ public class ArtImmersiveActivity extends Hilt_ArtImmersiveActivity<ActivityArtI
                 if (scrollingBackward && position <= preloadThreshold) {// 触发向前加载
                     HomeRecycleViewBean topItem = adapter.getItem(0);
                     if (topItem != null) {
-                        loadDirection = 2;
                         tryLoadPrev(topItem);
                     }
                 } else if (position >= adapter.getData().size() - preloadThreshold) {// 触发向后加载
                     HomeRecycleViewBean bottomItem = adapter.getItem(adapter.getData().size() - 1);
                     if (bottomItem != null) {
-                        loadDirection = 3;
                         tryLoadNext(bottomItem);
                     }
                 }
@@ -778,6 +777,7 @@ public class ArtImmersiveActivity extends Hilt_ArtImmersiveActivity<ActivityArtI
             return;
         }
         prevLoadState = STATE_LOADING;
+        loadDirection = 2;
         reportBrowse(item);
     }
 
@@ -796,6 +796,7 @@ public class ArtImmersiveActivity extends Hilt_ArtImmersiveActivity<ActivityArtI
             return;
         }
         nextLoadState = STATE_LOADING;
+        loadDirection = 3;
         lastLoadDirection = -1;
         reportBrowse(item);
     }

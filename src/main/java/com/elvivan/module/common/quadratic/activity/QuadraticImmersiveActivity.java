@@ -233,6 +233,7 @@ public class QuadraticImmersiveActivity extends ActivityComponent<ActivityImaget
                 super.onPageScrollStateChanged(state);
                 if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
                     lastPage = binding.viewPager.getCurrentItem();
+                    movedBackward = false;
                 }
             }
 
@@ -253,7 +254,6 @@ public class QuadraticImmersiveActivity extends ActivityComponent<ActivityImaget
                 if (movedBackward && position <= prefetchThreshold) {
                     QuadraticListBean firstBean = adapter.getItemOrNull(0);
                     if (firstBean != null) {
-                        loadMode = 2;
                         loadPreviousPage(firstBean);
                     }
                 }
@@ -261,7 +261,6 @@ public class QuadraticImmersiveActivity extends ActivityComponent<ActivityImaget
                 else if (position >= adapter.getData().size() - prefetchThreshold) {
                     QuadraticListBean lastBean = adapter.getItemOrNull(adapter.getData().size() - 1);
                     if (lastBean != null) {
-                        loadMode = 3;
                         loadNextPage(lastBean);
                     }
                 }
@@ -556,6 +555,7 @@ public class QuadraticImmersiveActivity extends ActivityComponent<ActivityImaget
     private void loadPreviousPage(QuadraticListBean bean) {
         if (prevPageState != PAGE_STATE_HAS_PREV || nextPageState == PAGE_STATE_LOADING) return;
         prevPageState = PAGE_STATE_LOADING;
+        loadMode = 2;
         reportPageLoad(bean);
     }
 
@@ -565,6 +565,7 @@ public class QuadraticImmersiveActivity extends ActivityComponent<ActivityImaget
     private void loadNextPage(QuadraticListBean bean) {
         if (nextPageState != PAGE_STATE_MORE || prevPageState == PAGE_STATE_LOADING) return;
         nextPageState = PAGE_STATE_LOADING;
+        loadMode = 3;
         reportPageLoad(bean);
     }
 
