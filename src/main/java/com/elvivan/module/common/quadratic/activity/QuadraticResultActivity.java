@@ -102,6 +102,7 @@ public class QuadraticResultActivity extends BaseBindingActivity<ActivityQuadrat
                 binding.originImage.setVisibility(View.VISIBLE);
                 break;
             }
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: {
                 binding.resultImage.setVisibility(View.VISIBLE);
                 binding.originImage.setVisibility(View.GONE);
