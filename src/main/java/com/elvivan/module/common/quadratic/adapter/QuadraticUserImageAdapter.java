@@ -85,6 +85,8 @@ public class QuadraticUserImageAdapter extends BaseQuickAdapter<QuadraticImageBe
         }
         File userImage = (File) adapter.getItem(index).image;
         AppDirectories.deleteFaceFile(userImage);
+        adapter.getItem(adapter.selectedPosition).isSelected = false;
+        adapter.notifyItemChanged(adapter.selectedPosition, PAYLOAD_DESELECT);
         adapter.I1IIllIlI(index);
         // After a removal the first file, if any, becomes selected. [add, a, b] minus b gives
         // [add, a] with index 1 selected, and removing the last file leaves index 0.
