@@ -1,5 +1,6 @@
 package com.elvivan.module.common.sameperson;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -27,6 +28,7 @@ public class PersonListFragment extends HiltBasePreloadFragment<FragmentPersonLi
     private PersonListAdapter adapter;
     private SamePersonFragment.HotPersonSelectListener listener;
     private int cid;
+    private static final String ARG_CID = "cid";
 
     private HotPersonBean selectedPerson;
 
@@ -37,6 +39,7 @@ public class PersonListFragment extends HiltBasePreloadFragment<FragmentPersonLi
     public static PersonListFragment newInstance(int categoryId) {
         I1lilII_2.iI1i1("没有走这里吗", "=====", categoryId);
         PersonListFragment fragment = new PersonListFragment();
+        fragment.setArguments(new Bundle());
         fragment.setCid(categoryId);
         return fragment;
     }
@@ -47,6 +50,10 @@ public class PersonListFragment extends HiltBasePreloadFragment<FragmentPersonLi
     @Override
     protected void loadPage(int page) {
         I1lilII_2.iIi1("onRequestPagingDataLeo", page);
+        Bundle args = getArguments();
+        if (args != null) {
+            cid = args.getInt(ARG_CID, cid);
+        }
         presenter.reportPageLoad(cid, page);
     }
 
@@ -133,5 +140,9 @@ public class PersonListFragment extends HiltBasePreloadFragment<FragmentPersonLi
 
     public void setCid(int cid) {
         this.cid = cid;
+        Bundle args = getArguments();
+        if (args != null) {
+            args.putInt(ARG_CID, cid);
+        }
     }
 }
