@@ -229,9 +229,10 @@ public class SamePersonFragment extends HiltBaseMvpFragment<FragmentSamepersonBi
         // 其他收起，不勾选
         adapter.notifyItemRangeChanged(0, adapter.getItemCount(), "hide");
         // With no pending pick from the grid, collapsing leaves currentBean and the pager
-        // unchanged.
+        // unchanged and shows currentBean as selected again.
         if (temp != null) {
             currentBean = temp;
+            temp = null;
             // A pick also in the recommend row is highlighted there; otherwise the "more" tile
             // shows it as selected.
             if (containsPerson(currentBean)) {
@@ -242,6 +243,12 @@ public class SamePersonFragment extends HiltBaseMvpFragment<FragmentSamepersonBi
             int index = indexOfPerson(currentBean);
             if (index != -1) {
                 binding.viewPager.setCurrentItem(index, true);
+            }
+        } else if (currentBean != null) {
+            if (containsPerson(currentBean)) {
+                adapter.setSelectedBean(currentBean);
+            } else {
+                adapter.setSelectedInMore(currentBean);
             }
         }
     }
