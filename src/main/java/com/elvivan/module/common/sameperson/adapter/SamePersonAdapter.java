@@ -133,6 +133,18 @@ public class SamePersonAdapter extends BaseQuickAdapter<SamePersonBean, BaseView
     protected void convert(@NonNull BaseViewHolder baseViewHolder, SamePersonBean bean) {
         ItemSamepersonLayoutBinding  mBinding = BindingsKt.bindViewBinding(baseViewHolder, ItemSamepersonLayoutBinding::bind);
         if (bean.getId()==0){
+            if (selectedBean != null && !TextUtils.isEmpty(bean.getImage())
+                    && TextUtils.equals(bean.getImage(), selectedBean.getImage())){
+                // 更多中选中的人，保持选中状态
+                GlideImageViewKt.loadImage(mBinding.ivImage, bean.getImage());
+                mBinding.tvTitle.setText(bean.getTitle());
+                mBinding.ivSelect.setVisibility(View.VISIBLE);
+                mBinding.viewSelected.setVisibility(View.VISIBLE);
+                mBinding.viewUnselected.setVisibility(View.INVISIBLE);
+                mBinding.tvTitle.setAlpha(1.0f);
+                mBinding.clItem.setAlpha(1.0f);
+                return;
+            }
             GlideImageViewKt.loadImage(mBinding.ivImage, bean.getResId());
         }else{
             GlideImageViewKt.loadImage(mBinding.ivImage, bean.getImage());
