@@ -2,6 +2,7 @@ package com.elvivan.module.common.sameperson.adapter;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.elvivan.module.common.bean.HotPersonBean;
@@ -10,6 +11,7 @@ import com.elvivan.module.common.sameperson.PersonListFragment;
 import com.elvivan.module.common.sameperson.SamePersonFragment;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -32,8 +34,17 @@ public class ViewPagerPersonListAdapter extends FragmentStateAdapter {
         notifyDataSetChanged();
     }
 
+    private void prunePages() {
+        for (Iterator<PersonListFragment> it = pages.iterator(); it.hasNext(); ) {
+            if (it.next().getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+                it.remove();
+            }
+        }
+    }
+
     public void setOnPersonSelectListener(SamePersonFragment.HotPersonSelectListener listener) {
         this.listener = listener;
+        prunePages();
         for (PersonListFragment page : pages) {
             page.setListener(listener);
         }
@@ -44,6 +55,7 @@ public class ViewPagerPersonListAdapter extends FragmentStateAdapter {
      */
     public void setCurrentPerson(HotPersonBean person) {
         this.currentPerson = person;
+        prunePages();
         for (PersonListFragment page : pages) {
             page.setSelectedPerson(person);
         }
@@ -55,6 +67,7 @@ public class ViewPagerPersonListAdapter extends FragmentStateAdapter {
         PersonListFragment page = PersonListFragment.newInstance(persons.get(position).getId());
         page.setListener(listener);
         page.setSelectedPerson(currentPerson);
+        prunePages();
         pages.add(page);
         return page;
     }
