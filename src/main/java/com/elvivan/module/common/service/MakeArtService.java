@@ -58,7 +58,7 @@ public class MakeArtService extends BaseTaskService {
         try
         {
             // Android 8.0 and later require startForegroundService for a background start.
-            // Exceptions are only printed, so callers never learn that the start failed.
+            // A failed start is recorded as failed and reported with a failure broadcast.
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             {
                 context.startForegroundService(intent);
@@ -70,6 +70,12 @@ public class MakeArtService extends BaseTaskService {
         }catch (Exception e)
         {
             e.printStackTrace();
+            UserPrefs.setBackgroundMissionCount(0);
+            UserPrefs.setBackgroundTaskState(3);
+            Intent failed = new Intent(MakeArtReceiver.ACTION_MAKEART_FAILED);
+            failed.putExtra("type", 1);
+            failed.putExtra("msg", "制作失败");
+            LocalBroadcastManager.getInstance(context).sendBroadcast(failed);
         }
     }
 

@@ -70,7 +70,7 @@ public class MakeQuadraticImageService extends BaseTaskService {
         intent.putExtra("data", data);
         try {
             // From Android 8 (O) a background start must use startForegroundService. A failed
-            // start is only logged, so the caller gets no error.
+            // start is recorded as failed and reported with a failure broadcast.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context.startForegroundService(intent);
             } else {
@@ -78,6 +78,12 @@ public class MakeQuadraticImageService extends BaseTaskService {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            UserPrefs.setBackgroundTaskState(3);
+            Intent failed = new Intent(MakeArtReceiver.ACTION_MAKEART_FAILED);
+            failed.putExtra("type", 3);
+            failed.putExtra("data", data);
+            failed.putExtra("msg", "制作失败");
+            LocalBroadcastManager.getInstance(context).sendBroadcast(failed);
         }
     }
 
