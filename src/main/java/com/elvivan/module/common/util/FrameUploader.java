@@ -51,13 +51,23 @@ public class FrameUploader {
                 @Override
                 public void onSuccess(String url) {
                     urls.set(index, url);
-                    finish(success.incrementAndGet(), failures.get());
+                    int successCount, failedCount;
+                    synchronized (success) {
+                        successCount = success.incrementAndGet();
+                        failedCount = failures.get();
+                    }
+                    finish(successCount, failedCount);
                 }
 
                 @Override
                 public void onFailed(String msg) {
                     failed.add(path);
-                    finish(success.get(), failures.incrementAndGet());
+                    int successCount, failedCount;
+                    synchronized (success) {
+                        failedCount = failures.incrementAndGet();
+                        successCount = success.get();
+                    }
+                    finish(successCount, failedCount);
                 }
 
                 private void finish(int successCount, int failedCount) {
