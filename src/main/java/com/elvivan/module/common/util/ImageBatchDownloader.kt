@@ -87,14 +87,14 @@ class ImageBatchDownloader(private var mContext: Context) {
             }
            val observalbe= RxHttp
                     .get(imagePath)
-                    .asDownload(filePath).retry()
+                    .asDownload(filePath).retry(3)
                     observables.add(observalbe)
         }
         Observable
                 .merge(observables)
             .IIil(mContext as LifecycleOwner)
             .ll1III({  pic -> },
-                 { error -> },
+                 { error -> mCallback?.onFailed(mFileDir!!) },
             {
                   I1lilII_2.iIi1("DownloadImagesUtils","图片全部下载成功")
                 mCallback?.onSuccess(mFileDir!!)
