@@ -74,7 +74,7 @@ object MediaStoreUtils {
         var fos: OutputStream? = null
         var fis: FileInputStream? = null
         try {
-            fos = context.contentResolver.openOutputStream(uri)
+            fos = context.contentResolver.openOutputStream(uri) ?: throw IOException("openOutputStream returned null")
             if (fos != null) {
                 fis = FileInputStream(f)
                 val buffers = ByteArray(1024)
@@ -142,7 +142,7 @@ object MediaStoreUtils {
         var fos: OutputStream? = null
         var fis: FileInputStream? = null
         try {
-            fos = context.contentResolver.openOutputStream(uri)
+            fos = context.contentResolver.openOutputStream(uri) ?: throw IOException("openOutputStream returned null")
             if (fos != null) {
                 fis = FileInputStream(f)
                 val buffers = ByteArray(1024)
@@ -270,7 +270,9 @@ object MediaStoreUtils {
             fos = context.contentResolver.openOutputStream(uri)
             // Quality 100 is the highest JPEG setting; the output goes straight into the pending
             // row.
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                throw IOException("Bitmap compression failed")
+            }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 values.put(MediaStore.Images.Media.IS_PENDING, 0)
             }
@@ -306,14 +308,18 @@ object MediaStoreUtils {
             values.put(MediaStore.Downloads.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + File.separator + context.packageName + File.separator + targetDirName)
             val uri = context.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
             uri?.let {
-                val os: OutputStream? = context.contentResolver.openOutputStream(it)
-                if (os != null) {
-                    val fis = srcFile.inputStream()
-                    fis.copyTo(os)
-                    fis.close()
-                    os.close()
-                    return it
+                try {
+                    val os: OutputStream? = context.contentResolver.openOutputStream(it)
+                    if (os != null) {
+                        os.use { out ->
+                            srcFile.inputStream().use { fis -> fis.copyTo(out) }
+                        }
+                        return it
+                    }
+                } catch (ex: Exception) {
+                    ex.printStackTrace()
                 }
+                context.contentResolver.delete(it, null, null)
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
