@@ -241,9 +241,10 @@ class DoubleSidedImageView @JvmOverloads constructor(context: Context, attrs: At
      * @param percent 分割线位置百分比
      */
     fun setDelimiterPosition(percent: Int) {
-        // Only the percentage changes here. delimiterPosition, which onDraw uses, is recomputed
-        // from it in onMeasure.
+        // delimiterPosition, which onDraw uses, is derived from the percentage here and again
+        // in onMeasure.
         percentDelimiterPosition = percent
+        delimiterPosition = percentDelimiterPosition * mWidthMeasure / 100
         invalidate()
     }
 
@@ -265,7 +266,7 @@ class DoubleSidedImageView @JvmOverloads constructor(context: Context, attrs: At
             }
             // The left image is drawn unclipped across the view. The right image drawn after it
             // hides everything right of the line, so only the left part stays visible.
-            canvas.drawBitmap(drawableLeft!!, scaleMaginLeft, scaleMaginTop, null)
+            canvas.drawBitmap(drawableLeft!!, (mWidthMeasure - drawableLeft!!.width) / 2f, (mHeightMeasure - drawableLeft!!.height) / 2f, null)
         }
 
         paint!!.color = delimiterColor
@@ -294,7 +295,7 @@ class DoubleSidedImageView @JvmOverloads constructor(context: Context, attrs: At
             // The clip starts half a stroke right of the line, so the right image covers only the
             // part right of the divider and leaves the whole stroke drawn at 259 visible.
             canvas.clipRect(delimiterPosition + delimiterWidth / 2, 0, mWidthMeasure, mHeightMeasure)
-            canvas.drawBitmap(drawableRight!!, scaleMaginLeft, scaleMaginTop, null)
+            canvas.drawBitmap(drawableRight!!, (mWidthMeasure - drawableRight!!.width) / 2f, (mHeightMeasure - drawableRight!!.height) / 2f, null)
         }
         canvas.restore()
 
@@ -325,8 +326,8 @@ class DoubleSidedImageView @JvmOverloads constructor(context: Context, attrs: At
         m.postScale(sacle, sacle)
         if (sacle == sx) {
             val i3 = newWidth * targetBit.height / targetBit.width - newHeight
-            // The offsets are shared fields, so whichever bitmap was scaled last sets the draw
-            // offset for both.
+            // The offsets are shared fields; onDraw derives each bitmap's own draw offset from
+            // its size.
             scaleMaginLeft = 0f
             scaleMaginTop = (-(i3 / 2)).toFloat()
         } else {
@@ -384,6 +385,7 @@ class DoubleSidedImageView @JvmOverloads constructor(context: Context, attrs: At
      * 开始进度动画
      */
     fun startAnimation() {
+        cancelAnimator()
         val anim = ValueAnimator.ofInt(0, 100)
         anim.interpolator = LinearInterpolator()
         anim.duration = 2000
