@@ -109,6 +109,9 @@ public class LiveWallpaperService extends WallpaperService {
             I1lilII_2.iIi1("我的壁纸", "onSurfaceChanged", "change");
             if (!currentWallpaperPath.equals(UserPrefs.getWallpaperImagePath())) {
                 currentWallpaperPath = UserPrefs.getWallpaperImagePath();
+                if (wallpaperView != null) {
+                    wallpaperView.loadBitmap();
+                }
                 drawFrame();
             }
         }
@@ -119,6 +122,10 @@ public class LiveWallpaperService extends WallpaperService {
             I1lilII_2.iIi1("我的壁纸", "onSurfaceCreated", "create");
             // drawFrame draws first. surfaceCreated then unregisters the view from the holder and
             // draws again.
+            currentWallpaperPath = UserPrefs.getWallpaperImagePath();
+            if (wallpaperView != null) {
+                wallpaperView.loadBitmap();
+            }
             drawFrame();
             if (wallpaperView != null) {
                 wallpaperView.surfaceCreated(holder);
@@ -148,12 +155,12 @@ public class LiveWallpaperService extends WallpaperService {
         public void onVisibilityChanged(boolean visible) {
             super.onVisibilityChanged(visible);
             I1lilII_2.iIi1("我的壁纸", "onVisibilityChanged", "change");
-            // The stored path is updated even while hidden. Showing the wallpaper again with that
-            // same path then neither reloads nor posts a draw.
+            // The stored path is updated only while shown, so a change made while hidden is
+            // loaded and drawn when the wallpaper is shown again.
             if (!currentWallpaperPath.equals(UserPrefs.getWallpaperImagePath())) {
-                currentWallpaperPath = UserPrefs.getWallpaperImagePath();
                 if (handler != null) {
                     if (visible) {
+                        currentWallpaperPath = UserPrefs.getWallpaperImagePath();
                         if (wallpaperView != null) {
                             wallpaperView.loadBitmap();
                         }
