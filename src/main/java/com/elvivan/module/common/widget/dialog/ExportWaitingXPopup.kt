@@ -20,6 +20,7 @@ class ExportWaitingXPopup(context: Context) : CenterPopupView(context) {
 
     private var binding: XpopupExportWaitingBinding? = null
     private var messageContent: String = ""
+    private var currentNativeAd: GMNativeAd? = null
 
     override fun getImplLayoutId(): Int {
         return R.layout.xpopup_export_waiting
@@ -41,6 +42,12 @@ class ExportWaitingXPopup(context: Context) : CenterPopupView(context) {
         if (messageContent.isNotEmpty()) {
             binding?.tvMessage?.text = messageContent
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        currentNativeAd?.destroy()
+        currentNativeAd = null
     }
 
     fun setMessageContent(message: String) {
@@ -80,6 +87,7 @@ class ExportWaitingXPopup(context: Context) : CenterPopupView(context) {
     }
 
     private fun renderNativeAd(activity: FragmentActivity, nativeAd: GMNativeAd) {
+        currentNativeAd = nativeAd
         nativeAd.setDislikeCallback(activity, object : GMDislikeCallback {
             override fun onShow() {
 
@@ -93,6 +101,7 @@ class ExportWaitingXPopup(context: Context) : CenterPopupView(context) {
                     it.visibility = View.GONE
                 }
 
+                currentNativeAd = null
                 nativeAd.destroy()
             }
 
