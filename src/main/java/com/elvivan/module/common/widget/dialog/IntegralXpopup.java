@@ -64,6 +64,9 @@ public class IntegralXpopup extends BottomPopupView implements ll1III_2, View.On
             return;
         }
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.recyclerView.getLayoutParams();
+        while (binding.recyclerView.getItemDecorationCount() > 0) {
+            binding.recyclerView.removeItemDecorationAt(0);
+        }
         // With more than two options the list scrolls horizontally, with a dp_79 top margin and
         // dp_17 spacing. With two or fewer it is a vertical list with a dp_65 top margin.
         if (priceList.size() > 2) {
@@ -173,6 +176,7 @@ public class IntegralXpopup extends BottomPopupView implements ll1III_2, View.On
             priceList.clear();
             priceList.addAll(list);
             priceList.get(0).isSelected = true;
+            selectedIndex = 0;
         }
         setupRecyclerView();
     }
