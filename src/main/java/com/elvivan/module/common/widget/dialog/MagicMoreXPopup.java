@@ -95,7 +95,7 @@ public class MagicMoreXPopup extends BottomPopupView {
         binding.viewPager.setAdapter(pagerAdapter);
         // A limit equal to the page count keeps every page alive instead of recreating pages on
         // swipe.
-        binding.viewPager.setOffscreenPageLimit(pagerAdapter.getItemCount());
+        binding.viewPager.setOffscreenPageLimit(Math.max(1, pagerAdapter.getItemCount()));
         binding.tabLayout.setViewPager(binding.viewPager, list);
     }
 
