@@ -46,8 +46,8 @@ class MessageXPopup(context: Context) : CenterPopupView(context), View.OnClickLi
 
     private fun showContent() {
         binding?.apply {
-            tvTitle.text = title
-            tvContent.text = content
+            if (!title.isNullOrEmpty()) tvTitle.text = title
+            if (!content.isNullOrEmpty()) tvContent.text = content
             if (!cancelText.isNullOrEmpty()) tvCancel.text = cancelText
             if (!confirmText.isNullOrEmpty()) tvConfirm.text = confirmText
         }
