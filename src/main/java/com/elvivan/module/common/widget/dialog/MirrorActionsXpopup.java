@@ -44,14 +44,14 @@ public class MirrorActionsXpopup extends BottomPopupView {
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addItemDecoration(new GridSpaceItemDecoration(getContext(), R.dimen.dp_15, true));
 
-        // a pending selection is applied once and then cleared; the click listener is not set in that case
+        // a pending selection is applied once and then cleared
         if (selectedAction != null) {
             for (int i = 0; i < actionList.size(); i++) {
                 // Actions are matched by getId compared with ==.
                 if (selectedAction.getId() == actionList.get(i).getId()) {
                     adapter.setSelectedPosition(i);
                     selectedAction = null;
-                    return;
+                    break;
                 }
             }
         }
