@@ -218,12 +218,13 @@ public class MirrorSelecSourcepicXpopup extends BottomPopupView {
             int selectedPosition = adapter.getSelectedPosition();
             if (selectedPosition == -1) {
                 ToastUtils.IIil("请选择一张制作图片~");
+                return;
             } else {
                 MirrorModelBean item = adapter.getItem(selectedPosition);
                 // 调用回调，传递选中的图片URL
                 listener.onImageConfirmed(item.getImage());
             }
-            // The popup closes even when nothing was selected and only the toast was shown.
+            // The popup closes only after a picture was confirmed.
             dismiss();
         }
     }
