@@ -35,6 +35,8 @@ public class QuitXpopup extends CenterPopupView {
 
     private FragmentActivity activity;
 
+    private GMNativeAd nativeAd;
+
     public QuitXpopup(@NonNull Context context) {
         super(context);
         activity = (FragmentActivity) context;
@@ -45,12 +47,14 @@ public class QuitXpopup extends CenterPopupView {
      * visible. Choosing a dislike reason hides the container and destroys the ad.
      */
     private void showNativeAd(GMNativeAd gmNativeAd) {
+        nativeAd = gmNativeAd;
         gmNativeAd.setDislikeCallback(activity, new GMDislikeCallback() {
             @Override
             public void onSelected(int position, @Nullable String value) {
                 binding.adContainer.removeAllViews();
                 binding.adContainer.setVisibility(GONE);
                 gmNativeAd.destroy();
+                nativeAd = null;
             }
 
             @Override
@@ -152,6 +156,9 @@ public class QuitXpopup extends CenterPopupView {
             @Override
             public void onClick(View v) {
                 dismiss();
+                if (listener != null) {
+                    listener.onCancel();
+                }
             }
         });
         binding.confirmButton.setOnClickListener(new View.OnClickListener() {
@@ -166,6 +173,15 @@ public class QuitXpopup extends CenterPopupView {
         });
         // The ad is loaded after binding is set, because the render and dislike callbacks use it.
         loadExitAd();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
+            nativeAd = null;
+        }
     }
 
     @Override
