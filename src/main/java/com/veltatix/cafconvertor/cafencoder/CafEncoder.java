@@ -149,7 +149,7 @@ public class CafEncoder {
 
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             // Android ignores the quality value for PNG, which is lossless.
-            scaledBitmap.compress(Bitmap.CompressFormat.PNG, quality, byteArrayOutputStream);
+            scaledBitmap.compress(imageFormat == CafConstants.ZERO ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG, quality, byteArrayOutputStream);
 
             byte[] frameData = byteArrayOutputStream.toByteArray();
 
