@@ -147,7 +147,7 @@ public final class GsonProvider {
     private static final List<ReflectionAccessFilter> reflectionAccessFilters = new ArrayList<>();
 
 
-    public void addReflectionAccessFilter(ReflectionAccessFilter filter) {
+    public static void addReflectionAccessFilter(ReflectionAccessFilter filter) {
         if (filter == null) {
             return;
         }
