@@ -134,6 +134,7 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView2, P : BasePresenter
         if (mPageNum == 1) {
             baseQuickAdapter.setList(pagingBean.data)
             if (pagingBean.hasNextPage()) {
+                isNoMoreData = false
                 mSmartRefreshLayout.finishRefresh()
             } else {
                 isNoMoreData = true
