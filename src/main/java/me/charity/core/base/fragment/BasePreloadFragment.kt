@@ -124,7 +124,7 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView2, P : BasePrese
         // events return here until a result or failure lowers mLastPageNum. For example, with page
         // 2 shown, preload sets both to 3 and calls loadPage(3), and further scrolling is ignored
         // until the result sets mLastPageNum to 2.
-        if (mPageNum == mLastPageNum) return
+        if (!isRefresh && mPageNum == mLastPageNum) return
         if (isRefresh) {
             mPageNum = 1
             mLastPageNum = 0
