@@ -66,7 +66,7 @@ public class NotificationHelper {
             //  ARG2 注意ID不要和其它Notification的id相同，否则会覆盖它
             service.startForeground(foregroundId, notification);
         } catch (Exception ex) {
-
+            ex.printStackTrace();
         }
     }
 
