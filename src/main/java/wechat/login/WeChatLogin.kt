@@ -39,8 +39,10 @@ object WeChatLogin : LoginService<LoginInfo> {
         val req = SendAuth.Req()
         req.scope = "snsapi_userinfo"
         req.state = "wechat_sdk_fth"
-        // Nothing is reported here; the stored callback waits for deliverResult.
-        WxApiHolder.api!!.sendReq(req)
+        // A rejected request is reported at once; otherwise the stored callback waits for deliverResult.
+        if (!WxApiHolder.api!!.sendReq(req)) {
+            deliverResult("-1", BaseResp.ErrCode.ERR_SENT_FAILED, WechatErrorMessages.messageForCode(BaseResp.ErrCode.ERR_SENT_FAILED))
+        }
     }
 
     /**
