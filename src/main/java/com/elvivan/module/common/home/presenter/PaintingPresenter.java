@@ -59,11 +59,10 @@ public class PaintingPresenter extends BasePresenter<MakeupContract.MakeupView> 
 
     @Override
     public void loadTips() {
-        // retry() resubscribes at once after every error, with no delay and no practical limit, so
-        // onMjStylesError is effectively not reached while the request keeps failing.
+        // A failed request is retried three times at once; a last failure reaches onMjStylesError.
         RxHttp.get("/index/painting_new/PaintingModelCategory")
                 .asList(MjStyleBean.class)
-                .retry()
+                .retry(3)
                 .to(RxLife.toMain(getView().getLifecycleProvider()))
                 .subscribe(
                         this::onMjStylesLoaded,
@@ -96,10 +95,10 @@ public class PaintingPresenter extends BasePresenter<MakeupContract.MakeupView> 
 
     @Override
     public void loadArtists() {
-        // Unbounded immediate retry, as in loadTips. Results go to showHaoFu.
+        // Retried three times, as in loadTips. Results go to showHaoFu.
         RxHttp.get("/index/painting_new/image_shape_list")
                 .asList(HaoFuBean.class)
-                .retry()
+                .retry(3)
                 .to(RxLife.toMain(getView().getLifecycleProvider()))
                 .subscribe(
                         this::onHaoFuLoaded,
@@ -109,10 +108,10 @@ public class PaintingPresenter extends BasePresenter<MakeupContract.MakeupView> 
 
     @Override
     public void loadSamplers() {
-        // Unbounded immediate retry, as in loadTips. Results go to showSamplers.
+        // Retried three times, as in loadTips. Results go to showSamplers.
         RxHttp.get("/index/painting_new/get_sampler_list")
                 .asList(SamlerBean.class)
-                .retry()
+                .retry(3)
                 .to(RxLife.toMain(getView().getLifecycleProvider()))
                 .subscribe(
                         this::onSamplersLoaded,
