@@ -12,6 +12,7 @@ import com.elvivan.aipaint.R;
 import com.elvivan.aipaint.home.HomeFatherFragment;
 import com.elvivan.aipaint.mine.MineFragment;
 import com.elvivan.aipaint.tab_aipaint.AiPaintFatherFragment;
+import com.elvivan.module.common.home.midjour.fragment.MidJourFragment;
 import com.elvivan.module.common.util.UserPrefs;
 import com.elvivan.start.AppCase;
 
@@ -115,6 +116,18 @@ public class MainActivityTest extends AppCase {
         back(main);
         clickText(main, "残忍退出");
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void afterTypingOnTheMjPageTheBarIsBackAndItsTabsSwitch() throws Exception {
+        MainActivity main = launch();
+        MidJourFragment mj = aiPaintPageFromMenu(main, R.id.fab_mid_journey_button, MidJourFragment.class);
+        mj.getView().findViewById(com.elvivan.module.common.R.id.edit_prompt).requestFocus();
+        assertEquals(View.GONE, main.findViewById(R.id.bottom_bar).getVisibility());
+        mj.getView().findViewById(com.elvivan.module.common.R.id.edit_negative_prompt).requestFocus();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.bottom_bar).getVisibility());
+        click(main, R.id.mine_page);
+        assertOnly(main, MineFragment.class, R.id.mine_page);
     }
 
     @Test
