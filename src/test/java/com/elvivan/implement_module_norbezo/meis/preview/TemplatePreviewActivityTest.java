@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 /**
@@ -63,6 +64,18 @@ public class TemplatePreviewActivityTest extends AppCase {
         await(() -> "素材安装失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertNull(shadowOf(preview).getNextStartedActivity());
         assertFalse(preview.isFinishing());
+    }
+
+    @Test
+    public void aKeptPackageThatCantBeUnpackedIsDownloadedAgain() throws Exception {
+        TemplatePreviewActivity preview = Robolectric.buildActivity(TemplatePreviewActivity.class, templatePreview()).setup().get();
+        deleteAll(new File(AppDirectories.getInternalVideoTemplatePathFor("T1001")));
+        File kept = new File(AppDirectories.getInternalVideoTemplateDir(), "T1001.zip");
+        kept.getParentFile().mkdirs();
+        Files.write(kept.toPath(), "not a zip".getBytes());
+
+        tapText(preview, "使用模板");
+        assertEquals(MaterialSelectActivity.class.getName(), nextScreen(preview).getComponent().getClassName());
     }
 
     private static void deleteAll(File file) {
