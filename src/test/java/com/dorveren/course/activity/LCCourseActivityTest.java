@@ -13,9 +13,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorveren.course.R;
+import com.dorveren.course.fragment.LCCourseFragment;
 import com.elvivan.start.AppCase;
 
 import org.junit.After;
@@ -71,6 +73,16 @@ public class LCCourseActivityTest extends AppCase {
 
         list.findViewById(R.id.back).performClick();
         assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void turningTheScreenKeepsOneCourseList() throws Exception {
+        courseList();
+        ActivityController<? extends Activity> list = opened.get(0);
+        list.recreate();
+        long pages = ((FragmentActivity) list.get()).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LCCourseFragment).count();
+        assertEquals(1, pages);
     }
 
     @Test
