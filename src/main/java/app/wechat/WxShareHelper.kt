@@ -91,7 +91,7 @@ object WxShareHelper : ShareHandler<ShareInfo> {
 
         val appId = shareInfo.appId()
         if (appId.isNullOrEmpty()) {
-            onShareResult(1003, WechatErrorMessages.messageForCode(1003))
+            onShareResult(WechatErrorMessages.AUTH_FAILED_CODE, WechatErrorMessages.messageForCode(WechatErrorMessages.AUTH_FAILED_CODE))
             return
         }
 
@@ -99,13 +99,13 @@ object WxShareHelper : ShareHandler<ShareInfo> {
         WxApiHolder.register(activity.application, appId)
         // A null api is reported with the same code as a missing appId.
         val wxApi = WxApiHolder.api() ?: run {
-            onShareResult(1003, WechatErrorMessages.messageForCode(1003))
+            onShareResult(WechatErrorMessages.AUTH_FAILED_CODE, WechatErrorMessages.messageForCode(WechatErrorMessages.AUTH_FAILED_CODE))
             return
         }
 
         // Code 1000 is reported when WeChat is not installed.
         if (!wxApi.isWXAppInstalled) {
-            onShareResult(1000, WechatErrorMessages.messageForCode(1000))
+            onShareResult(WechatErrorMessages.NOT_INSTALLED_CODE, WechatErrorMessages.messageForCode(WechatErrorMessages.NOT_INSTALLED_CODE))
             return
         }
 
@@ -113,7 +113,7 @@ object WxShareHelper : ShareHandler<ShareInfo> {
         when (shareInfo.shareType()) {
             1 -> wxApi.sendReq(buildWebpageRequest(shareInfo))
             2 -> wxApi.sendReq(buildImageRequest(shareInfo))
-            else -> onShareResult(1002, WechatErrorMessages.messageForCode(1002))
+            else -> onShareResult(WechatErrorMessages.SHARE_PARAM_ERROR_CODE, WechatErrorMessages.messageForCode(WechatErrorMessages.SHARE_PARAM_ERROR_CODE))
         }
     }
 }

@@ -18,20 +18,20 @@ object WeChatLogin : LoginService<LoginInfo> {
         // 检查appId
         if (loginInfo.appId.isNullOrEmpty()) {
             // The "-1" code is never passed on, because 1003 is not ERR_OK and goes to onFailed.
-            deliverResult("-1", 1003, WechatErrorMessages.messageForCode(1003))
+            deliverResult("-1", WechatErrorMessages.AUTH_FAILED_CODE, WechatErrorMessages.messageForCode(WechatErrorMessages.AUTH_FAILED_CODE))
             return
         }
 
         // 注册微信
         WxApiHolder.register(activity.application, loginInfo.appId!!)
         if (WxApiHolder.api == null) {
-            deliverResult("-1", 1003, WechatErrorMessages.messageForCode(1003))
+            deliverResult("-1", WechatErrorMessages.AUTH_FAILED_CODE, WechatErrorMessages.messageForCode(WechatErrorMessages.AUTH_FAILED_CODE))
             return
         }
 
         // 检查微信是否安装
         if (!WxApiHolder.api!!.isWXAppInstalled) {
-            deliverResult("-1", 1000, WechatErrorMessages.messageForCode(1000))
+            deliverResult("-1", WechatErrorMessages.NOT_INSTALLED_CODE, WechatErrorMessages.messageForCode(WechatErrorMessages.NOT_INSTALLED_CODE))
             return
         }
 

@@ -24,7 +24,7 @@ object WechatPayHandler : PayHandler<WechatPayRequest> {
         this.payCallback = payCallback
 
         if (payInfo.appId.isNullOrEmpty()) {
-            onPayResult(1003, WechatErrorMessages.messageForCode(1003))
+            onPayResult(WechatErrorMessages.AUTH_FAILED_CODE, WechatErrorMessages.messageForCode(WechatErrorMessages.AUTH_FAILED_CODE))
             return
         }
 
@@ -35,7 +35,7 @@ object WechatPayHandler : PayHandler<WechatPayRequest> {
             TextUtils.isEmpty(payInfo.timeStamp) ||
             TextUtils.isEmpty(payInfo.sign)
         ) {
-            onPayResult(1001, WechatErrorMessages.messageForCode(1001))
+            onPayResult(WechatErrorMessages.ORDER_PARAM_ERROR_CODE, WechatErrorMessages.messageForCode(WechatErrorMessages.ORDER_PARAM_ERROR_CODE))
             return
         }
 
@@ -43,12 +43,12 @@ object WechatPayHandler : PayHandler<WechatPayRequest> {
         holder.register(activity.application, payInfo.appId!!)
 
         if (holder.api == null) {
-            onPayResult(1003, WechatErrorMessages.messageForCode(1003))
+            onPayResult(WechatErrorMessages.AUTH_FAILED_CODE, WechatErrorMessages.messageForCode(WechatErrorMessages.AUTH_FAILED_CODE))
             return
         }
 
         if (!holder.api!!.isWXAppInstalled()) {
-            onPayResult(1000, WechatErrorMessages.messageForCode(1000))
+            onPayResult(WechatErrorMessages.NOT_INSTALLED_CODE, WechatErrorMessages.messageForCode(WechatErrorMessages.NOT_INSTALLED_CODE))
             return
         }
 
