@@ -33,7 +33,7 @@ import javax.imageio.metadata.IIOMetadataNode;
 import javax.imageio.stream.ImageOutputStream;
 
 /**
- * H7: an animated WebP or GIF (a red and a blue frame of 100 ms each) made into a CAF sticker at 20 fps: each frame
+ * An animated WebP or GIF (a red and a blue frame of 100 ms each) made into a CAF sticker at 20 fps: each frame
  * is written for its duration (frames of 50 ms), the header carries the size, rate and count, and the packet table
  * points at the frames.
  */

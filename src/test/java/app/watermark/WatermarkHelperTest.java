@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import app.storage.WatermarkAssets;
 
 /**
- * H7: a watermark on a timeline of the Meishe stand-in: a static picture (the timeline's own watermark), or an
+ * A watermark on a timeline of the Meishe stand-in: a static picture (the timeline's own watermark), or an
  * animated storyboard sticker, which replaces the picture and any earlier sticker.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import java.util.List;
 import server.ApiServer;
 
 /**
- * Courses (I1-I3): the course list opened from the home page, a course's lessons on the LiteAV player stand-in, and
+ * Courses: the course list opened from the home page, a course's lessons on the LiteAV player stand-in, and
  * buying a paid course through the pay sheet; the order stays unpaid until the test marks it paid.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
- * C5, C6: the gallery page of the AI绘画 tab, opened from the create menu: without VIP its start leads to the VIP
+ * The gallery page of the AI绘画 tab, opened from the create menu: without VIP its start leads to the VIP
  * centre; a member's character picked in the same-person popup goes with the painting request.
  */
 @RunWith(RobolectricTestRunner.class)

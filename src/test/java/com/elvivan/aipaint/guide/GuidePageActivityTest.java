@@ -30,7 +30,7 @@ import java.util.List;
 
 import model.GuidePageItem;
 
-/** A6: the first-run guide pages the splash hands over, paged through to the main screen. */
+/** The first-run guide pages the splash hands over, paged through to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class GuidePageActivityTest extends AppCase {
 

@@ -44,7 +44,7 @@ import java.util.List;
 import event.MessageEvent;
 
 /**
- * The 首页 tab's community feed (B4): MainActivity's home page loads its header rows and categories from the server
+ * The 首页 tab's community feed: MainActivity's home page loads its header rows and categories from the server
  * replacement, a category pages its works, and a work opens the immersion view, where the user saves a poster,
  * collects a work and makes the same (as a non-member, the make page keeps the work's prompt). The header's entries
  * open their tabs (the entries that open screens are walked in those screens' tests, through AppCase.homeEntry).

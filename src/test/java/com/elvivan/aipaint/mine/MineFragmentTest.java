@@ -38,7 +38,7 @@ import me.charity.core.base.mvp.BasePagingBean;
 import me.charity.core.net.RxHttpConfig;
 
 /**
- * The 我的 tab (F1-F3, F6): the user's header and entries, my works, my avatars, my collections and unlocked works, filled from
+ * The 我的 tab: the user's header and entries, my works, my avatars, my collections and unlocked works, filled from
  * the server replacement's state for a user signed in by SMS.
  */
 @RunWith(RobolectricTestRunner.class)

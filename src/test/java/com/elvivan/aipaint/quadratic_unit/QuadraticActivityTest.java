@@ -27,7 +27,7 @@ import java.util.List;
 import me.charity.core.base.mvp.BasePagingBean;
 
 /**
- * D1: the anime templates (QuadraticActivity hosting QuadraticFragment, opened by the home page's entry):
+ * The anime templates (QuadraticActivity hosting QuadraticFragment, opened by the home page's entry):
  * banners, categories and a category's template pages from the server replacement; a template opens the
  * immersive page at it, a banner its route or its web page, the user name the mine page, close finishes.
  */

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The AI绘画 tab (C7): its pages come from the server's HeadPaintBean list through their routes, the create menu
+ * The AI绘画 tab: its pages come from the server's HeadPaintBean list through their routes, the create menu
  * chooses one, and the explain button leads home.
  */
 @RunWith(RobolectricTestRunner.class)

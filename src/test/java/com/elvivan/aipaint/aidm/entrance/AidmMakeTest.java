@@ -51,7 +51,7 @@ import io.reactivex.rxjava3.observers.TestObserver;
 import server.ApiServer;
 
 /**
- * Making an AIDM video (E2, E1, E3): the entrance's hot works and points, a picked video trimmed and submitted
+ * Making an AIDM video: the entrance's hot works and points, a picked video trimmed and submitted
  * (frames uploaded, the server's task created, or the points sheet when the server refuses), then the service
  * that polls the task, compiles its frames and hands the video on; a failed task offers a retry.
  */

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Previewing a made AIDM video (E4): it plays; the effect templates come from the server with "纯AI" first; a
+ * Previewing a made AIDM video: it plays; the effect templates come from the server with "纯AI" first; a
  * template's package is downloaded, unzipped and installed, and the video and its source go on its timeline;
  * save puts the export (an MP4) in the album.
  */

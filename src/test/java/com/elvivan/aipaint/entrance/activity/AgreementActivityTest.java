@@ -19,7 +19,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** A5: the legal and help documents, as web pages (AgreementActivity) and as rich texts (RichTextActivity). */
+/** The legal and help documents, as web pages (AgreementActivity) and as rich texts (RichTextActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementActivityTest extends AppCase {
 

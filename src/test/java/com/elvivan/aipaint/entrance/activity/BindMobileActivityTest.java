@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A4: a signed-in tourist binds a phone number with the server's SMS code (BindMobileActivity, from the settings page's phone row; LoginPresenter2). */
+/** A signed-in tourist binds a phone number with the server's SMS code (BindMobileActivity, from the settings page's phone row; LoginPresenter2). */
 @RunWith(RobolectricTestRunner.class)
 public class BindMobileActivityTest extends AppCase {
     private static final String PHONE = "13800000015";

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 /**
- * A7: the splash ad. GroMore fills nothing, so the cold splash goes on to the next screen, and the hot
+ * The splash ad. GroMore fills nothing, so the cold splash goes on to the next screen, and the hot
  * splash that App brings up on a return from the background closes again.
  */
 @RunWith(RobolectricTestRunner.class)

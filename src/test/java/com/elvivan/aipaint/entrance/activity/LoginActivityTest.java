@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 import me.charity.core.net.RxHttpConfig;
 
 /**
- * A3: phone + SMS-code login walked through the screens against the server replacement: LoginActivity, and the
+ * Phone + SMS-code login walked through the screens against the server replacement: LoginActivity, and the
  * inline form on SplashActivity (last test).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 import event.MessageEvent;
 
 /**
- * The main screen (J8, J10): its bottom tabs, the "+" create menu and back, and what it fetches from the server
+ * The main screen: its bottom tabs, the "+" create menu and back, and what it fetches from the server
  * replacement at start (version, login-time log, member info, user level) or when asked (switch config).
  * A logged-in user who accepted the agreement, signed in through the server's own SMS login.
  */

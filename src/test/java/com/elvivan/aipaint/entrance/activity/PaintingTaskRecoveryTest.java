@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ServiceController;
 
 
 /**
- * B2: after a restart MainActivity resumes the painting task whose id MakeArtService stored, the finished task's
+ * After a restart MainActivity resumes the painting task whose id MakeArtService stored, the finished task's
  * notice shows on the main screen, and a tap on the service's notification opens the result.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import java.util.List;
 import contract.LoginContract;
 import me.charity.core.net.RxHttpConfig;
 
-/** A3: phone + SMS-code login through LoginPresenter, RxHttp and the server replacement. */
+/** Phone + SMS-code login through LoginPresenter, RxHttp and the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPresenterTest extends ServerBackedPresenterCase {
     private static final String PHONE = "13800000000";

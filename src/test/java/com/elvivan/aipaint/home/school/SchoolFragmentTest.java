@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The creative academy (B5): the 首页 tab's 创作学院 page shows the academy's banner and categories from the server
+ * The creative academy: the 首页 tab's 创作学院 page shows the academy's banner and categories from the server
  * replacement, a category pages its articles, and an article or the banner opens its page on the server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import android.webkit.WebView;
 
 import me.charity.core.net.RxHttpConfig;
 
-/** F7 and F9's chat: the subscription page (the mine page's 订阅管理) and its handlers, customer service and the online chat. */
+/** The subscription page (the mine page's 订阅管理) and its handlers, customer service and the online chat. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeManagerActivityTest extends AppCase {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** F8 (the home page's entry): a report with its reason, up to 4 pictures from the picker and a phone number. */
+/** A report from the home page's entry, with its reason, up to 4 pictures from the picker and a phone number. */
 @RunWith(RobolectricTestRunner.class)
 public class UserReportActivityTest extends AppCase {
 

@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.rxjava3.observers.TestObserver;
 
 /**
- * My server AIDM animations (F5), the mine page's AI动画 tab: the done ones from the server, a card while one is
+ * My server AIDM animations, the mine page's AI动画 tab: the done ones from the server, a card while one is
  * making (the list asks again until it ends); a tap compiles the frames into a local video and previews it (the
  * next tap opens that video; the first, with no local record, doesn't end the app), a long press deletes.
  */

@@ -35,7 +35,7 @@ import java.nio.file.Files;
 import io.reactivex.rxjava3.observers.TestObserver;
 
 /**
- * My local AIDM videos (F4): the rows kept on the device, newest first; while the newest has no video its
+ * My local AIDM videos: the rows kept on the device, newest first; while the newest has no video its
  * estimate counts down; a done one opens in the preview.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import tree.ActivityComponent;
 import tree.TreeNode;
 
 /**
- * H6: the beauty strip in a caller's screen (nothing in the app hosts it): the items of the beauty type from the
+ * The beauty strip in a caller's screen (nothing in the app hosts it): the items of the beauty type from the
  * data file; a tap on an item, or on a child of an expanded item, reaches the listener with the node and its value.
  */
 @RunWith(RobolectricTestRunner.class)

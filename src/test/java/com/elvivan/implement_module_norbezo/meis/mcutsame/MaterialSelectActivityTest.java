@@ -31,7 +31,7 @@ import java.nio.file.Files;
 import javax.imageio.ImageIO;
 
 /**
- * H3: the installed template's slots are filled from the device's media (a 5 s video for the first slot, a picture
+ * The installed template's slots are filled from the device's media (a 5 s video for the first slot, a picture
  * for the two clips of the second), the cut-same editor builds the template's timeline with them and exports it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 
 /**
- * H2: a template's preview plays its video; "use template" downloads its package from the server, unpacks and
+ * A template's preview plays its video; "use template" downloads its package from the server, unpacks and
  * installs it in the Meishe stand-in and goes on to the media selection with the package id and its slots.
  */
 @RunWith(RobolectricTestRunner.class)

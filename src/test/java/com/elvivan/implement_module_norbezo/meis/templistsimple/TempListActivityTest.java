@@ -24,7 +24,7 @@ import java.util.List;
 import app.template.TemplateItem;
 
 /**
- * H1: the video template list as the home page's entry opens it: the server's categories as tabs, the first
+ * The video template list as the home page's entry opens it: the server's categories as tabs, the first
  * category's templates paged (10 a page; a pull up at the end of the list loads the next), a tap opens the preview.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 
 /**
- * C3: the prompt-word library (RecommendMoreXPopup with CueWordFragment) opened from the make-art page: its
+ * The prompt-word library (RecommendMoreXPopup with CueWordFragment) opened from the make-art page: its
  * categories and words come from the server, and the picked words with their weights fill the prompt.
  */
 @RunWith(RobolectricTestRunner.class)

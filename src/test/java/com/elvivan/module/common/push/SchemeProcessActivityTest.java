@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A9: a notification tap delivers a data URI (or Qiyu's extra) to SchemeProcessActivity. */
+/** A notification tap delivers a data URI (or Qiyu's extra) to SchemeProcessActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class SchemeProcessActivityTest extends AppCase {
 

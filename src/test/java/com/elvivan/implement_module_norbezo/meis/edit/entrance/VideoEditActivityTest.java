@@ -45,7 +45,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 /**
- * H4: the edit hub over a cut-same result, opened by the cut-same editor's 编辑: a caption, a transition, music from
+ * The edit hub over a cut-same result, opened by the cut-same editor's 编辑: a caption, a transition, music from
  * the device and a clip's background colour, each chosen on its editor screen, change the hub's timeline when the
  * editor returns; the hub's 确定 hands its edited timeline to the cut-same editor, whose 导出 compiles it.
  */

@@ -29,7 +29,7 @@ import java.util.Locale;
 import javax.imageio.ImageIO;
 
 /**
- * H5: the device's pictures in day sections (newest first) in the host that implements MediaSelectHost (the
+ * The device's pictures in day sections (newest first) in the host that implements MediaSelectHost (the
  * background's picture picker); a tap hands the picture to the host, which returns its path.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -49,7 +49,7 @@ import me.charity.core.base.mvp.BasePagingBean;
 import server.ApiServer;
 
 /**
- * A community work full screen (B4's unlock with points, G4's live wallpaper): ArtImmersiveActivity, opened by its
+ * A community work full screen (unlock with points, live wallpaper): ArtImmersiveActivity, opened by its
  * route with the feed's page as the server sent it. Unlocking a prompt takes its points (too few opens the buy-points
  * popup, whose order stays unpaid); the wallpaper button sells the member package to a non-member and hands a member's
  * picture to the system's live-wallpaper picker, whose service then draws it.

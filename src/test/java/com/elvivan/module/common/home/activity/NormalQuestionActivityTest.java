@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** F9's FAQ, from the home page's entry: the server's questions listed, one opened to its answer. */
+/** The FAQ, from the home page's entry: the server's questions listed, one opened to its answer. */
 @RunWith(RobolectricTestRunner.class)
 public class NormalQuestionActivityTest extends AppCase {
 

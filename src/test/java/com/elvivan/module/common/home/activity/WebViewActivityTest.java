@@ -36,7 +36,7 @@ import java.nio.charset.StandardCharsets;
 
 import me.charity.core.net.RxHttpConfig;
 
-/** B6: an H5 page from the server in WebViewActivity, and the bridge handlers its buttons call (share, save a video, download an app). */
+/** An H5 page from the server in WebViewActivity, and the bridge handlers its buttons call (share, save a video, download an app). */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest extends AppCase {
 

@@ -51,7 +51,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Making an AI painting from the AI绘画 tab (C1), the background task that paints it (C2) and its notice (B2): the
+ * Making an AI painting from the AI绘画 tab, the background task that paints it and its notice: the
  * make-art page's form is checked by the server, ArtMakingActivity starts MakeArtService, which makes the task and
  * polls the server until the picture is done or the task failed; the screen the user is on shows the notice, and a
  * failed task's making screen its failure panel. The page's sampler, shape and 更多风格 picks go with the request.

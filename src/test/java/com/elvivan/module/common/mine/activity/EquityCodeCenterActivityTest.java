@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * G3: redeeming an equity code, typed in on the equity code centre (opened by its route, as the mine page would)
+ * Redeeming an equity code, typed in on the equity code centre (opened by its route, as the mine page would)
  * or brought by a push (pushType 9) through the main screen. The test adds the codes through the server's own call.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import me.charity.core.net.RxHttpConfig;
 import server.ApiServer;
 
 /**
- * F10 feedback and F11 refund, from the service page's rows (我的 → 客服): a question with screenshots reaches
+ * Feedback and refund, from the service page's rows (我的 → 客服): a question with screenshots reaches
  * the help desk; a refund of the user's paid VIP order opens the online chat with the user's and the order's details.
  */
 @RunWith(RobolectricTestRunner.class)

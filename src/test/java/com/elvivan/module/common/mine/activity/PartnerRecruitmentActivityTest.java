@@ -22,7 +22,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * G5: the partner programme: the recruitment page (by its route as the mine page would; its QR code saved to the
+ * The partner programme: the recruitment page (by its route as the mine page would; its QR code saved to the
  * gallery, "contact us" to the application form), the partner centre from the home page's entry (income, withdraw)
  * and my team (the lists by kind and time, the invite share).
  */

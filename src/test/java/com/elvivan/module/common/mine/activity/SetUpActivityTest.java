@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import me.charity.core.net.RxHttpConfig;
 
-/** A8: the settings screen (opened from the mine page by its route) and the pure-mode switches. */
+/** The settings screen (opened from the mine page by its route) and the pure-mode switches. */
 @RunWith(RobolectricTestRunner.class)
 public class SetUpActivityTest extends AppCase {
     private static final String PHONE = "13900000015";

@@ -26,7 +26,7 @@ import java.util.List;
 import server.ApiServer;
 
 /**
- * G1: buying VIP in the VIP centre (opened by its route from the main screen, as the mine page would) and in the
+ * Buying VIP in the VIP centre (opened by its route from the main screen, as the mine page would) and in the
  * lifetime-upgrade page the main screen's floating ball opens. Orders stay unpaid; only the test marks one paid.
  */
 @RunWith(RobolectricTestRunner.class)

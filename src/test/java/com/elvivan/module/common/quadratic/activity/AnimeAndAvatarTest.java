@@ -51,9 +51,9 @@ import me.charity.core.base.mvp.BasePagingBean;
 import server.ApiServer;
 
 /**
- * D2: an anime image from a photo (a template of the 二次元 page, QuadraticActivity opened by the home page's entry, through the
+ * An anime image from a photo (a template of the 二次元 page, QuadraticActivity opened by the home page's entry, through the
  * immersive page, the making page and its background service, the notice and the result, remake), and
- * D3: a stylised avatar from a photo (MakeQHeaderImageActivity, the route the 头像 page's banner opens): pick a photo,
+ * A stylised avatar from a photo (MakeQHeaderImageActivity, the route the 头像 page's banner opens): pick a photo,
  * crop it, the server checks and keeps it, the first slot is made in the background; a locked slot costs points,
  * bought through an unpaid order that the test marks paid; a made slot opens its result.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * G6: back on the home tab asks before quitting; with ads on, the popup asks GroMore's feed slot for an ad, which
+ * Back on the home tab asks before quitting; with ads on, the popup asks GroMore's feed slot for an ad, which
  * the stand-in never fills, so the placeholder stays. Staying and quitting both work.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The immersion view's mirror and text-magic pages (D4), opened from the 首页 feed: the mirror takes a photo through
+ * The immersion view's mirror and text-magic pages, opened from the 首页 feed: the mirror takes a photo through
  * the picker, uploads it, has the server find its face, composes the frame and uploads it, shows it and makes with
  * it (a new painting task); text magic's "make the same" opens MagicTxtActivity with the work, whose text is drawn,
  * uploaded and painted as the task's control picture; a non-member's make from either page runs the making page's

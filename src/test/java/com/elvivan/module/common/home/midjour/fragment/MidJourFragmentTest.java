@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * C4: the MJ page of the AI绘画 tab sends its form (from=4) to the making screen, whose task ends with the notice.
+ * The MJ page of the AI绘画 tab sends its form (from=4) to the making screen, whose task ends with the notice.
  * A member below level 700 gets the sample result (false_make), as MakeArtService chooses; from level 700 the task
  * is a Midjourney one, whose result shows four tiles, each of which can be upscaled (U) or varied (V) as a new task.
  * The page's prompt-word library (RecommendMoreMJXPopup) fills its prompt.
