@@ -76,7 +76,7 @@ public class GalleryPresenter extends BasePresenter<GalleryContract.GalleryView>
     public void loadShapes() {
         RxHttp.postForm("/index/painting_new/image_shape_list")
                 .asList(HaoFuBean.class)
-                .retry()
+                .retry(3)
                 .to(RxLife.toMain(getView().getLifecycleOwner()))
                 .subscribe(this::onShapesLoaded, this::onShapesError);
     }

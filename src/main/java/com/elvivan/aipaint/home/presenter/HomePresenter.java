@@ -77,25 +77,26 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeFatherView> im
     }
 
     /**
-     * retry() resubscribes immediately after every error, with no limit and no delay.
+     * retry(3) resubscribes immediately after an error, up to three times; a last error reaches
+     * onPorcelainError.
      */
     @Override
     public void loadPorcelain() {
         RxHttp.ll1i("/index/painting/porcelain_list_new")
                 .IlliIllI1(PorcelainNewBean.class)
-                .retry()
+                .retry(3)
                 .to(RxLife.lill11(getView().getLifecycleProvider()))
                 .subscribe(bean -> onPorcelainLoaded(bean), error -> onPorcelainError(error));
     }
 
     /**
-     * Same immediate, unlimited retry as loadPorcelain.
+     * Same immediate retry as loadPorcelain.
      */
     @Override
     public void loadJingangList() {
         RxHttp.ll1i("/index/painting/get_jingang_list")
                 .iiilili(PorcelainBean.class)
-                .retry()
+                .retry(3)
                 .to(RxLife.lill11(getView().getLifecycleProvider()))
                 .subscribe(list -> onJingangLoaded(list), error -> onJingangError(error));
     }

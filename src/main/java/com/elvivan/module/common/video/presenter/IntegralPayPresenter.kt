@@ -96,12 +96,12 @@ class IntegralPayPresenter @ConstructorInject constructor() : BasePresenter<Paym
     override fun checkPaintingAnimation(time: Long) {
         view.showLoading("")
         // delay() holds back only the successful result by time seconds; errors pass through at
-        // once, and retry() resubscribes on every error with no limit, so a failed lookup is sent
-        // again straight away while a success arrives time seconds after its response.
+        // once, and retry(3) sends a failed lookup again straight away up to three times, while a
+        // success arrives time seconds after its response.
         RxHttp.postForm("/index/paintinguser/painting_animation_find")
             .IlliIllI1(Int::class.java)
             .delay(time, TimeUnit.SECONDS)
-            .retry()
+            .retry(3)
             .to(l1I1i1.lill11(view.getLifecycleOwner()))
             .subscribe({
                 view.showPaintingAnimation(it)
