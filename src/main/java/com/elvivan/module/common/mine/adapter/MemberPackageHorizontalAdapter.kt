@@ -105,8 +105,8 @@ class MemberPackageHorizontalAdapter: BaseQuickAdapter<VIPPackageBean, BaseViewH
 
                             override fun onAnimationEnd(animation: Animator?) {
                                 // Restarting in onAnimationEnd keeps the set looping until
-                                // cancel() is called, which only happens when position 0 is bound
-                                // again.
+                                // cancel() is called, when position 0 is bound again or the
+                                // countdowns are cancelled.
                                 if(!mCanceled) mLabelAnimatorSet?.apply {
                                     // The first run starts at once; every later loop waits 2000
                                     // ms, so the label shakes about every two seconds after each
