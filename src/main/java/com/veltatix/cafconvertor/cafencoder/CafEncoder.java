@@ -148,7 +148,7 @@ public class CafEncoder {
             }
 
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-            // Android ignores the quality value for PNG, which is lossless.
+            // Format 0 is encoded as JPEG at this quality; other formats as PNG, which ignores it.
             scaledBitmap.compress(imageFormat == CafConstants.ZERO ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG, quality, byteArrayOutputStream);
 
             byte[] frameData = byteArrayOutputStream.toByteArray();

@@ -243,7 +243,7 @@ public class VideoPreviewActivity extends Hilt_VideoPreviewActivity<ActivityResu
   }
 
   /**
-   * Requires currentItem, which is first assigned in onTemplateListLoaded. A stored save path is
+   * Does nothing until currentItem is first assigned in onTemplateListLoaded. A stored save path is
    * reused, and without one the item is exported first.
    */
   @Override public void onClick(@NonNull View paramView) {

@@ -276,7 +276,7 @@ public class BaseNotifyBindingActivity<VB extends ViewBinding> extends BaseBindi
         // The state is set to 4 before the data check, so it changes even when the bean is
         // missing. openQuadraticResult does the same.
         UserPrefs.setAIDMBackgroundTaskState(4);
-        // The audio path is required even on success. The preview receives the video path as
+        // The audio path is required on success. The preview receives the video path as
         // "videoPath" and the audio path as "sourceVideoPath".
         if (isSuccess && (aidmBean == null || TextUtils.isEmpty(aidmBean.getAudio_path()))){
             lii1_2.IIliIl1I("数据异常");

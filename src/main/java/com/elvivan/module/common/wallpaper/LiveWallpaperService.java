@@ -48,8 +48,8 @@ public class LiveWallpaperService extends WallpaperService {
         public WallpaperEngine() {
             super();
             I1lilII_2.iIi1("我的壁纸", "111111111");
-            // The path is captured here. Later callbacks compare against it and act only when the
-            // saved preference has changed since then.
+            // The path is captured here. onSurfaceChanged and onVisibilityChanged compare against it
+            // and act only on a change; onSurfaceCreated always reloads.
             currentWallpaperPath = UserPrefs.getWallpaperImagePath();
 
             surfaceHolder = getSurfaceHolder();

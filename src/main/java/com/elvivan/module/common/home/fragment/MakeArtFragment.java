@@ -295,8 +295,8 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
     }
 
     private void showControlNetPopup() {
-        // An empty list triggers a load. showControlNets appends the result and calls this method
-        // again, which then opens the popup.
+        // An empty list triggers a load. showControlNets appends a non-empty result and calls this
+        // method again, which then opens the popup; an empty result is dropped.
         if (controlNetList.size() == 0) {
             presenter.loadControlNets();
         } else {

@@ -233,7 +233,7 @@ public class PaintingPresenter extends BasePresenter<MakeupContract.MakeupView> 
 
     @Override
     public void loadStyle(String group, int from) {
-        // Unbounded immediate retry, as in loadTips.
+        // Unbounded immediate retry: the only consumer is for a result.
         RxHttp.get("/index/painting_new/get_painting_tag")
                 .add("group", group)
                 .add("form", from)

@@ -132,8 +132,8 @@ public class QuitXpopup extends CenterPopupView {
     }
 
     /**
-     * Errors are sent only when UserPrefs.getNeedUploadErrorInfo() is true. The request is
-     * subscribed to without handling its result or errors.
+     * Errors are sent only when UserPrefs.getNeedUploadErrorInfo() is true. The request's result
+     * and errors are ignored.
      */
     public void reportError(String code, String error) {
         if (!UserPrefs.getNeedUploadErrorInfo()) {
