@@ -6,16 +6,12 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivan.aipaint.databinding.HeaderRecycleviewItemBinding;
 import com.elvivan.module.common.bean.HomeRecycleViewBean;
-
-import java.util.Map;
-import java.util.WeakHashMap;
 
 import bitmap.BitmapProcessor;
 import me.charity.core.ImageLoader;
@@ -27,8 +23,6 @@ import adapter.viewbinding.BindingsKt;
  */
 public class HomeHeaderViewPagerAdapter extends BaseQuickAdapter<HomeRecycleViewBean, BaseViewHolder> {
 
-    private final Map<BaseViewHolder, CustomTarget<Bitmap>> pendingTargets = new WeakHashMap<>();
-
     public HomeHeaderViewPagerAdapter() {
         super(com.elvivan.aipaint.R.layout.header_recycleview_item);
     }
@@ -38,9 +32,9 @@ public class HomeHeaderViewPagerAdapter extends BaseQuickAdapter<HomeRecycleView
         HeaderRecycleviewItemBinding binding = BindingsKt.bindViewBinding(holder, HeaderRecycleviewItemBinding::bind);
         // A CustomTarget is used instead of loading straight into the view, so the raw bitmap can
         // be processed first.
-        CustomTarget<Bitmap> previous = pendingTargets.remove(holder);
-        if (previous != null) {
-            Glide.with(getContext()).clear(previous);
+        Object previous = binding.headerImage.getTag(com.elvivan.aipaint.R.id.image);
+        if (previous instanceof CustomTarget) {
+            ImageLoader.with(getContext()).clear((CustomTarget<?>) previous);
         }
         CustomTarget<Bitmap> target = new CustomTarget<Bitmap>() {
             @Override
@@ -55,7 +49,7 @@ public class HomeHeaderViewPagerAdapter extends BaseQuickAdapter<HomeRecycleView
                 binding.headerImage.setImageBitmap(processed);
             }
         };
-        pendingTargets.put(holder, target);
+        binding.headerImage.setTag(com.elvivan.aipaint.R.id.image, target);
         ImageLoader.with(getContext()).asBitmap().load(item.getImageUrl()).into(target);
 
     }

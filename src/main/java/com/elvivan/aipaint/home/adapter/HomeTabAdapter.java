@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -22,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import listener.OnAdapterItemClickListener;
+import me.charity.core.ImageLoader;
 import me.charity.core.extensions.GlideImageViewKt;
 import adapter.viewbinding.BindingsKt;
 
@@ -99,7 +99,7 @@ public class HomeTabAdapter extends BaseMultiItemQuickAdapter<PorcelainNewBean, 
             LogUtils.iIi1("当前的homeTab的size",item.getData().size());
             for (AppCompatImageView slot : viewList) {
                 slot.setTag(R.id.image, null);
-                Glide.with(slot).clear(slot);
+                ImageLoader.with(getContext()).clear(slot);
                 slot.setOnClickListener(null);
             }
             for (int index = 0;index<item.getData().size();index++) {

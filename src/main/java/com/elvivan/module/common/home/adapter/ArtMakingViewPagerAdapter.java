@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -32,7 +31,7 @@ public class ArtMakingViewPagerAdapter extends BaseQuickAdapter<String, BaseView
 
         Object previous = imageView.getTag(R.id.image);
         if (previous instanceof CustomTarget) {
-            Glide.with(getContext()).clear((CustomTarget<?>) previous);
+            ImageLoader.with(getContext()).clear((CustomTarget<?>) previous);
         }
 
         CustomTarget<Bitmap> target = ImageLoader.with(getContext())
