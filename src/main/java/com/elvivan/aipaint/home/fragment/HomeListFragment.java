@@ -108,9 +108,7 @@ public class HomeListFragment extends HiltBaseFragment<FragmentHomeListBinding, 
 
     public static HomeListFragment newInstance(int cid) {
         HomeListFragment homeListFragment = new HomeListFragment();
-        Bundle args = new Bundle();
-        args.putInt("cid", cid);
-        homeListFragment.setArguments(args);
+        homeListFragment.setArguments(new Bundle());
         homeListFragment.setCid(cid);
         return homeListFragment;
     }
