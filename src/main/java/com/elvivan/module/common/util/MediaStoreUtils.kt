@@ -75,15 +75,13 @@ object MediaStoreUtils {
         var fis: FileInputStream? = null
         try {
             fos = context.contentResolver.openOutputStream(uri) ?: throw IOException("openOutputStream returned null")
-            if (fos != null) {
-                fis = FileInputStream(f)
-                val buffers = ByteArray(1024)
-                var byteCount = 0
-                // read returns -1 at end of file; each pass writes only the byteCount bytes just
-                // read, at most 1024.
-                while ((fis.read(buffers).also { byteCount = it }) != -1) {
-                    fos.write(buffers, 0, byteCount)
-                }
+            fis = FileInputStream(f)
+            val buffers = ByteArray(1024)
+            var byteCount = 0
+            // read returns -1 at end of file; each pass writes only the byteCount bytes just
+            // read, at most 1024.
+            while ((fis.read(buffers).also { byteCount = it }) != -1) {
+                fos.write(buffers, 0, byteCount)
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 values.put(MediaStore.Images.Media.IS_PENDING, 0)
@@ -143,13 +141,11 @@ object MediaStoreUtils {
         var fis: FileInputStream? = null
         try {
             fos = context.contentResolver.openOutputStream(uri) ?: throw IOException("openOutputStream returned null")
-            if (fos != null) {
-                fis = FileInputStream(f)
-                val buffers = ByteArray(1024)
-                var byteCount = 0
-                while ((fis.read(buffers).also { byteCount = it }) != -1) {
-                    fos.write(buffers, 0, byteCount)
-                }
+            fis = FileInputStream(f)
+            val buffers = ByteArray(1024)
+            var byteCount = 0
+            while ((fis.read(buffers).also { byteCount = it }) != -1) {
+                fos.write(buffers, 0, byteCount)
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 values.put(MediaStore.Images.Media.IS_PENDING, 0)
