@@ -217,9 +217,8 @@ public class VideoFragment extends Fragment {
                 playBar.updatePlayState(state == NvsStreamingContext.STREAMING_ENGINE_STATE_PLAYBACK);
             }
             if (playbackListener != null) {
-                if (wasPlaying && !nearEndDelivered && timeline.getDuration() - position <= NEAR_END) {
-                    nearEndDelivered = true;
-                    playbackListener.onPlaybackNearEnd(timeline);
+                if (wasPlaying) {
+                    deliverNearEnd(position);
                 }
                 playbackListener.onPlaybackStateChanged(state);
                 if (state == NvsStreamingContext.STREAMING_ENGINE_STATE_PLAYBACK) {
@@ -231,11 +230,16 @@ public class VideoFragment extends Fragment {
             setPosition(position);
             if (playbackListener != null) {
                 playbackListener.onPlaybackPositionChanged(timeline, position);
-                if (!nearEndDelivered && timeline.getDuration() - position <= NEAR_END) {
-                    nearEndDelivered = true;
-                    playbackListener.onPlaybackNearEnd(timeline);
-                }
+                deliverNearEnd(position);
             }
+        }
+    }
+
+    /** Tells the listener, once per play, that the position is within NEAR_END of the end. */
+    private void deliverNearEnd(long position) {
+        if (!nearEndDelivered && timeline.getDuration() - position <= NEAR_END) {
+            nearEndDelivered = true;
+            playbackListener.onPlaybackNearEnd(timeline);
         }
     }
 }
