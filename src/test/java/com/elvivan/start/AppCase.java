@@ -40,7 +40,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import me.charity.core.aop.AopInterceptor;
 
 import java.io.File;
 import java.io.IOException;
@@ -314,9 +313,7 @@ public abstract class AppCase {
      * click aspect's last-click time lives in a static that outlasts a test, while each test's clock starts anew.
      */
     protected static void tap(Activity activity, int id) throws Exception {
-        Field last = AopInterceptor.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(AopInterceptor.aspectOf(), 0);
+        clearClickGuard();
         assertTrue(activity.getResources().getResourceEntryName(id), activity.findViewById(id).performClick());
         idle();
     }
@@ -397,9 +394,7 @@ public abstract class AppCase {
      */
     protected static <T extends androidx.fragment.app.Fragment> T aiPaintPage(androidx.fragment.app.FragmentActivity main, Class<T> type)
             throws Exception {
-        java.lang.reflect.Field last = me.charity.core.aop.AopInterceptor.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(me.charity.core.aop.AopInterceptor.getInstance(), 0);
+        clearClickGuard();
         List<T> page = new ArrayList<>();
         await(() -> {
             for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {

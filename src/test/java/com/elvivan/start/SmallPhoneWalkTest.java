@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -26,11 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.charity.core.aop.AopInterceptor;
 
 /**
  * A phone of 360 by 740 dp, drawn as a device would (native graphics): from the first start, each screen within a
@@ -95,9 +92,7 @@ public class SmallPhoneWalkTest extends AppCase {
 
     /** A touch at this fraction of the control's width, half way down it. */
     private static void touchAt(Activity screen, View control, float across) throws Exception {
-        Field last = AopInterceptor.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(AopInterceptor.aspectOf(), 0);
+        clearClickGuard();
         Rect r = onScreen(control);
         float x = r.left + r.width() * across;
         long t = SystemClock.uptimeMillis();
