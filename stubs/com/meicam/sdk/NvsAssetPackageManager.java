@@ -1,9 +1,10 @@
 /* Stand-in for the Meishe video SDK (not rebuilt): NvsAssetPackageManager keeps the packages installed, by type and
    id. A package's id is its file name up to the first dot (as the packages are named "<id>.<version>.<ext>");
    installing answers at once: 0 when installed, 2 when that id was already installed, and for a file that
-   isn't there an error code, which is also told to the callback. A template's footages (slots) are read from its
-   .template file when it is a JSON {"footages":[{id, type, canReplace, clips:[{trackIndex, clipIndex, inpoint,
-   outpoint, trimIn, trimOut, needReverse}]}]} (as the test server builds them); any other file shows none. */
+   isn't there an error code; an install that isn't synchronous also tells the callback, later on the main thread.
+   A template's footages (slots) are read from its .template file when it is a JSON {"footages":[{id, type,
+   canReplace, clips:[{trackIndex, clipIndex, inpoint, outpoint, trimIn, trimOut, needReverse}]}]} (as the test
+   server builds them); any other file shows none. */
 package com.meicam.sdk;
 
 import android.os.Handler;
@@ -70,18 +71,20 @@ public class NvsAssetPackageManager {
         if (assetPackageId != null) {
             assetPackageId.append(id);
         }
+        int result;
         if (assetPackageFilePath == null || !new File(assetPackageFilePath).isFile()) {
-            AssetPackageManagerCallback cb = callback;
-            if (cb != null) {
-                new Handler(Looper.getMainLooper()).post(() -> cb.onFinishAssetPackageInstallation(id, assetPackageFilePath, type, ASSET_PACKAGE_MANAGER_ERROR_NAME));
-            }
-            return ASSET_PACKAGE_MANAGER_ERROR_NAME;
+            result = ASSET_PACKAGE_MANAGER_ERROR_NAME;
+        } else if (installed.containsKey(type + "/" + id)) {
+            result = ASSET_PACKAGE_MANAGER_ERROR_ALREADY_INSTALLED;
+        } else {
+            installed.put(type + "/" + id, assetPackageFilePath);
+            result = ASSET_PACKAGE_MANAGER_ERROR_NO_ERROR;
         }
-        if (installed.containsKey(type + "/" + id)) {
-            return ASSET_PACKAGE_MANAGER_ERROR_ALREADY_INSTALLED;
+        AssetPackageManagerCallback cb = callback;
+        if (!synchronous && cb != null) {
+            new Handler(Looper.getMainLooper()).post(() -> cb.onFinishAssetPackageInstallation(id, assetPackageFilePath, type, result));
         }
-        installed.put(type + "/" + id, assetPackageFilePath);
-        return ASSET_PACKAGE_MANAGER_ERROR_NO_ERROR;
+        return result;
     }
 
     public int uninstallAssetPackage(String assetPackageId, int type) {

@@ -1,9 +1,10 @@
 package app.callback3;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MakeupCategory {
+public class MakeupCategory implements Serializable {
     /**
      * Stored as given and never recomputed from the size of items.
      */

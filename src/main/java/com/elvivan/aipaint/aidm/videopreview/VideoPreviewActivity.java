@@ -473,7 +473,7 @@ public class VideoPreviewActivity extends Hilt_VideoPreviewActivity<ActivityResu
     if (videoFragment != null) {
       stopFragmentPlayback();
       videoFragment.setPlayIconVisible(true);
-      binding.playControl.setProgress((int) (EditorEngine.getInstance().getDuration() / 1000f));
+      binding.playControl.setProgress(0);
     }
   }
 

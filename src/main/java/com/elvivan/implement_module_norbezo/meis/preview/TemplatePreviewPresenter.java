@@ -154,12 +154,10 @@ public class TemplatePreviewPresenter extends BasePresenter<TemplatePreviewContr
         streamingContext.getAssetPackageManager().setCallbackInterface(this);
         StringBuilder stringBuilder = new StringBuilder();
         int ret = streamingContext.getAssetPackageManager().installAssetPackage(templateFilePath, licenseFilePath,
-                13, false, stringBuilder);
-        // The install runs synchronously (false), so codes 0 and 2 are passed on directly. These
-        // are the same two codes the callback accepts as success.
-        if (ret == 0 || ret == 2) {
-            onFinishAssetPackageInstallation(stringBuilder.toString(), templateFilePath, 13, ret);
-        }
+                13, true, stringBuilder);
+        // The install runs synchronously (true) and the callback doesn't fire, so the result is
+        // passed on directly: codes 0 and 2 are success, any other a failure.
+        onFinishAssetPackageInstallation(stringBuilder.toString(), templateFilePath, 13, ret);
     }
 
 

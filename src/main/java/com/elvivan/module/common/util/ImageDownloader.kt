@@ -112,9 +112,8 @@ object ImageDownloader {
         // Only the first MaskInfo is used; a null or empty list falls through to a plain white
         // background.
         if (moduleMaskInfoList!=null&&moduleMaskInfoList.isNotEmpty()){
-            // This branch is asynchronous: the method returns before onComposed runs, and
-            // onComposed is only called from onLoaded because this object does not override
-            // onError.
+            // This branch is asynchronous: the method returns before onComposed runs. A mask
+            // that can't be loaded ends the wait: the loading closes and its message shows.
             loadImageWithLoading(
                 moduleMaskInfoList[0].mask,
                 mView,
@@ -139,6 +138,12 @@ object ImageDownloader {
 
                         listener.onComposed(moduleBit,maskBit)
 
+                    }
+
+                    override fun onError(errorMsg: String) {
+                        super.onError(errorMsg)
+                        mView.hideLoading()
+                        mView.showToast(errorMsg)
                     }
                 }
             )
@@ -348,6 +353,12 @@ object ImageDownloader {
 
                         listener.onComposed(moduleBit,maskBit)
 
+                    }
+
+                    override fun onError(errorMsg: String) {
+                        super.onError(errorMsg)
+                        mView.hideLoading()
+                        mView.showToast(errorMsg)
                     }
                 }
             )

@@ -50,6 +50,8 @@ public class TemplatePreviewActivityTest extends AppCase {
         assertTrue(clips.get(1).isGrouped() && clips.get(2).isGrouped());
         String cache = AppDirectories.getInternalVideoTemplatePathFor("T1001");
         assertTrue(new File(cache, "T1001.template").isFile() && new File(cache, "T1001.lic").isFile());
+        tick();
+        assertNull("the media selection opens once", shadowOf(preview).getNextStartedActivity());
     }
 
     @Test

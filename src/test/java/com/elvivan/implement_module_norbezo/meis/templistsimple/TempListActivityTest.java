@@ -13,12 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvivan.implement_module_norbezo.R;
 import com.elvivan.implement_module_norbezo.meis.preview.TemplatePreviewActivity;
 import com.elvivan.start.AppCase;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.List;
 
 import app.template.TemplateItem;
@@ -57,5 +60,25 @@ public class TempListActivityTest extends AppCase {
         TemplateItem template = (TemplateItem) preview.getSerializableExtra("template");
         assertEquals("T1001", template.getVideoTemplateFilename());
         assertTrue(template.getVideoTemplateFileText().startsWith(server.baseUrl()));
+    }
+
+    @Test
+    public void aListTheServerCantBeReachedForEndsItsRefreshAndAPullDownLoadsItAgain() throws Exception {
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty("aipaint.host.server.example", "http://" + closed.getInetAddress().getHostAddress() + ":" + closed.getLocalPort() + "/");
+        }
+        TempListActivity list = Robolectric.buildActivity(TempListActivity.class, homeEntry("视频模板")).setup().get();
+        await(() -> visibleTexts(list).contains("节日"));
+        SmartRefreshLayout refresh = list.findViewById(R.id.refresh_layout);
+        await(() -> !refresh.iiilili());
+
+        System.setProperty("aipaint.host.server.example", server.baseUrl());
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {20, 100, 250, 300};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50L * i, actions[i], 100, ys[i], 0));
+        }
+        await(() -> visibleTexts(list).contains("热门模板1"));
     }
 }

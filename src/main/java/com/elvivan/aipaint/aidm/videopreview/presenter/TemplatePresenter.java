@@ -152,18 +152,16 @@ public class TemplatePresenter extends BasePresenter<contract.PreviewContract.Pr
 
     /**
      * Any package under the same id is uninstalled before the install. The callback is registered
-     * before installAssetPackage so it is in place when the SDK reports.
+     * before installAssetPackage; the synchronous install below hands on its own result.
      */
     private void installTemplatePackage() {
         streamingContext.getAssetPackageManager().uninstallAssetPackage(templateInfo.getVideoTemplateFilename(), 13);
         streamingContext.getAssetPackageManager().setCallbackInterface(this);
         StringBuilder strAssetPackageId = new StringBuilder();
-        int error = streamingContext.getAssetPackageManager().installAssetPackage(templateFilePath, licFilePath, 13, false, strAssetPackageId);
-        // Results 0 and 2 are forwarded here directly. For any other return value this method
-        // reports nothing itself.
-        if (error == 0 || error == 2) {
-            onFinishAssetPackageInstallation(strAssetPackageId.toString(), templateFilePath, 13, error);
-        }
+        int error = streamingContext.getAssetPackageManager().installAssetPackage(templateFilePath, licFilePath, 13, true, strAssetPackageId);
+        // The install runs synchronously (true) and the callback doesn't fire, so every result is
+        // forwarded here directly: 0 and 2 are success, any other a failure.
+        onFinishAssetPackageInstallation(strAssetPackageId.toString(), templateFilePath, 13, error);
     }
 
     /**

@@ -28,14 +28,15 @@ public class TemplatePresenter extends BasePresenter<TemplateContract.TemplateVi
                 .add("limit", 10)
                 .asPaging(TemplateItem.class)
                 .to(RxLife.toMain(getView().getLifecycleOwner()))
-                .subscribe(TemplatePresenter.this::dispatchResult, TemplatePresenter::onRequestError);
+                .subscribe(TemplatePresenter.this::dispatchResult, TemplatePresenter.this::onRequestError);
     }
 
     /**
-     * Static because it needs no view. A failure is only logged.
+     * A failure is logged and reaches the view as a null page, which ends its refresh.
      */
-    private static void onRequestError(Throwable throwable) {
+    private void onRequestError(Throwable throwable) {
         LogUtils.e("我的网络请求", throwable.toString());
+        getView().showTemplates(null);
     }
 
     /**

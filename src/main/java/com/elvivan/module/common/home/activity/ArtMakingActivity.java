@@ -1342,11 +1342,12 @@ public class ArtMakingActivity extends Hilt_ArtMakingActivity<ActivityArtMakingN
                         presenter.queryByTaskId(backupSourceData.task_id);
                         return;
                     }
-                    // Only the first upscale on this screen is recorded here. showTaskStatus
-                    // later overwrites it with the server id.
+                    // Only the first upscale on this screen is recorded here, with the item it
+                    // ran on. showTaskStatus later overwrites the id with the server id.
                     if (superTaskId == -1)
                     {
                         superTaskId = (int) mSourceData.id;
+                        backupSourceData = mSourceData;
                     }
                     startProgressAnimation();
                     resetUiState();

@@ -1,6 +1,7 @@
 package com.elvivan.module.common.home.activity
 
 import android.Manifest
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -154,6 +155,10 @@ class WebViewActivity : Hilt_WebViewActivity<ActivityWebiewBinding, FileDownload
 
         // 接收h5传过来的 下载地址，下载并安装应用
         webView.registerHandler("startDownload") { data, function ->
+            // 只接受本页打开的站点（同协议、主机与端口）交来的安装包
+            val page = Uri.parse(webView.url.orEmpty())
+            val opened = Uri.parse(mWebUrl)
+            if (page.scheme != opened.scheme || page.authority != opened.authority) return@registerHandler
             data.takeUnless { it.isNullOrEmpty() }?.let {
                 Tracker.IiI11ll1(
                     webView, CustomTrackNode::class.java,

@@ -284,8 +284,8 @@ public class ArtImmersiveAdapter extends BaseQuickAdapter<HomeRecycleViewBean, B
     }
 
     /**
-     * Requests an 800-wide resize in both cases. The scale type changes only to CENTER_CROP, and
-     * only for images narrower than 3:4.
+     * Requests an 800-wide resize in both cases. The scale type starts as the layout's FIT_CENTER
+     * and changes to CENTER_CROP only for images narrower than 3:4.
      */
     private void loadImage(AdapterArtImmersiveBinding binding, HomeRecycleViewBean item) {
         if (item == null || binding == null) {
@@ -299,6 +299,7 @@ public class ArtImmersiveAdapter extends BaseQuickAdapter<HomeRecycleViewBean, B
         }
 
         boolean isComplicatedImage = false;
+        binding.image.setScaleType(ImageView.ScaleType.FIT_CENTER);
 
         // 宽高未知时，加载完成后按图片实际宽高比决定缩放方式
         if (item.width != 0 && item.height != 0) {

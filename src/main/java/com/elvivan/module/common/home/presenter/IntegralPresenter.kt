@@ -134,12 +134,14 @@ class IntegralPresenter @Inject constructor() : BasePresenter<PaymentContract.Vi
     override fun getMemberSpecial() {
         RxHttp.ii11lI1l("/index/member/getMemberSpecial")
             .IlliIllI1(UserInfoBean::class.java)
-            .retry()
+            .retry(3)
             .to(RxLife.lill11(view.getLifecycleOwner()))
-            .Ilii11ll {
+            .ii1ii11iI({
                 // No loading indicator is shown for this request, so none is hidden.
                 view.showMemberInfo(it)
-            }
+            }, {
+                // Asked up to four times; after that the saved member info stays as it was.
+            })
     }
 
     override fun getCommonInfo() {

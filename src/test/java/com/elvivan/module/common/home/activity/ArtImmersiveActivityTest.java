@@ -18,10 +18,16 @@ import android.service.wallpaper.WallpaperService;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.View;
+import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivan.aipaint.entrance.activity.MainActivity;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.HomeRecycleViewBean;
+import com.elvivan.module.common.home.adapter.ArtImmersiveAdapter;
 import com.elvivan.module.common.util.UserPrefs;
 import com.elvivan.module.common.wallpaper.LiveWallpaperService;
 import com.elvivan.start.AppCase;
@@ -121,6 +127,18 @@ public class ArtImmersiveActivityTest extends AppCase {
         clickShown(art.getWindow().getDecorView(), "解锁");
         await(() -> "点数不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(visibleTexts(art).contains("解锁提示词"));
+
+        // a page that showed a narrow picture and is bound again to a wide one shows the wide one whole
+        ViewPager2 pager = art.findViewById(R.id.view_pager);
+        BaseViewHolder page = (BaseViewHolder) ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(6);
+        ArtImmersiveAdapter pages = (ArtImmersiveAdapter) pager.getAdapter();
+        pages.getItem(6).width = 300;
+        pages.getItem(6).height = 600;
+        pages.onBindViewHolder(page, 6);
+        assertEquals(ImageView.ScaleType.CENTER_CROP, page.<ImageView>getView(R.id.image).getScaleType());
+        pages.getItem(6).width = 800;
+        pages.onBindViewHolder(page, 6);
+        assertEquals(ImageView.ScaleType.FIT_CENTER, page.<ImageView>getView(R.id.image).getScaleType());
     }
 
     @Test

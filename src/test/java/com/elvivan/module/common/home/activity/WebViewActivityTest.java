@@ -2,6 +2,7 @@ package com.elvivan.module.common.home.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,6 +106,12 @@ public class WebViewActivityTest extends AppCase {
         page.send("startDownload", server.account.fileUrl("gone.apk"), "");
         await(() -> "安装包下载失败，请稍后再试".equals(latestToast()));
         assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("\"handleDownloadProgress\",\"400\""));
+
+        // a page of another site that the web view went on to hands over no package
+        page.loadUrl("http://other.example/offer.html");
+        page.send("startDownload", server.account.fileUrl("app.apk"), "");
+        for (int i = 0; i < 5; i++) tick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     private static WebViewActivity sharePage(String device) throws Exception {

@@ -1,5 +1,6 @@
 package com.elvivan.module.common.home.magictxt.listfragment
 
+import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.I1lilII_2
 import com.elvivan.module.common.bean.HomeRecycleViewBean
 import com.elvivan.module.common.databinding.FragmentMagictxtListBinding
@@ -9,14 +10,14 @@ import me.charity.core.base.fragment.BaseBindingFragment
 class MagicTxtListFragment : BaseBindingFragment<FragmentMagictxtListBinding>() {
 
     /**
-     * Set only by newInstance; a fragment built any other way throws when initData reads it.
+     * Kept in the arguments by newInstance, so a page that the system builds again has it too.
      */
-    private lateinit var mMagicTxtBean: HomeRecycleViewBean
+    private val mMagicTxtBean by lazy { requireArguments().getSerializable("magic_txt_bean") as HomeRecycleViewBean }
 
     companion object {
         fun newInstance(magicTxtBean : HomeRecycleViewBean) : MagicTxtListFragment {
             return MagicTxtListFragment().apply {
-                mMagicTxtBean = magicTxtBean
+                arguments = bundleOf("magic_txt_bean" to magicTxtBean)
             }
         }
     }

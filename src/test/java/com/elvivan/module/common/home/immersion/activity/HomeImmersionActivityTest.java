@@ -150,7 +150,11 @@ public class HomeImmersionActivityTest extends AppCase {
         clickShown(current(imm), "做同款");
         Intent same = nextScreen(imm);
         assertEquals(MagicTxtActivity.class.getName(), same.getComponent().getClassName());
-        MagicTxtActivity magic = launch(MagicTxtActivity.class, same);
+        launch(MagicTxtActivity.class, same);
+        // turned, the screen builds its work pages again from what they kept
+        ActivityController<?> turned = controllers.get(controllers.size() - 1).recreate();
+        tick();
+        MagicTxtActivity magic = (MagicTxtActivity) turned.get();
         assertTrue(magic.findViewById(R.id.tv_make).performClick());
         tick();
         assertEquals("请输入文字", ShadowToast.getTextOfLatestToast());
