@@ -52,7 +52,9 @@ public class HotSplashActivityTest extends AppCase {
         server.setSwitch("duration", 5);
         returningUser("ad-device");
         UserPrefs.setShowSplashGuidePage(false);
-        UserPrefs.setDefaultADShow(true); // as an earlier session's switches left it: the splash reads it at once
+        // as an earlier session's switches left them (the server shows no VIP guide): the splash reads them at once
+        UserPrefs.setDefaultADShow(true);
+        UserPrefs.setShowSplashVipSwitch(false);
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         Intent toMain = nextScreen(splash.get());
 
