@@ -41,13 +41,7 @@ public class TempListActivityTest extends AppCase {
         RecyclerView grid = list.findViewById(R.id.recycler_view);
         grid.scrollBy(0, 100000); // down to the end of the first page, then a pull up loads the next one
         await(() -> !grid.canScrollVertically(1));
-        View refresh = list.findViewById(R.id.refresh_layout);
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {300, 200, 50, 20};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < ys.length; i++) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50L * i, actions[i], 100, ys[i], 0));
-        }
+        pull(list.findViewById(R.id.refresh_layout), 300, 200, 50, 20);
         await(() -> grid.getAdapter().getItemCount() == 12);
         grid.scrollBy(0, 100000);
         await(() -> visibleTexts(list).contains("热门模板12"));
@@ -73,12 +67,16 @@ public class TempListActivityTest extends AppCase {
         await(() -> !refresh.iiilili());
 
         System.setProperty("aipaint.host.server.example", server.baseUrl());
+        pull(refresh, 20, 100, 250, 300);
+        await(() -> visibleTexts(list).contains("热门模板1"));
+    }
+
+    /** A finger down at the first height, moved through the middle two and lifted at the last, 50 ms apart. */
+    private static void pull(View refresh, float... ys) {
         long t = SystemClock.uptimeMillis();
-        float[] ys = {20, 100, 250, 300};
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
         for (int i = 0; i < ys.length; i++) {
             refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50L * i, actions[i], 100, ys[i], 0));
         }
-        await(() -> visibleTexts(list).contains("热门模板1"));
     }
 }
